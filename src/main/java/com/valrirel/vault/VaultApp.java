@@ -1,0 +1,260 @@
+package com.valrirel.vault;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.valrirel.vault.data.VaultDatabase;
+import com.valrirel.vault.model.Templates;
+import com.valrirel.vault.model.TemplatesCompanion;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.StringWriter;
+
+import kotlinx.serialization.KSerializer;
+
+import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
+
+import unnamed.AadBuilder;
+import unnamed.AppScope;
+import unnamed.ApiHook;
+import unnamed.Continuations;
+import unnamed.CoroutineHelpers;
+import unnamed.DispatcherHolder;
+import unnamed.ForegroundObserver;
+import unnamed.Hex;
+import unnamed.JsonFormat;
+import unnamed.Notifier;
+import unnamed.PassphraseCrypto;
+import unnamed.Poly1305Mac;
+import unnamed.ProcessLifecycle;
+import unnamed.PropertyChecks;
+import unnamed.ReminderBootstrap;
+import unnamed.ReminderScheduler;
+import unnamed.RoomBuilder;
+import unnamed.ScopeFactory;
+import unnamed.Session;
+import unnamed.StringResources;
+import unnamed.SyncEngine;
+import unnamed.TaggedHolder;
+import unnamed.TextCharsets;
+import unnamed.Updater;
+import unnamed.VaultAppCompanion;
+import unnamed.VaultRepository;
+
+/**
+ * Holds the app-wide objects. They are assigned in onCreate, and each getter throws until its
+ * field is set.
+ */
+public final class VaultApp extends Application {
+   public static final VaultAppCompanion Companion = new VaultAppCompanion();
+   public final AppScope scope;
+   public VaultDatabase database;
+   public TaggedHolder account;
+   public Session session;
+   public AadBuilder api;
+   public VaultRepository repo;
+   public SyncEngine sync;
+   public Notifier notifier;
+   public ReminderScheduler reminderScheduler;
+   public Updater updater;
+   public Templates templates;
+
+   public VaultApp() {
+      // The scope is created in the constructor, so it exists before onCreate and before Session
+      // receives it.
+      this.scope = ScopeFactory.create(CoroutineHelpers.plus(Continuations.createJob(), DispatcherHolder.background));
+   }
+
+   public final VaultDatabase getDatabase() {
+      VaultDatabase database = this.database;
+      if (database != null) {
+         return database;
+      } else {
+         // This call always throws; the following throw null only tells the compiler the method
+         // ends here.
+         PropertyChecks.throwUninitialized("db");
+         throw null;
+      }
+   }
+
+   public final TaggedHolder getAccount() {
+      TaggedHolder account = this.account;
+      if (account != null) {
+         return account;
+      } else {
+         PropertyChecks.throwUninitialized("account");
+         throw null;
+      }
+   }
+
+   public final Session getSession() {
+      Session session = this.session;
+      if (session != null) {
+         return session;
+      } else {
+         PropertyChecks.throwUninitialized("session");
+         throw null;
+      }
+   }
+
+   public final AadBuilder getApi() {
+      AadBuilder api = this.api;
+      if (api != null) {
+         return api;
+      } else {
+         PropertyChecks.throwUninitialized("api");
+         throw null;
+      }
+   }
+
+   public final VaultRepository getRepo() {
+      VaultRepository repo = this.repo;
+      if (repo != null) {
+         return repo;
+      } else {
+         PropertyChecks.throwUninitialized("repo");
+         throw null;
+      }
+   }
+
+   public final SyncEngine getSync() {
+      SyncEngine sync = this.sync;
+      if (sync != null) {
+         return sync;
+      } else {
+         PropertyChecks.throwUninitialized("sync");
+         throw null;
+      }
+   }
+
+   public final Templates getTemplates() {
+      Templates templates = this.templates;
+      if (templates != null) {
+         return templates;
+      } else {
+         PropertyChecks.throwUninitialized("templates");
+         throw null;
+      }
+   }
+
+   public final Updater getUpdater() {
+      Updater updater = this.updater;
+      if (updater != null) {
+         return updater;
+      } else {
+         PropertyChecks.throwUninitialized("updater");
+         throw null;
+      }
+   }
+
+   @Override
+   public final void onCreate() {
+      try {
+         super.onCreate();
+
+         TemplatesCompanion companion = Templates.Companion;
+         // The whole asset is read as UTF-8 and decoded before any database work. A missing file
+         // or bad JSON aborts onCreate.
+         InputStream stream = this.getAssets().open("templates.json");
+         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, TextCharsets.UTF_8), 8192);
+         String json;
+         try {
+            StringWriter writer = new StringWriter();
+            char[] buffer = new char[8192];
+            for (int read = reader.read(buffer); read >= 0; read = reader.read(buffer)) {
+               writer.write(buffer, 0, read);
+            }
+            json = writer.toString();
+         } catch (Throwable e) {
+            // On failure the reader is closed with the original error attached; on success it is
+            // closed after the loop.
+            try {
+               throw e;
+            } finally {
+               CoroutineHelpers.closeFinally(reader, e);
+            }
+         }
+         reader.close();
+
+         this.templates = (Templates) JsonFormat.DEFAULT.decode(json, (KSerializer) companion.serializer());
+
+         // SQLCipher database encryption setup
+         byte[] key;
+         Context context = this;
+
+         // Load SQLCipher native library
+         System.loadLibrary("sqlcipher");
+
+         // Get database encryption key from shared preferences
+         SharedPreferences prefs = context.getSharedPreferences("local_keys", Context.MODE_PRIVATE);
+         // The key is stored as hex under "db_key_v1". Every launch must read back the same bytes,
+         // or the existing vault.db cannot be opened.
+         String existingKeyHex = prefs.getString("db_key_v1", null);
+
+         if (existingKeyHex != null) {
+            key = Hex.decode(existingKeyHex);
+         } else {
+            // Generate new random 256-bit key when none is stored
+            key = PassphraseCrypto.randomBytes(32);
+            // commit() writes synchronously, so the key is saved before the database is created
+            // with it. Its boolean result is ignored.
+            prefs.edit().putString("db_key_v1", Hex.encode(key)).commit();
+         }
+
+         // Use SQLCipher's ready-made factory for Room integration
+         SupportOpenHelperFactory factory = new SupportOpenHelperFactory(key);
+
+         RoomBuilder builder = StringResources.databaseBuilder(context, VaultDatabase.class, "vault.db");
+         // Must be set before build so Room opens the database through the SQLCipher helper with
+         // this key.
+         builder.openHelperFactory = factory;
+
+         // Fields are assigned in this order. A constructor below that calls the getter of a field
+         // assigned later would throw.
+         this.database = (VaultDatabase) builder.build();
+         this.account = new TaggedHolder(this);
+         this.session = new Session(this, this.scope);
+         this.api = new AadBuilder(new ApiHook(this, (byte) 2), new ApiHook(this, (byte) 3), (byte) 5);
+         Notifier notifier = new Notifier(this);
+         NotificationManager nm = this.getSystemService(NotificationManager.class);
+         // Importance 3 is IMPORTANCE_DEFAULT and 2 is IMPORTANCE_LOW. Creating a channel that
+         // already exists does not reset the user's settings for it.
+         NotificationChannel channel = new NotificationChannel("reminders", "Reminders", 3);
+         channel.setDescription("Renewals, expiry dates, cancel-by dates and things due");
+         nm.createNotificationChannel(channel);
+         channel = new NotificationChannel("changes", "Changes by the other person", 2);
+         channel.setDescription("Quiet notes like \"Sam updated Cars \u203a AB12CDE \u203a Insurance\"");
+         nm.createNotificationChannel(channel);
+         nm.createNotificationChannel(new NotificationChannel("updates", "App updates", 3));
+         this.notifier = notifier;
+         this.repo = new VaultRepository(this);
+         this.sync = new SyncEngine(this);
+         this.reminderScheduler = new ReminderScheduler(this);
+         this.updater = new Updater(this);
+         // Registered only after every field has been assigned.
+         this.getSession().listeners.add(new ApiHook(this, (byte) 4));
+         ProcessLifecycle.instance.lifecycle.addObserver(new ForegroundObserver(this));
+         // Reminders and the daily schedule start only for a logged-in account.
+         if (this.getAccount().isLoggedIn()) {
+            ReminderBootstrap.start(this);
+            Poly1305Mac.scheduleDaily(this);
+         }
+      } catch (Throwable thrown) {
+         // Every failure, including checked I/O errors from reading the asset, is rethrown
+         // unchanged and stops startup.
+         throw rethrowUnchecked(thrown);
+      }
+   }
+
+   // Rethrows any throwable without declaring checked exceptions
+   private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+      // The cast is erased, so the original throwable is thrown as is. The return type lets
+      // callers write "throw".
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,17 @@
+package com.valrirel.vault.data;
+
+import unnamed.BaseDatabase;
+import unnamed.VaultDao;
+import unnamed.VaultDatabaseCompanion;
+
+/**
+ * The local vault database, exposing its DAO.
+ */
+public abstract class VaultDatabase extends BaseDatabase {
+   public static final VaultDatabaseCompanion Companion = new VaultDatabaseCompanion();
+
+   /**
+    * Implemented by the generated subclass, which builds the DAO lazily.
+    */
+   public abstract VaultDao dao();
+}

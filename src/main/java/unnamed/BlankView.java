@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+// A container view whose child drawing is skipped.
+public final class BlankView extends ha0 {
+    public BlankView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Leaving this empty means child views are never drawn.
+     */
+    @Override
+    public final void dispatchDraw(Canvas canvas) {
+    }
+
+    @Override
+    public final void dispatchGetDisplayList() {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Frame for host.collect that keeps its state between suspensions.
+ */
+public final class CollectorContinuation extends ContinuationBase {
+    public Object saved;
+    public Object result;
+    public int label;
+    public final CollectorHost host;
+
+    public CollectorContinuation(CollectorHost collectorHost, Continuation continuation) {
+        super(continuation);
+        this.host = collectorHost;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks this call as a resume of the existing frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.host.collect(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ContinuationCallback extends ContinuationBase {
+
+    public ContinuationState state;
+
+
+    public Object result;
+
+
+    public int label;
+
+    public ContinuationCallback(final Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object resumeWith(Object result) {
+        // Stored before re-entry so the resumed run can read the value it was resumed with.
+        this.result = result;
+        // Sets the sign bit to mark that the call is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with this callback, which carries both the result and the marked label.
+        return SuspendRunner.run(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class DataTags {
+
+    /**
+     * Log tag built once at class load from the name "Data".
+     */
+    public static final String TAG = Logs.tag("Data");
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class Defaults2 {
+    /**
+     * A single shared instance, built once when the class loads.
+     */
+    public static final np2 DEFAULT_SPEC = new np2(15, kb0.c);
+}

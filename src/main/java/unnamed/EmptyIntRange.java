@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class EmptyIntRange extends IntRangeBase {
+    /**
+     * First 1 and last 0 make this range empty, since first > last.
+     */
+    public static final EmptyIntRange EMPTY = new EmptyIntRange(1, 0, 1);
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof EmptyIntRange) {
+            // All empty ranges are equal whatever their bounds, which matches the -1 hash they all
+            // share.
+            if (isEmpty() && ((EmptyIntRange) obj).isEmpty()) {
+                return true;
+            }
+            IntRangeBase intRangeBase = (IntRangeBase) obj;
+            if (this.first != intRangeBase.first || this.last != intRangeBase.last) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        if (isEmpty()) {
+            return -1;
+        }
+        // For example, 2..5 hashes to 2*31+5 = 67.
+        return (this.first * 31) + this.last;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return this.first > this.last;
+    }
+
+    @Override
+    public final String toString() {
+        // An empty range prints its raw bounds, such as "1..0".
+        return this.first + ".." + this.last;
+    }
+
+    public EmptyIntRange(int i, int i2, int i3) {
+        super(i, i2, i3);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Replaces the element at index with a ComponentType built from the new string and prefix.
+ */
+public final class IndexedListWriter implements ActionCallback {
+    public final byte kind;
+    public final List list;
+    public final int index;
+    public final String prefix;
+
+    public IndexedListWriter(List list, int index, String prefix, byte kind) {
+        this.kind = kind;
+        this.list = list;
+        this.index = index;
+        this.prefix = prefix;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        String str = (String) value;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                // A null value throws before the list is touched.
+                str.getClass();
+                // Kind 0 puts the value first. Other kinds put prefix first. index must be within
+                // the list's bounds.
+                list.set(index, new ComponentType(str, prefix));
+                return unit;
+            case 1:
+                str.getClass();
+                list.set(index, new ComponentType(prefix, str));
+                return unit;
+            default:
+                str.getClass();
+                list.set(index, new ComponentType(prefix, str));
+                return unit;
+        }
+    }
+}

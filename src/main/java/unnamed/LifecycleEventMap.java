@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Maps each LifecycleEvent ordinal to a fixed case number from 1 to 7, so switch code does not
+ * depend on the enum's declared order. Unlisted constants map to 0.
+ */
+public abstract class LifecycleEventMap {
+    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+
+    static {
+        int[] map = new int[LifecycleEvent.values().length];
+        // Each entry has its own try, so a constant missing at run time leaves its slot at 0
+        // instead of failing the class's initialisation.
+        try {
+            map[LifecycleEvent.ON_CREATE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            map[LifecycleEvent.ON_START.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            map[LifecycleEvent.ON_STOP.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            map[LifecycleEvent.ON_DESTROY.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            map[LifecycleEvent.ON_PAUSE.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            map[LifecycleEvent.ON_RESUME.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            map[LifecycleEvent.ON_ANY.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$unnamed$LifecycleEvent = map;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public abstract class LightweightCancellationException extends CancellationException {
+    public final byte kind;
+
+    public LightweightCancellationException(String message, byte kind) {
+        super(message);
+        this.kind = kind;
+    }
+
+    /**
+     * Never captures a real stack trace, which keeps construction cheap. Kind 0 gets one preset
+     * array and every other kind gets another.
+     */
+    @Override
+    public Throwable fillInStackTrace() {
+        switch (this.kind) {
+            case 0: {
+                this.setStackTrace(BlobConverter.EMPTY_STACK);
+                break;
+            }
+            default: {
+                this.setStackTrace(RuntimeHelpers.SKIPPED_STACK);
+                break;
+            }
+        }
+        return this;
+    }
+}

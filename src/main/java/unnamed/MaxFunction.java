@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class MaxFunction extends MethodReference implements BinaryFunction {
+
+    /**
+     * Shared instance acting as a two-argument reference to max(II)I.
+     */
+    public static final MaxFunction INSTANCE = new MaxFunction(2, Results.class, "max", "max(II)I", 1);
+
+    @Override
+    public final Object invoke(final Object obj, final Object obj2) {
+        // Both arguments are narrowed with intValue, so long or double inputs are truncated first.
+        int i = ((Number)obj).intValue();
+        return Integer.valueOf(Math.max(i, ((Number)obj2).intValue()));
+    }
+
+    public MaxFunction(final int arity, final Class owner, final String name, final String signature, final int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

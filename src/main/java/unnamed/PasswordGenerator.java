@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+public final class PasswordGenerator {
+    public static final SecureRandom random = new SecureRandom();
+
+    /**
+     * Uppercasing uses Locale.ROOT, so the result does not depend on the device locale. Everything
+     * but letters and digits is dropped. For example, "ab-c d1" becomes "ABCD1".
+     */
+    public static String normalizeCode(String code) {
+        String upperCode = code.toUpperCase(Locale.ROOT);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < upperCode.length(); i++) {
+            char ch = upperCode.charAt(i);
+            if (Character.isLetterOrDigit(ch)) sb.append(ch);
+        }
+        return sb.toString();
+    }
+
+    public static String generateGroupedCode(int length, int groupSize) {
+        // The alphabet has 32 characters and leaves out I, O, 0 and 1.
+        String chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        // A length below 1 gives an empty range and so an empty code.
+        StepRange range = new ClosedStepRange(1, length, 1);
+        ArrayList<Character> codeChars = new ArrayList(BundleUtils.collectionSizeOrDefault(range, 10));
+        StepRangeIterator iterator = (StepRangeIterator) range.iterator();
+        while (iterator.hasNext) {
+            iterator.nextInt();
+            codeChars.add(chars.charAt(random.nextInt(chars.length())));
+        }
+        // A groupSize of zero or less fails instead of grouping.
+        if (groupSize > 0) {
+            int count = ((ArrayList)codeChars).size();
+            // The capacity is the group count rounded up. For example, 10 characters in groups of
+            // 4 need 3 groups.
+            ArrayList groups = new ArrayList((count / groupSize) + (count % groupSize == 0 ? 0 : 1));
+            // i >= 0 stops the loop if i += groupSize overflows.
+            for (int i = 0; i >= 0 && i < count; i += groupSize) {
+                int chunkSize = groupSize;
+                // The last group takes whatever is left. For example, length 10 with groupSize 4
+                // gives "XXXX-XXXX-XX".
+                if (groupSize > count - i) {
+                    chunkSize = count - i;
+                }
+                ArrayList chunk = new ArrayList(chunkSize);
+                for (int j = 0; j < chunkSize; j++) {
+                    chunk.add(((ArrayList)codeChars).get(j + i));
+                }
+                groups.add(chunk);
+            }
+            return CollectionUtils.joinToString(groups, "-", null, null, new GroupFormatter((byte)0), 30);
+        }
+        Errors.fail(Codes.concat(groupSize, "size ", " must be greater than zero."));
+        return null;
+    }
+
+    public static String generatePassword(PasswordOptions options) {
+        MutableStringList sets = BundleUtils.newList();
+        // The sets leave out l, I, O, 0 and 1.
+        sets.add("abcdefghijkmnopqrstuvwxyz");
+        sets.add("ABCDEFGHJKLMNPQRSTUVWXYZ");
+        sets.add("23456789");
+        if (options.includeSymbols) {
+            sets.add("!@#$%^&*()-_=+?");
+        }
+        MutableStringList nonEmptySets = BundleUtils.copyList(sets);
+        Iterable finalSets = nonEmptySets.isEmpty() ? BundleUtils.singletonList("abcdefghijkmnopqrstuvwxyz") : nonEmptySets;
+        String allChars = CollectionUtils.joinToString(finalSets, "", null, null, null, 62);
+        // The requested length is clamped to 8..64. For example, 4 becomes 8 and 100 becomes 64.
+        int length = SearchIcons.coerceIn(options.length, 8, 64);
+        // One character from each set guarantees every class is present.
+        ArrayList pickedChars = new ArrayList(BundleUtils.collectionSizeOrDefault(finalSets, 10));
+        Iterator setIterator = finalSets.iterator();
+        while (setIterator.hasNext()) {
+            String set = (String)setIterator.next();
+            pickedChars.add(set.charAt(random.nextInt(set.length())));
+        }
+        ArrayList passwordChars = new ArrayList(pickedChars);
+        // With at most four sets and a minimum length of 8, the required characters always fit.
+        // The rest are drawn from all sets combined.
+        while (passwordChars.size() < length) {
+            passwordChars.add(allChars.charAt(random.nextInt(allChars.length())));
+        }
+        // Fisher-Yates shuffle so the guaranteed characters are not at the start.
+        int index = ((ArrayList)passwordChars).size() - 1;
+        if (index >= 0) {
+            do {
+                int swapIndex = index - 1;
+                // The bound includes index itself, so an element may stay put. That keeps every
+                // permutation equally likely.
+                int swapPos = random.nextInt(index + 1);
+                Character temp = (Character)((ArrayList)passwordChars).get(index);
+                ((ArrayList)passwordChars).set(index, ((ArrayList)passwordChars).get(swapPos));
+                ((ArrayList)passwordChars).set(swapPos, temp);
+                index = swapIndex;
+            } while (index >= 0);
+        }
+        return CollectionUtils.joinToString(passwordChars, "", null, null, null, 62);
+    }
+}

@@ -1,0 +1,246 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.valrirel.vault.model.Cost;
+import com.valrirel.vault.model.FieldDef;
+import com.valrirel.vault.model.FxRates;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Set;
+
+/**
+ * One composable body with two layouts chosen by kind: the constructor taking context before
+ * extras gives kind 1 (contact, extra fields, claim and cancel text), and the other gives kind 0
+ * (cost, yearly cost, payment method, extra fields).
+ */
+public final class ProviderDetails implements ThreeArgFunction {
+   public final byte kind;
+   public final Set $hidden;
+   public final com.valrirel.vault.model.Readable $item;
+   public final Context Context;
+   public final ArrayList extras;
+   public final FxRates $rates;
+   public final String fmt;
+
+   public ProviderDetails(Set hidden, com.valrirel.vault.model.Readable item, Context context, ArrayList extras, FxRates rates, String fmt) {
+      this.kind = 1;
+      this.$hidden = hidden;
+      this.$item = item;
+      this.Context = context;
+      this.extras = extras;
+      this.$rates = rates;
+      this.fmt = fmt;
+   }
+
+   @Override
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+      UnitValue result = UnitValue.INSTANCE;
+      ArrayList extras = this.extras;
+      com.valrirel.vault.model.Readable item = this.$item;
+      Set hidden = this.$hidden;
+      switch (this.kind) {
+         case 0: {
+            UiComposer composer = (UiComposer) composerArg;
+            int changed = (Integer) changedArg;
+            // Runs the body only when the composer asks for it; otherwise the whole group is
+            // skipped at the end of this branch.
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+               boolean costHidden = hidden.contains("cost");
+               FxRates rates = this.$rates;
+               Context context = this.Context;
+               String fmt = this.fmt;
+               if (!costHidden) {
+                  // Each branch opens a group under its own key and closes it, so the groups stay
+                  // balanced whichever branch runs.
+                  composer.startGroup(460489139);
+                  Cost cost = item.getCost();
+                  if (cost == null) {
+                     composer.startGroup(1390261422);
+                     composer.endGroup(false);
+                  } else {
+                     composer.startGroup(1390261423);
+                     // The label reads "Cost (<frequency label>)", and the value is passed as
+                     // "amount|currency", for example "9.99|GBP".
+                     TextUtil.costRow(rates, context, fmt, StringConcat.join("Cost (", CurrencyFormatKt.frequencyLabel(cost.getFrequency()), ")"),
+                           cost.getAmount() + "|" + cost.getCurrency(), composer, 0);
+                     composer.endGroup(false);
+                  }
+                  composer.endGroup(false);
+               } else {
+                  composer.startGroup(1390376743);
+                  composer.endGroup(false);
+               }
+
+               // This group is opened in both branches and closed after the branch ends.
+               Cost cost = item.getCost();
+               if (cost == null) {
+                  composer.startGroup(1390398907);
+               } else {
+                  composer.startGroup(1390398908);
+                  double amount = cost.getAmount();
+                  String currency = cost.getCurrency();
+                  String frequency = cost.getFrequency();
+                  // A null result from the conversion leaves perYear null, so no yearly row is
+                  // drawn.
+                  Double converted = CurrencyFormatKt.convertAmount(amount, currency, rates);
+                  // Yearly equivalent of the converted amount; null for an unknown frequency
+                  Double perYear = null;
+                  if (converted != null) {
+                     double convertedValue = converted;
+                     int multiplier;
+                     // Occurrences per year. An unrecognised frequency gives 0, which leaves
+                     // perYear null.
+                     switch (frequency) {
+                        case "annual":
+                           multiplier = 1;
+                           break;
+                        case "quarterly":
+                           multiplier = 4;
+                           break;
+                        case "weekly":
+                           multiplier = 52;
+                           break;
+                        case "monthly":
+                           multiplier = 12;
+                           break;
+                        default:
+                           multiplier = 0;
+                           break;
+                     }
+                     if (multiplier != 0) {
+                        // Multiplied as BigDecimal and rounded half-up to 2 places. For example,
+                        // 9.99 monthly gives 119.88, and 3.333 weekly gives 173.316, which rounds
+                        // to 173.32.
+                        perYear = BigDecimal.valueOf(convertedValue).multiply(BigDecimal.valueOf(multiplier))
+                              .setScale(2, RoundingMode.HALF_UP).doubleValue();
+                     }
+                  }
+
+                  // An annual cost already is the yearly figure, so the row is dropped rather than
+                  // repeating it.
+                  if (perYear == null || TextUtil.areEqual(cost.getFrequency(), "annual")) {
+                     perYear = null;
+                  }
+
+                  if (perYear == null) {
+                     composer.startGroup(1536169961);
+                  } else {
+                     composer.startGroup(1536169962);
+                     // The yearly figure is always formatted with the "GBP" code, whatever the
+                     // item's currency.
+                     VaultComposablesKt.TitledSection("Per year", "\u2248 ".concat(CurrencyFormatKt.formatAmount(perYear.doubleValue(), "GBP")), null, composer, 6, 12);
+                  }
+                  composer.endGroup(false);
+               }
+               composer.endGroup(false);
+
+               // Shown only when not hidden and not blank. Either way one group is closed below.
+               if (!hidden.contains("paymentMethod") && !TextChecks.isBlank(item.getPaymentMethod())) {
+                  composer.startGroup(460501382);
+                  VaultComposablesKt.TitledSection("Payment method", item.getPaymentMethod(), null, composer, 6, 12);
+               } else {
+                  composer.startGroup(1390682279);
+               }
+               composer.endGroup(false);
+
+               // Each extra is a pair of a FieldDef and its string value, drawn in list order
+               // after the fixed rows.
+               int size = extras.size();
+               for (int index = 0; index < size; index++) {
+                  ValuePair pair = (ValuePair) extras.get(index);
+                  TextUtil.fieldRow(context, rates, fmt, (FieldDef) pair.first, (String) pair.second, composer, FieldDef.$stable);
+               }
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+         default: {
+            UiComposer composer = (UiComposer) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+               // Kind 1 layout. Phone, website and how-to-cancel can be hidden by key, but
+               // how-to-claim cannot.
+               boolean phoneHidden = hidden.contains("phone");
+               Context context = this.Context;
+               EmptyMarker empty = ComposerConstants.EMPTY;
+               if (!phoneHidden && !TextChecks.isBlank(item.getPhone())) {
+                  composer.startGroup(-370164009);
+                  String phone = item.getPhone();
+                  // The non-short-circuit | makes both changed() checks run on every pass. The
+                  // click action is rebuilt only when one of them changed or nothing is remembered
+                  // yet.
+                  boolean invalid = composer.changed(context) | composer.changed(item);
+                  Object onClick = composer.rememberedValue();
+                  if (invalid || onClick == empty) {
+                     // Byte 2 selects the phone action here. The website row uses 3.
+                     onClick = new ContextItemAction(context, item, (byte) 2);
+                     composer.updateRememberedValue(onClick);
+                  }
+                  VaultComposablesKt.TitledSection("Phone", phone, (NoArgFunction) onClick, composer, 6, 8);
+               } else {
+                  composer.startGroup(1409877193);
+               }
+               composer.endGroup(false);
+
+               if (!hidden.contains("website") && !TextChecks.isBlank(item.getWebsite())) {
+                  composer.startGroup(-370159936);
+                  String website = item.getWebsite();
+                  boolean invalid = composer.changed(context) | composer.changed(item);
+                  Object onClick = composer.rememberedValue();
+                  if (invalid || onClick == empty) {
+                     onClick = new ContextItemAction(context, item, (byte) 3);
+                     composer.updateRememberedValue(onClick);
+                  }
+                  VaultComposablesKt.TitledSection("Website", website, (NoArgFunction) onClick, composer, 6, 8);
+               } else {
+                  composer.startGroup(1410012105);
+               }
+               composer.endGroup(false);
+
+               // Unlike kind 0, the extra fields here sit inside one group of their own.
+               composer.startGroup(-370157157);
+               int size = extras.size();
+               for (int index = 0; index < size; index++) {
+                  ValuePair pair = (ValuePair) extras.get(index);
+                  TextUtil.fieldRow(context, this.$rates, this.fmt, (FieldDef) pair.first, (String) pair.second, composer, FieldDef.$stable);
+               }
+               composer.endGroup(false);
+
+               // Shown whenever the text is not blank. There is no hidden-key check for this row.
+               if (!TextChecks.isBlank(item.getHowToClaim())) {
+                  composer.startGroup(-370154772);
+                  VaultComposablesKt.TitledSection("How to claim / what to do", item.getHowToClaim(), null, composer, 6, 12);
+               } else {
+                  composer.startGroup(1410152969);
+               }
+               composer.endGroup(false);
+
+               if (!hidden.contains("howToCancel") && !TextChecks.isBlank(item.getHowToCancel())) {
+                  composer.startGroup(-370150815);
+                  VaultComposablesKt.TitledSection("How to cancel", item.getHowToCancel(), null, composer, 6, 12);
+               } else {
+                  composer.startGroup(1410265065);
+               }
+               composer.endGroup(false);
+            } else {
+               composer.skipToGroupEnd();
+            }
+            return result;
+         }
+      }
+   }
+
+   public ProviderDetails(Set hidden, com.valrirel.vault.model.Readable item, ArrayList extras, FxRates rates, Context context, String fmt) {
+      this.kind = 0;
+      this.$hidden = hidden;
+      this.$item = item;
+      this.extras = extras;
+      this.$rates = rates;
+      this.Context = context;
+      this.fmt = fmt;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Notified when a request starts and when it produces a result.
+ */
+public interface ResultCallback {
+    void onResult(Request request, Object r);
+
+    void onStart(Request request);
+}

@@ -1,0 +1,267 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.valrirel.vault.VaultApp;
+import com.valrirel.vault.model.Locked;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class SearchFilterLambda implements ComposableBlock {
+    public final VaultApp $app;
+    public final Map $attachmentNames;
+    public final Context $context;
+    public final MutableValue $extra;
+    public final MutableValue $items;
+    public final ListStateHolder $listState;
+    public final MutableValue $onResult;
+    public final MutableValue $ownerFilter;
+    public final MutableValue $ownersQuery;
+    public final ContextScope $scope;
+    public final MutableValue $searchText;
+    public final MutableValue $selectedId;
+    public final MutableValue $sortOrder;
+    public final MutableValue $statusQuery;
+    public final String $title;
+    public final MutableValue $typeQuery;
+
+    public SearchFilterLambda(VaultApp app, Map attachmentNames, MutableValue ownerFilter, ContextScope scope, Context context,
+            MutableValue selectedId, ListStateHolder listState, MutableValue searchText, MutableValue ownersQuery,
+            MutableValue typeQuery, MutableValue statusQuery, MutableValue sortOrder, String title, MutableValue items,
+            MutableValue extra, MutableValue onResult) {
+        this.$app = app;
+        this.$attachmentNames = attachmentNames;
+        this.$ownerFilter = ownerFilter;
+        this.$scope = scope;
+        this.$context = context;
+        this.$selectedId = selectedId;
+        this.$listState = listState;
+        this.$searchText = searchText;
+        this.$ownersQuery = ownersQuery;
+        this.$typeQuery = typeQuery;
+        this.$statusQuery = statusQuery;
+        this.$sortOrder = sortOrder;
+        this.$title = title;
+        this.$items = items;
+        this.$extra = extra;
+        this.$onResult = onResult;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        IntrinsicSizeable innerPadding = (IntrinsicSizeable) obj;
+        ComposerApi composer = (ComposerApi) obj2;
+        int intValue = (Integer) obj3;
+        // If this input's change bits are still unknown, they are set to 4 when innerPadding
+        // changed and 2 when it did not.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.changed(innerPadding) ? 4 : 2;
+        }
+        // The body is skipped only when no input changed and the composer allows skipping.
+        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+            Iterable iterable = (List) this.$items.getValue();
+            ArrayList arrayList = new ArrayList();
+            Iterator it = iterable.iterator();
+            // Keep the records that pass the owner, type and status filters
+            while (it.hasNext()) {
+                Object item = it.next();
+                RecordView recordView = (RecordView) item;
+                // A null query disables that filter. Owners uses containment, type uses exact
+                // equality, and status compares the enum name. These filters run before the text
+                // search, which only sees records that passed them.
+                if (((String) this.$ownersQuery.getValue()) != null && !CollectionUtils.contains(recordView.readable.getOwners(), (String) this.$ownersQuery.getValue())
+                        || ((String) this.$typeQuery.getValue()) != null && !TextUtil.areEqual(recordView.readable.getType(), (String) this.$typeQuery.getValue())
+                        || ((String) this.$statusQuery.getValue()) != null && !TextUtil.areEqual(recordView.status.kind.name(), (String) this.$statusQuery.getValue())) {
+                    continue;
+                }
+                arrayList.add(item);
+            }
+            // z is true when there is non-blank search text or any filter is set; whitespace-only
+            // text alone does not count.
+            boolean z = (StringOps.isBlank((String) this.$searchText.getValue()) && ((String) this.$ownersQuery.getValue()) == null && ((String) this.$typeQuery.getValue()) == null && ((String) this.$statusQuery.getValue()) == null) ? false : true;
+            List list;
+            // Blank search text bypasses matching, and the filtered list is used as is.
+            if (!StringOps.isBlank((String) this.$searchText.getValue())) {
+                VaultRepository repo = this.$app.getRepo();
+                String str = (String) this.$searchText.getValue();
+                VaultApp vaultApp = repo.app;
+                // Locale.ROOT keeps matching independent of the device locale; the haystack is
+                // lowercased the same way.
+                String lowerCase = str.toLowerCase(Locale.ROOT);
+                // The text is split on whitespace runs, e.g. " tax  bill" gives "", "tax", "bill".
+                // Empty pieces are dropped below.
+                Pattern compile = Pattern.compile("\\s+");
+                Matcher matcher = compile.matcher(lowerCase);
+                Iterable words;
+                if (!matcher.find()) {
+                    words = BundleUtils.singleList(lowerCase.toString());
+                } else {
+                    ArrayList parts = new ArrayList(10);
+                    int splitAt = 0;
+                    do {
+                        parts.add(lowerCase.subSequence(splitAt, matcher.start()).toString());
+                        splitAt = matcher.end();
+                    } while (matcher.find());
+                    parts.add(lowerCase.subSequence(splitAt, lowerCase.length()).toString());
+                    words = parts;
+                }
+                ArrayList terms = new ArrayList();
+                for (Object word : words) {
+                    if (!StringOps.isBlank((String) word)) {
+                        terms.add(word);
+                    }
+                }
+                // With no terms left, the result is empty rather than the unfiltered list.
+                if (terms.isEmpty()) {
+                    list = EmptyLists.INSTANCE;
+                } else {
+                    ArrayList matches = new ArrayList();
+                    int size = arrayList.size();
+                    int index = 0;
+                    while (index < size) {
+                        Object item = arrayList.get(index);
+                        index++;
+                        RecordView recordView2 = (RecordView) item;
+                        com.valrirel.vault.model.Readable readable = recordView2.readable;
+                        RecordEntity entity = recordView2.entity;
+                        // Fields are joined with a space, and terms contain no whitespace, so a
+                        // term cannot match across two fields.
+                        StringBuilder sb2 = new StringBuilder();
+                        sb2.append(readable.getTitle());
+                        sb2.append(' ');
+                        sb2.append(readable.getProvider());
+                        sb2.append(' ');
+                        sb2.append(readable.getReference());
+                        sb2.append(' ');
+                        sb2.append(readable.getNotes());
+                        sb2.append(' ');
+                        sb2.append(readable.getPhone());
+                        sb2.append(' ');
+                        sb2.append(readable.getWebsite());
+                        sb2.append(' ');
+                        sb2.append(readable.getPaymentMethod());
+                        sb2.append(' ');
+                        // A record with no attachment name contributes an empty string.
+                        String str2 = (String) this.$attachmentNames.get(entity.id);
+                        if (str2 == null) {
+                            str2 = "";
+                        }
+                        sb2.append(str2);
+                        sb2.append(' ');
+                        // The template's label is searched, not the raw type value.
+                        sb2.append(vaultApp.getTemplates().type(readable.getType()).getLabel());
+                        sb2.append(' ');
+                        sb2.append(CollectionUtils.joinToString(readable.getOwners(), " ", null, null, null, 62));
+                        sb2.append(' ');
+                        sb2.append(CollectionUtils.joinToString(readable.getTags(), " ", null, null, null, 62));
+                        sb2.append(' ');
+                        for (Map.Entry<String, String> entry : readable.getCustom().entrySet()) {
+                            String str3 = entry.getKey();
+                            String str4 = entry.getValue();
+                            sb2.append(str3);
+                            sb2.append(' ');
+                            sb2.append(str4);
+                            sb2.append(' ');
+                        }
+                        for (FieldValue fieldValue : readable.getFields().values()) {
+                            String text = fieldValue.toString();
+                            // Strip leading and trailing double quotes from the value's text form
+                            char[] quotes = {'"'};
+                            // For example, "abc" wrapped in quotes becomes abc. A text made only
+                            // of quotes, or an empty text, becomes empty because start passes end.
+                            int start = 0;
+                            int end = text.length() - 1;
+                            boolean startFound = false;
+                            while (start <= end) {
+                                char ch = text.charAt(!startFound ? start : end);
+                                boolean match = false;
+                                for (char quote : quotes) {
+                                    if (ch == quote) {
+                                        match = true;
+                                        break;
+                                    }
+                                }
+                                if (!startFound) {
+                                    if (!match) {
+                                        startFound = true;
+                                    } else {
+                                        start++;
+                                    }
+                                } else {
+                                    if (!match) {
+                                        break;
+                                    }
+                                    end--;
+                                }
+                            }
+                            sb2.append(text.subSequence(start, end + 1).toString());
+                            sb2.append(' ');
+                        }
+                        sb2.append(readable.getPaperOriginal());
+                        sb2.append(' ');
+                        sb2.append(readable.getHowToClaim());
+                        sb2.append(' ');
+                        sb2.append(readable.getHowToCancel());
+                        sb2.append(' ');
+                        // Decrypted record text joins the haystack only while the session is
+                        // unlocked and unlockRecord returns non-null.
+                        if ((Boolean) vaultApp.getSession().unlocked.getValue()) {
+                            Locked unlockRecord = repo.unlockRecord(entity);
+                            if (unlockRecord != null) {
+                                sb2.append(unlockRecord.searchText());
+                            }
+                        }
+                        String haystack = sb2.toString().toLowerCase(Locale.ROOT);
+                        // Every search term has to occur in the record's text
+                        boolean allFound = true;
+                        // Terms may match in any order, so "bill tax" matches text containing "tax
+                        // bill".
+                        for (Object term : terms) {
+                            if (!StringOps.contains(haystack, (String) term, false)) {
+                                allFound = false;
+                                break;
+                            }
+                        }
+                        if (allFound) {
+                            matches.add(item);
+                        }
+                    }
+                    list = matches;
+                }
+            } else {
+                list = arrayList;
+            }
+            IconCache modifier = ComposeLambdas.fillSize(AppIcons.withPadding(ModifierRoot.EMPTY, innerPadding));
+            // This sets 16 padding on every side and 10 spacing between items.
+            EdgeInsets insets = new EdgeInsets(16.0f, 16.0f, 16.0f, 16.0f);
+            SpacedArrangement arrangement = new SpacedArrangement(10.0f, true, new AlignmentOption((byte) 1));
+            // The non-short-circuit | makes every changed call run each time. Every captured value
+            // is listed so that the remembered content is rebuilt when any of them changes.
+            boolean changed = composer.changed(this.$ownerFilter) | composer.changedInstance(this.$scope) | composer.changedInstance(this.$app)
+                    | composer.changedInstance(this.$context) | composer.changed(this.$selectedId) | composer.changedInstance(this.$listState)
+                    | composer.changed(this.$searchText) | composer.changed(this.$ownersQuery) | composer.changed(this.$typeQuery)
+                    | composer.changed(this.$statusQuery) | composer.changedFlag(z) | composer.changedInstance(list)
+                    | composer.changedInstance(this.$attachmentNames) | composer.changed(this.$sortOrder) | composer.changed(this.$title)
+                    | composer.changed(this.$items) | composer.changed(this.$extra);
+            Object remembered = composer.rememberedValue();
+            // Content is also built on the first pass, when nothing is remembered yet.
+            if (changed || remembered == ComposerSentinel.EMPTY) {
+                SearchResultsContent content = new SearchResultsContent(z, list, this.$app, this.$title, this.$ownerFilter, this.$scope,
+                        this.$context, this.$selectedId, this.$listState, this.$searchText, this.$ownersQuery, this.$typeQuery,
+                        this.$statusQuery, this.$attachmentNames, this.$sortOrder, this.$items, this.$onResult, this.$extra);
+                composer.updateRememberedValue(content);
+                remembered = content;
+            }
+            LazyLists.lazyColumn(modifier, null, insets, arrangement, null, null, false, null, null, (ActionCallback) remembered, composer, 24960, 0, 1002);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

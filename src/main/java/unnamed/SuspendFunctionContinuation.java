@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class SuspendFunctionContinuation extends ContinuationBase {
+  public final SuspendFunction suspendFunction;
+  
+  public Object savedState;
+  
+  public int savedSize;
+  
+  public int savedIndex;
+  
+  public SuspendContext savedScope;
+  
+  public int label;
+  
+  public Object result;
+  
+  public SuspendFunctionContinuation(SuspendFunction suspendFunction,
+      ContinuationBase completion) {
+    super(completion);
+    this.suspendFunction = suspendFunction;
+  }
+  
+  @Override
+  public final Object invokeSuspend(Object result) {
+    // Stored before invoking so the resumed function body can read the result from this
+    // continuation.
+    this.result = result;
+    // Sign bit marks the call as a resumption
+    this.label |= 0x80000000;
+    // This continuation is passed so the call can restore its saved fields.
+    return suspendFunction.invoke(null, null, this);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Frame for collector.emit that keeps the resume value.
+ */
+public final class SuspendingTransformContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final ReleaseCheckCollector collector;
+
+    public SuspendingTransformContinuation(ReleaseCheckCollector releaseCheckCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = releaseCheckCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label marks this call as a resume of the existing frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

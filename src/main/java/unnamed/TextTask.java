@@ -1,0 +1,89 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Wraps three composable calls. The constructor that is used sets kind, and first, second and
+ * modifier hold different types for each kind.
+ */
+public final class TextTask implements BinaryFunction {
+    public final byte kind;
+    public final Object first;
+    public final String text;
+    public final Object second;
+    public final Object modifier;
+    public final short flags;
+
+    // Type A: (String text, ActionCallback modifier, String first, Alignment second, int flags)
+    public TextTask(String text, ActionCallback modifier, String first, Alignment second, int flags) {
+        this.kind = 0;
+        this.text = text;
+        this.modifier = modifier;
+        this.first = first;
+        this.second = second;
+        // Narrowed to short, so flags above 32767 lose their high bits; for example, 65537 becomes
+        // 1.
+        this.flags = (short) flags;
+    }
+
+    // Type B: (TextStyleSpec first, String text, Alignment second, MacProviderFactory modifier, int flags)
+    public TextTask(TextStyleSpec first, String text, Alignment second, MacProviderFactory modifier, int flags) {
+        this.kind = 1;
+        this.first = first;
+        this.text = text;
+        this.second = second;
+        this.modifier = modifier;
+        this.flags = (short) flags;
+    }
+
+    // Type C: (String text, String first, List second, ActionCallback modifier, int flags)
+    public TextTask(String text, String first, List second, ActionCallback modifier, int flags) {
+        this.kind = 2;
+        this.text = text;
+        this.first = first;
+        this.second = second;
+        this.modifier = modifier;
+        this.flags = (short) flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // The casts below must match the constructor that set kind. A mismatch throws
+        // ClassCastException.
+        switch (kind) {
+            case 0: {
+                String title = (String) first;
+                Alignment alignment = (Alignment) second;
+                ActionCallback callback = (ActionCallback) modifier;
+                Composer c = (Composer) composer;
+                ((Integer) changed).getClass();
+                // The incoming changed value is only checked as a non-null Integer. The flags come
+                // from the stored value with bit 1 set.
+                int changedFlags = Flags.updateChangedFlags(flags | 1);
+                VaultComposablesKt.TextInputField(text, callback, title, alignment, c, changedFlags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                TextStyleSpec style = (TextStyleSpec) first;
+                Alignment alignment = (Alignment) second;
+                MacProviderFactory factory = (MacProviderFactory) modifier;
+                Composer c = (Composer) composer;
+                ((Integer) changed).getClass();
+                int changedFlags = Flags.updateChangedFlags(flags | 1);
+                IntListUtils.render(style, text, alignment, factory, c, changedFlags);
+                return Unit.INSTANCE;
+            }
+            // Reached only for kind 2, the list-based constructor.
+            default: {
+                List items = (List) second;
+                String currentValue = (String) first;
+                ActionCallback callback = (ActionCallback) modifier;
+                Composer c = (Composer) composer;
+                ((Integer) changed).getClass();
+                int changedFlags = Flags.updateChangedFlags(flags | 1);
+                EntryFormRenderer.dropdownField(text, currentValue, items, callback, c, changedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,746 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.valrirel.vault.VaultApp;
+
+/**
+ * Composable helpers for the vault screens. Each takes a Composer and a changed mask with a 3-bit
+ * slot per parameter. Bit 0 forces execution, and the slots follow at bits 1-3, 4-6, 7-9 and
+ * 10-12. In the first three slots, 2, 16 and 128 mean unchanged, twice that means changed, and
+ * both bits mean static. A defaults mask marks omitted parameters.
+ */
+public abstract class VaultComposablesKt {
+    static {
+        ComposeHelpers.padding(EmptyModifier.INSTANCE, 16.0F, 12.0F);
+    }
+
+    /**
+     * Row with the label above the value, an optional click on the text column, and an icon button
+     * that runs a remembered action built from the app, label, value and context. Bit 4 of
+     * defaults means onClick was omitted, and it then becomes null.
+     */
+    public static final void ValueRow(String label, String value, Function0 onClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1697193245);
+        int dirty;
+        // A zero slot means the caller could not say whether label changed, so the composer
+        // compares it: 4 when it differs, 2 when it matches.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(value) ? 32 : 16;
+        }
+        int onClickDefault = defaults & 4;
+        Function0 click;
+        if (onClickDefault != 0) {
+            // An omitted onClick is marked static so it never makes the row re-execute on its own.
+            dirty |= 0x180;
+            click = onClick;
+        } else if ((changed & 0x180) == 0) {
+            click = onClick;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
+        } else {
+            click = onClick;
+        }
+        // The fourth slot is always marked static.
+        int rowDirty = dirty | 0xc00;
+        // Skips only when bit 0 is clear and every slot has its low bit set. Example: label
+        // unchanged 2, value unchanged 16, onClick static 0x180 and fourth slot 0xc00 give 3474.
+        // Masked with 0x493 that is 1170, so the body is skipped.
+        if (composer.shouldExecute(rowDirty & 1, (rowDirty & 0x493) != 1170)) {
+            if (onClickDefault != 0) {
+                // The null default is applied only inside the executed branch. The restart scope
+                // gets the same defaults mask and applies it again.
+                click = null;
+            }
+            Context appContext = (Context) composer.consume(AndroidLocals.LocalContext);
+            VaultApp app = VaultAppCompanion.from(appContext);
+            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+            Modifier rowModifier = ComposeHelpers.paddingDefaults(ModifierBuilders.FILL_MAX_WIDTH, 0.0F, 5.0F, 1);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.Start, ComposeDefaults.CenterVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifiers.composed(composer, rowModifier);
+            // Every startReusableNode must be matched by an endNode: the column closes first, then
+            // the row. A node is created only while inserting; later passes reuse the existing
+            // one.
+            composer.startReusableNode();
+            NodeFactory factory = ComposeNode.Constructor;
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeDefaults.SetMeasurePolicy;
+            Updater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeSetter setLocalMap = ComposeDefaults.SetCompositionLocalMap;
+            Updater.set(setLocalMap, composer, rowLocalMap);
+            NodeSetter setKeyHash = ComposeDefaults.SetCompositeKeyHash;
+            Updater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            Updater.applyCompositeKeyHash(composer);
+            NodeSetter setModifier = ComposeDefaults.SetModifier;
+            Updater.set(setModifier, composer, rowMaterialized);
+            // Weight 1 with fill makes the text column take the remaining width, which leaves the
+            // icon button at the row's end.
+            Modifier weight = new WeightModifier(1.0F, true);
+            // The column is clickable only when a handler exists.
+            Modifier columnModifier = click != null ? Clickables.clickable(weight, false, null, click, 15) : weight;
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.Top, ComposeDefaults.Start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifiers.composed(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, columnPolicy);
+            Updater.set(setLocalMap, composer, columnLocalMap);
+            NodeUpdates.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, columnMaterialized);
+            ThemeLocal themeLocal = ThemeLocals.LocalTheme;
+            TextStyle labelStyle = ((Theme) composer.consume(themeLocal)).typography.bodyLarge;
+            int labelBits = rowDirty & 0xe;
+            // Text gets label's slot as is. For the value, shifting right by 3 moves value's slot
+            // into Text's first position.
+            TextKt.Text(label, null, -45762322488098816L, 0L, null, null, 0L, 0L, 0, false, 0, 0, labelStyle, composer, labelBits, 0, 131066);
+            // Clickable values are drawn in a different color
+            TextKt.Text(value, null, click != null ? -68311240094515200L : -63847360324698112L, 0L, null, null, 0L, 0L, 0, false,
+                    0, 0, ((Theme) composer.consume(themeLocal)).typography.bodyMedium, composer, rowDirty >> 3 & 0xe, 0, 131066);
+            // Closes the column, so the icon button below is a child of the row.
+            composer.endNode(true);
+            // The action is rebuilt when the app or context instance changes, label's slot reads
+            // 4, value's reads 32, or the fourth slot reads 2048.
+            boolean actionInvalid = composer.changedInstance(app) | labelBits == 4 | (rowDirty & 0x70) == 32 | (rowDirty & 0x1c00) == 2048 | composer.changedInstance(context);
+            // Remembered values are read by position, so the order of rememberedValue calls must
+            // stay the same on every pass.
+            Object rowAction = composer.rememberedValue();
+            if (actionInvalid || rowAction == ComposerCompanion.EMPTY) {
+                LabeledValueAction action = new LabeledValueAction(app, label, value, context, (byte) 0);
+                composer.updateRememberedValue(action);
+                rowAction = action;
+            }
+            IconButtons.IconButton(1572864, (Function0) rowAction, ComposableLambdaJVMKt.composableLambda(966756513, new ContentLambda(label, (byte) 2), composer), composer, null, null, null, false);
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // A null scope means nothing can invalidate this group. Otherwise the update block
+        // re-invokes the row with the original arguments and masks.
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ScopeUpdate(label, value, click, changed, defaults);
+        }
+    }
+
+    /**
+     * Vertical spacer. Height defaults to 12 when bit 1 of defaults is set.
+     */
+    public static final void Spacer(int height, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-144471432);
+        int heightDefault = defaults & 1;
+        int dirty;
+        if (heightDefault != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (composer.changed(height) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Skips only when bit 0 is clear and height's slot reads unchanged (2) or static (6).
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            if (heightDefault != 0) {
+                height = 12;
+            }
+            Continuations.spacer(composer, ModifierBuilders.height(EmptyModifier.INSTANCE, height));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SpacerUpdate(height, changed, defaults);
+        }
+    }
+
+    /**
+     * Small text label. Bit 2 of defaults means color was omitted.
+     */
+    public static final void ColoredLabel(String str, long color, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-482581884);
+        int dirty = (changed & 6) == 0 ? changed | (composer.changed(str) ? 4 : 2) : changed;
+        int colorBits;
+        // A defaulted color is never compared, and its slot reads unchanged (16).
+        if ((defaults & 2) == 0 && composer.changed(color)) {
+            colorBits = 32;
+        } else {
+            colorBits = 16;
+        }
+        int labelDirty = dirty | colorBits;
+        if (composer.shouldExecute(labelDirty & 1, (labelDirty & 0x13) != 18)) {
+            // Defaults are evaluated inside their own group. When bit 0 of changed is set and
+            // defaults are still valid, that group is skipped and the color handed back by the
+            // restart scope is kept.
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if ((defaults & 2) != 0) {
+                    // Resets color's slot to zero because the value comes from the default, not
+                    // from the caller.
+                    labelDirty &= ~0x70;
+                }
+            } else if ((defaults & 2) != 0) {
+                labelDirty &= ~0x70;
+                color = -45762322488098816L;
+            }
+            composer.endDefaults();
+            TextStyle style = ((Theme) composer.consume(ThemeLocals.LocalTheme)).typography.bodySmall;
+            // The flags pass str's slot through, mark the modifier static (0x30), and shift
+            // color's slot into Text's third position. A changed color (32) becomes 256.
+            TextKt.Text(str, ComposeHelpers.paddingDefaults(EmptyModifier.INSTANCE, 0.0F, 4.0F, 1), color, 0L, null, null, 0L, 0L, 0, false, 0, 0, style, composer,
+                    labelDirty & 0xe | 0x30 | labelDirty << 3 & 0x380, 0, 131064);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ColoredLabelUpdate(color, str, changed, defaults);
+        }
+    }
+
+    /**
+     * Row with an icon, the label, a masked value, an eye button that toggles it, and a button
+     * that runs a PasswordDialogAction. Every parameter is compared on each pass whatever the
+     * caller's slot bits say.
+     */
+    public static final void HiddenValueRow(String label, String value, ActionCallback actionCallback, Composer composer, int changed) {
+        composer.startRestartGroup(-324288078);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16) | (composer.changedInstance(actionCallback) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Context appContext = (Context) composer.consume(AndroidLocals.LocalContext);
+            VaultApp app = VaultAppCompanion.from(appContext);
+            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+            // Revealed starts false, so the value is masked on first composition. It is held with
+            // plain remember, so it returns to masked when the row leaves the composition.
+            Object revealedValue = composer.rememberedValue();
+            EmptyValue empty = ComposerCompanion.EMPTY;
+            if (revealedValue == empty) {
+                revealedValue = IntListUtils.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(revealedValue);
+            }
+            StateHolder2 revealed = (StateHolder2) revealedValue;
+            Modifier rowModifier = ComposeHelpers.paddingDefaults(ModifierBuilders.FILL_MAX_WIDTH, 0.0F, 5.0F, 1);
+            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.Start, ComposeDefaults.CenterVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifiers.composed(composer, rowModifier);
+            composer.startReusableNode();
+            NodeFactory factory = ComposeNode.Constructor;
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = ComposeDefaults.SetMeasurePolicy;
+            Updater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeSetter setLocalMap = ComposeDefaults.SetCompositionLocalMap;
+            Updater.set(setLocalMap, composer, rowLocalMap);
+            NodeSetter setKeyHash = ComposeDefaults.SetCompositeKeyHash;
+            Updater.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            Updater.applyCompositeKeyHash(composer);
+            NodeSetter setModifier = ComposeDefaults.SetModifier;
+            Updater.set(setModifier, composer, rowMaterialized);
+            IconImage icon = Continuations.icon();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            IconKt.Icon(icon, null, ModifierBuilders.size(emptyModifier, 18.0F), -8812246394208256L, composer, 432, 0);
+            Continuations.spacer(composer, ModifierBuilders.width(emptyModifier, 8.0F));
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            boolean appChanged = composer.changedInstance(app);
+            int callbackBits = dirty & 0x380;
+            // 256 in the callback slot means actionCallback changed.
+            boolean revealInvalid = appChanged | callbackBits == 256;
+            // Remembered values are positional here: revealed state, then the reveal action,
+            // toggle action and dialog action. Adding or moving a rememberedValue call shifts
+            // which value each one reads.
+            Object revealAction = composer.rememberedValue();
+            if (revealInvalid || revealAction == empty) {
+                revealAction = new VisibilityAction(revealed, app, actionCallback, (byte) 0);
+                composer.updateRememberedValue(revealAction);
+            }
+            // Tapping the text column uses its own remembered action, separate from the eye
+            // button's.
+            Modifier columnModifier = Clickables.clickable(weight, false, null, (Function0) revealAction, 15);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.Top, ComposeDefaults.Start, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifiers.composed(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, columnPolicy);
+            Updater.set(setLocalMap, composer, columnLocalMap);
+            NodeUpdates.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, columnMaterialized);
+            ThemeLocal themeLocal = ThemeLocals.LocalTheme;
+            TextStyle labelStyle = ((Theme) composer.consume(themeLocal)).typography.bodyLarge;
+            int labelBits = dirty & 0xe;
+            TextKt.Text(label, null, -45762322488098816L, 0L, null, null, 0L, 0L, 0, false, 0, 0, labelStyle, composer, labelBits, 0, 131066);
+            // The value stays masked until it has been revealed
+            String displayed = ((Boolean) revealed.getValue()).booleanValue() ? value
+                    : "\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022  tap to show";
+            TextStyle valueStyle = ((Theme) composer.consume(themeLocal)).typography.bodyMedium;
+            // Text, color and decoration all read the same flag, so they switch together.
+            TextDecoration textDecoration = ((Boolean) revealed.getValue()).booleanValue() ? TextDecoration.Underline : TextDecoration.None;
+            TextKt.Text(displayed, null, ((Boolean) revealed.getValue()).booleanValue() ? -63847360324698112L : -45762322488098816L, 0L,
+                    null, textDecoration, 0L, 0L, 0, false, 0, 0, valueStyle, composer, 0, 0, 130938);
+            composer.endNode(true);
+            // The revealed holder is remembered once, so it is not part of the rebuild condition.
+            boolean toggleInvalid = composer.changedInstance(app) | callbackBits == 256;
+            Object toggleAction = composer.rememberedValue();
+            if (toggleInvalid || toggleAction == empty) {
+                toggleAction = new VisibilityAction(revealed, app, actionCallback, (byte) 1);
+                composer.updateRememberedValue(toggleAction);
+            }
+            IconButtons.IconButton(1572864, (Function0) toggleAction, ComposableLambdaJVMKt.composableLambda(608091888, new VisibilityContent(revealed, (byte) 4), composer), composer, null, null, null, false);
+            // The dialog action also captures label, value and context, so a change to any of them
+            // rebuilds it.
+            boolean dialogInvalid = composer.changedInstance(app) | callbackBits == 256 | labelBits == 4 | (dirty & 0x70) == 32 | composer.changedInstance(context);
+            Object dialogAction = composer.rememberedValue();
+            if (dialogInvalid || dialogAction == empty) {
+                PasswordDialogAction passwordDialogAction = new PasswordDialogAction(app, label, value, context, actionCallback, (byte) 2);
+                composer.updateRememberedValue(passwordDialogAction);
+                dialogAction = passwordDialogAction;
+            }
+            IconButtons.IconButton(1572864, (Function0) dialogAction, ComposableLambdaJVMKt.composableLambda(2099857497, new ContentLambda(label, (byte) 3), composer), composer, null, null, null, false);
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new HiddenValueRowUpdate(label, value, actionCallback, changed, (byte) 5);
+        }
+    }
+
+    public static final void requireRecentUnlock(VaultApp vaultApp, ActionCallback actionCallback, Function0 function0) {
+        // Example: when the last unlock was 61 000 ms ago, the difference exceeds 60 000 and an
+        // unlock is requested. At exactly 60 000, function0 runs directly. A lastUnlockAt of 0
+        // always requests one.
+        long lastUnlockAt = vaultApp.getUnlockState().lastUnlockAt;
+        // Ask for a new unlock when the last one is older than a minute
+        if (System.currentTimeMillis() - lastUnlockAt > 60000L) {
+            // function0 is not run here; it is handed to RecentUnlockAction.
+            actionCallback.onAction(new RecentUnlockAction(vaultApp, function0, (byte) 13));
+            return;
+        }
+        function0.invoke();
+    }
+
+    /**
+     * Outlined text field whose input starts masked, with a trailing icon that toggles a
+     * remembered visibility flag. value is compared whatever its slot holds.
+     */
+    public static final void TextInputField(String value, ActionCallback onValueChange, String label, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(1336805568);
+        int dirty = (composer.changed(value) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onValueChange) ? 32 : 16;
+        }
+        // The fourth slot, the modifier, is marked static.
+        int fieldDirty = ((changed & 0x180) == 0 ? dirty | (composer.changed(label) ? 256 : 128) : dirty) | 0xc00;
+        Modifier result;
+        if (composer.shouldExecute(fieldDirty & 1, (fieldDirty & 0x493) != 1170)) {
+            Object visibleValue = composer.rememberedValue();
+            if (visibleValue == ComposerCompanion.EMPTY) {
+                visibleValue = IntListUtils.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(visibleValue);
+            }
+            StateHolder2 visible = (StateHolder2) visibleValue;
+            FillModifier fill = ModifierBuilders.FILL_MAX_WIDTH;
+            VisualTransformation transformation = ((Boolean) visible.getValue()).booleanValue() ? VisualTransformations.NONE : new PasswordTransformation();
+            KeyboardOptions keyboardOptions = new KeyboardOptions(7, 121);
+            TextFieldKt.OutlinedTextField(value, onValueChange, fill, false, null, ComposableLambdaJVMKt.composableLambda(-1954610458, new ContentLambda(label, (byte) 4), composer), null, null,
+                    ComposableLambdaJVMKt.composableLambda(-2003663703, new VisibilityContent(visible, (byte) 5), composer), null, null, transformation, keyboardOptions, null, true, 0, 0, null, null, composer,
+                    fieldDirty & 0xe | 0x30180000 | fieldDirty & 0x70, 12582912, 8207800);
+            // After an executed pass the restart scope receives EmptyModifier; after a skip it
+            // receives the caller's modifier.
+            result = EmptyModifier.INSTANCE;
+        } else {
+            composer.skipToGroupEnd();
+            result = modifier;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TextTask(value, onValueChange, label, result, changed);
+        }
+    }
+
+    /**
+     * Titled section inside BoxedContent whose expanded flag is kept with rememberSaveable.
+     * expanded defaults to true when bit 2 of defaults is set.
+     */
+    public static final void CollapsibleSection(String title, boolean expanded, KeyScope content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-322637497);
+        int expandedDefault = defaults & 2;
+        int dirty;
+        if (expandedDefault != 0) {
+            dirty = changed | 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty = (composer.changed(expanded) ? 32 : 16) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (expandedDefault != 0) {
+                expanded = true;
+            }
+            // title is the saveable key, so a new title starts again from the initial value.
+            Object[] keys = {title};
+            // The initializer is rebuilt when expanded's slot reads 32. rememberSaveable calls it
+            // only when no saved value exists for the keys, so a later expanded argument does not
+            // override stored state.
+            boolean initInvalid = (dirty & 0x70) == 32;
+            Object init = composer.rememberedValue();
+            if (initInvalid || init == ComposerCompanion.EMPTY) {
+                init = new SaveableInit(expanded);
+                composer.updateRememberedValue(init);
+            }
+            StateHolder2 expandedState = (StateHolder2) Continuations.rememberSaveable(keys, (Function0) init, composer, 0);
+            // Defaults mask 3 leaves modifier and onClick to BoxedContent's defaults, so the
+            // section card itself is not clickable.
+            BoxedContent(null, null, ComposableLambdaJVMKt.composableLambda(-1154129726, new CollapsibleContent(expandedState, title, content, (byte) 0), composer), composer, 384, 3);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ScopeBinding(title, expanded, content, changed, defaults);
+        }
+    }
+
+    /**
+     * Finds the hosting Activity and registers a disposable effect for it. With no parameters,
+     * changed != 0 is the only dirty signal.
+     */
+    public static final void ActivityEffect(int changed, Composer composer) {
+        composer.startRestartGroup(876758080);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
+            // Unwrap context wrappers until the hosting activity is found
+            Activity activity;
+            // Activity is itself a ContextWrapper, so the wrapper test must come first. A context
+            // that is not a wrapper, including a null base context, ends the search with null.
+            while (true) {
+                if (!(context instanceof ContextWrapper)) {
+                    activity = null;
+                    break;
+                }
+                if (context instanceof Activity) {
+                    activity = (Activity) context;
+                    break;
+                }
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            // The effect object is rebuilt when the Activity instance changes.
+            boolean effectInvalid = composer.changedInstance(activity);
+            Object effect = composer.rememberedValue();
+            if (effectInvalid || effect == ComposerCompanion.EMPTY) {
+                effect = new ActivityDisposable(activity, (byte) 11);
+                composer.updateRememberedValue(effect);
+            }
+            ActionCallback callback = (ActionCallback) effect;
+            ComposeHelpers.disposableEffect(Unit.INSTANCE, callback, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ActivityEffectUpdate(changed, (byte) 5);
+        }
+    }
+
+    /**
+     * Pill-shaped badge colored by license status. info.status is read before the group starts, so
+     * a null info throws before anything is composed. The modifier slot is always static.
+     */
+    public static final void LicenseStatusBadge(LicenseInfo info, Modifier modifier, Composer composer, int changed) {
+        LicenseStatus status = info.status;
+        composer.startRestartGroup(1293333223);
+        int dirty = changed | (composer.changed(info) ? 4 : 2) | 0x30;
+        Modifier result;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            long color;
+            // Colors follow ordinal order, so reordering LicenseStatus constants changes them.
+            // LicenseStatusIcon repeats this table and the two must stay in step. Any ordinal
+            // above 4 reaches noWhenBranchMatched.
+            switch (status.ordinal()) {
+                case 0:
+                    color = -66034744218877952L;
+                    break;
+                case 1:
+                    color = -58972091407400960L;
+                    break;
+                case 2:
+                    color = -21838499950886912L;
+                    break;
+                case 3:
+                    color = -16281396385415168L;
+                    break;
+                case 4:
+                    color = -41256506657603584L;
+                    break;
+                default:
+                    Errors.noWhenBranchMatched();
+                    return;
+            }
+            // The background is the same color at 12% alpha.
+            long background = ColorMath.withAlpha(0.12F, color);
+            // 50% corners on every side make the badge a pill.
+            PercentCornerSize corner = new PercentCornerSize(50.0F);
+            RoundedCornerShape shape = new RoundedCornerShape(corner, corner, corner, corner);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier boxModifier = ComposeHelpers.padding(Painting.background(emptyModifier, background, shape), 10.0F, 3.0F);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeDefaults.Center, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.composed(composer, boxModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeNode.Constructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(ComposeDefaults.SetMeasurePolicy, composer, boxPolicy);
+            Updater.set(ComposeDefaults.SetCompositionLocalMap, composer, localMap);
+            Updater.set(ComposeDefaults.SetCompositeKeyHash, composer, Integer.valueOf(keyHash));
+            Updater.applyCompositeKeyHash(composer);
+            Updater.set(ComposeDefaults.SetModifier, composer, materialized);
+            // Only an expired license without a replacement gets the longer text. Every other case
+            // shows status.label.
+            String text = status == LicenseStatus.EXPIRED && !info.replaced ? "Expired \u2013 no replacement" : status.label;
+            TextStyle style = ((Theme) composer.consume(ThemeLocals.LocalTheme)).typography.bodyLarge;
+            TextKt.Text(text, null, color, 0L, FontWeights.BADGE, null, 0L, 0L, 0, false, 0, 0, style, composer, 1572864, 0, 131002);
+            composer.endNode(true);
+            result = emptyModifier;
+        } else {
+            composer.skipToGroupEnd();
+            result = modifier;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new LicenseStatusBadgeUpdate((byte) 6, changed, info, result);
+        }
+    }
+
+    /**
+     * 10dp colored dot that uses the same ordinal table as LicenseStatusBadge. Only the ordinal is
+     * compared, on every pass.
+     */
+    public static final void LicenseStatusIcon(LicenseStatus status, Composer composer, int changed) {
+        composer.startRestartGroup(-1287133574);
+        int dirty = (composer.changed(status.ordinal()) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Modifier sized = ModifierBuilders.size(EmptyModifier.INSTANCE, 10.0F);
+            long color;
+            switch (status.ordinal()) {
+                case 0:
+                    color = -66034744218877952L;
+                    break;
+                case 1:
+                    color = -58972091407400960L;
+                    break;
+                case 2:
+                    color = -21838499950886912L;
+                    break;
+                case 3:
+                    color = -16281396385415168L;
+                    break;
+                case 4:
+                    color = -41256506657603584L;
+                    break;
+                default:
+                    Errors.noWhenBranchMatched();
+                    return;
+            }
+            PercentCornerSize corner = new PercentCornerSize(50.0F);
+            BoxLayout.Box(Painting.background(sized, color, new RoundedCornerShape(corner, corner, corner, corner)), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new LicenseStatusIconUpdate(status, changed);
+        }
+    }
+
+    /**
+     * Card that fills the width, with 16dp corners and a 1dp border. The modifier slot is always
+     * static. Bit 2 of defaults means onClick was omitted, and the card is then not clickable.
+     */
+    public static final void BoxedContent(Modifier modifier, Function0 onClick, KeyScope content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-465788704);
+        int dirty = changed | 6;
+        int onClickDefault = defaults & 2;
+        Function0 click;
+        if (onClickDefault != 0) {
+            // 0x36 marks both modifier and onClick static.
+            dirty = changed | 0x36;
+            click = onClick;
+        } else if ((changed & 0x30) == 0) {
+            click = onClick;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
+        } else {
+            click = onClick;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(content) ? 256 : 128;
+        }
+        Modifier result;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (onClickDefault != 0) {
+                click = null;
+            }
+            Modifier fill = ModifierBuilders.FILL_MAX_WIDTH;
+            Modifier holder = click != null ? Clickables.clickable(fill, false, null, click, 15) : fill;
+            RoundedCornerShape shaped = ShapeDefaults.rounded(16.0F);
+            long contentColor = ColorUtils.resolveColor(-4294967296L, composer);
+            long transparent = Clickables.color(0.0F, 0.0F, 0.0F, 0.0F, ColorSpaces.Srgb);
+            long disabledText = ColorMath.withAlpha(0.38F, contentColor);
+            CardColors defaultColors = LayoutDefaults.cardColors(((Theme) composer.consume(ThemeLocals.LocalTheme)).colorScheme);
+            // 16L marks an unspecified color, which falls back to the theme default
+            long content1 = contentColor == 16L ? defaultColors.contentColor : contentColor;
+            // The same unspecified-color fallback applies to each color.
+            long disabledContainer = transparent == 16L ? defaultColors.disabledContainerColor : transparent;
+            long disabledContent = disabledText == 16L ? defaultColors.disabledContentColor : disabledText;
+            Painting.surface(holder, shaped, new CardColors(-4294967296L, content1, disabledContainer, disabledContent), new BorderStrokeInfo(1.0F),
+                    ComposableLambdaJVMKt.composableLambda(783072046, new ContentWrapperLambda(content, (byte) 0), composer), composer, 196608);
+            result = EmptyModifier.INSTANCE;
+        } else {
+            composer.skipToGroupEnd();
+            result = modifier;
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ScopeUpdate(result, click, content, changed, defaults);
+        }
+    }
+
+    /**
+     * Top app bar with title, navigation content built from onNavigate, and optional actions. Bit
+     * 4 of defaults replaces omitted actions with emptyContent.
+     */
+    public static final void ActionButton(String title, Function0 onNavigate, KeyScope actions, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(382864491);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onNavigate) ? 32 : 16;
+        }
+        int actionsDefault = defaults & 4;
+        KeyScope keyScope;
+        if (actionsDefault != 0) {
+            dirty |= 0x180;
+            keyScope = actions;
+        } else if ((changed & 0x180) == 0) {
+            keyScope = actions;
+            dirty |= composer.changedInstance(actions) ? 256 : 128;
+        } else {
+            keyScope = actions;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (actionsDefault != 0) {
+                keyScope = ComposableLambdaJVMKt.emptyContent;
+            }
+            KeyScope titleContent = ComposableLambdaJVMKt.composableLambda(397260847, new ContentLambda(title, (byte) 5), composer);
+            KeyScope navigationContent = ComposableLambdaJVMKt.composableLambda(885307953, new ClickLambda(onNavigate), composer);
+            KeyScope actionsContent = ComposableLambdaJVMKt.composableLambda(565714650, new ContentWrapperLambda(keyScope, (byte) 2), composer);
+            ColorSpace srgb = ColorSpaces.Srgb;
+            long transparent = Clickables.color(0.0F, 0.0F, 0.0F, 0.0F, srgb);
+            long transparent1 = Clickables.color(0.0F, 0.0F, 0.0F, 0.0F, srgb);
+            ColorScheme colorScheme = ((Theme) composer.consume(ThemeLocals.LocalTheme)).colorScheme;
+            // Default colors are built once per color scheme and cached on it.
+            TopAppBarColors cachedColors = colorScheme.cachedTopAppBarColors;
+            if (cachedColors == null) {
+                cachedColors = new TopAppBarColors(ColorUtils.fromToken(colorScheme, 34), ColorUtils.fromToken(colorScheme, 36), ColorUtils.fromToken(colorScheme, 17),
+                        ColorUtils.fromToken(colorScheme, 17), ColorUtils.fromToken(colorScheme, 18), ColorUtils.fromToken(colorScheme, 18));
+                colorScheme.cachedTopAppBarColors = cachedColors;
+            }
+            // The cached defaults are used only when the explicit transparent color equals the
+            // unspecified value 16L.
+            long scrolledColor = transparent == 16L ? cachedColors.scrolledContainerColor : transparent;
+            long subtitleColor = transparent1 == 16L ? cachedColors.subtitleContentColor : transparent1;
+            AppBars.TopAppBar(titleContent, null, navigationContent, actionsContent, 0.0F, null,
+                    new TopAppBarColors(-68311240094515200L, scrolledColor, -4294967296L, -4294967296L, -4294967296L, subtitleColor), null, composer, 3462);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ActionButtonUpdate(title, onNavigate, keyScope, changed, defaults);
+        }
+    }
+
+    /**
+     * Opens the dialer prefilled with the number; DIAL does not place the call. Only digits and
+     * '+' are kept, so "+1 (0) 23-4" becomes "+10234". Character.isDigit also accepts non-ASCII
+     * digits. Input with no digits gives a bare "tel:" URI.
+     */
+    public static final void dialNumber(Context context, String str) {
+        try {
+            StringBuilder stringBuilder = new StringBuilder();
+            for (int i = 0; i < str.length(); i++) {
+                char c = str.charAt(i);
+                if (Character.isDigit(c) || (c == '+')) {
+                    stringBuilder.append(c);
+                }
+            }
+            context.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + stringBuilder)));
+        } catch (Throwable e) {
+        }
+    }
+
+    public static final void openUrl(Context context, String str) {
+        if (!str.startsWith("http://") && !str.startsWith("https://")) {
+            str = "https://" + str;
+        }
+        try {
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+        } catch (Throwable e) {
+        }
+    }
+
+    /**
+     * Returns the message to show, or null when the pair passes. Length is checked first, so a
+     * short, mismatched pair reports only the length. length() counts UTF-16 units: "teapot river"
+     * is exactly 12 and passes, and a character outside the BMP counts as 2.
+     */
+    public static final String checkPasswordError(String password, String confirm) {
+        if (password.length() < 12) {
+            return "Use at least 12 characters. A few unrelated words work well, e.g. \"teapot river Pippa 47\".";
+        }
+        if (!password.equals(confirm)) {
+            return "The two passwords don't match.";
+        }
+        return null;
+    }
+
+    public static final void showToast(Context context, String message) {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, message, 0).show();
+    }
+}

@@ -1,0 +1,513 @@
+package unnamed
+
+import android.os.Build
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
+import androidx.work.WorkManager
+import com.valrirel.vault.VaultApp
+import com.valrirel.vault.crypto.Kdf
+import com.valrirel.vault.model.AttachmentMeta
+import com.valrirel.vault.model.Locked
+import com.valrirel.vault.model.Readable
+import java.io.File
+import java.security.KeyFactory
+import java.security.KeyPairGenerator
+import java.security.spec.X509EncodedKeySpec
+import java.time.Instant
+import java.util.Arrays
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import javax.crypto.Cipher
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+class VaultRepository(val app: VaultApp) {
+    /**
+     * Keyed by record id, version and the sealed text's hash, so a new version or new ciphertext
+     * for the same record never hits a stale entry. Failed decryptions are not stored here.
+     */
+    val lockedCache = ConcurrentHashMap<String, Locked>()
+
+    val recordStore = RepositoryFlow(app.database().vaultDao().observeRecords(), this, 0)
+
+    val categoryStore = RepositoryFlow(app.database().vaultDao().observeCategories(), this, 1)
+
+    val attachments = app.database().vaultDao().observeAttachments()
+
+    val changes = app.database().vaultDao().observeChanges()
+
+    val changeQueue = app.database().vaultDao().observeChangeQueue()
+
+    val fxStore = RepositoryFlow(app.database().vaultDao().observeMeta("fx"), this, 2)
+
+    val userStore = RepositoryFlow(app.database().vaultDao().observeMeta("users"), this, 3)
+
+    val lastSync = app.database().vaultDao().observeMeta("lastSync")
+
+    val syncProblem = app.database().vaultDao().observeMeta("syncProblem")
+
+    private val telegram = app.database().vaultDao().observeMeta("telegram")
+
+    companion object {
+        fun statusInput(readable: Readable, id: String): StatusInput {
+            return StatusInput(id, readable.start, readable.end, readable.renewal, readable.cancelBy,
+                readable.manualStatus, readable.keepVisible)
+        }
+
+        // Statuses are resolved per slot, with all records of one slot passed together. Archived
+        // records are dropped. getValue throws if resolveStatuses omits an id it was given.
+        fun activeRecords(now: String, records: List<RecordEntity>): List<ActiveRecord> {
+            val withReadable = records.map { record -> record to readRecord(record) }
+            val result = ArrayList<ActiveRecord>()
+            for ((_, group) in withReadable.groupBy { it.first.slotId }) {
+                val inputs = group.map { (record, readable) -> statusInput(readable, record.id) }
+                val statuses = resolveStatuses(inputs, now)
+                for ((record, readable) in group) {
+                    val status = statuses.getValue(record.id)
+                    if (status.state != StatusState.ARCHIVED) {
+                        result.add(ActiveRecord(record, readable, status))
+                    }
+                }
+            }
+            return result
+        }
+
+        // Siblings sort by position, then name. Paths join with " › ", e.g. "Home" then "Home ›
+        // Bills" for its child.
+        fun buildCategoryTree(
+            byParent: LinkedHashMap<String?, List<CategoryEntity>>,
+            repository: VaultRepository,
+            parentId: String?,
+            prefix: String,
+            depth: Int
+        ): List<CategoryNode> {
+            // Stops runaway recursion if parent links form a cycle.
+            if (depth > 30) return emptyList()
+            val children = (byParent[parentId] ?: emptyList())
+                .sortedWith(compareBy<CategoryEntity>({ it.position }, { it.name }))
+            return children.map { category ->
+                val path = if (prefix.isEmpty()) category.name else "$prefix \u203a ${category.name}"
+                CategoryNode(category, categoryFields(category),
+                    buildCategoryTree(byParent, repository, category.id, path, depth + 1), path)
+            }
+        }
+
+        // The code is normalized first so differently formatted copies of the same invite derive
+        // the same key.
+        fun inviteKey(code: String, kdf: Kdf): ByteArray {
+            val bytes = InviteCodes.normalize(code).toByteArray(Charsets.UTF_8)
+            return VaultCrypto.subkey(VaultCrypto.deriveKey(bytes, kdf), "samplecorp-vault:invite:v1")
+        }
+
+        fun kdfJson(kdf: Kdf): JsonElement = appJson.encodeToJsonElement(Kdf.serializer(), kdf)
+
+        fun nowIso(): String = Instant.now().toString()
+
+        fun categoryFields(category: CategoryEntity): List<String> {
+            // Malformed field JSON yields no fields rather than an error.
+            return runCatching {
+                appJson.decodeFromString(ListSerializer(String.serializer()), category.fields)
+            }.getOrElse { emptyList() }
+        }
+
+        fun pathsById(tree: List<CategoryNode>): HashMap<String, String> {
+            val paths = HashMap<String, String>()
+            fun collect(node: CategoryNode) {
+                paths[node.category.id] = node.path
+                for (child in node.children) collect(child)
+            }
+            for (node in tree) collect(node)
+            return paths
+        }
+
+        // A record that fails to parse shows a placeholder instead of breaking the whole list.
+        fun readRecord(entry: RecordEntity): Readable {
+            return runCatching {
+                appJson.decodeFromString(Readable.serializer(), entry.readable)
+            }.getOrElse { Readable("(unreadable record)") }
+        }
+    }
+
+    /**
+     * A null versionId sends an empty body. syncNow then pulls the restored state from the server.
+     */
+    suspend fun restoreVersion(recordId: String, versionId: Long?) {
+        val body = buildJsonObject {
+            if (versionId != null) put("versionId", JsonPrimitive(versionId))
+        }
+        app.api().request("POST", "/api/v1/records/$recordId/restore", body)
+        app.sync().syncNow()
+    }
+
+    /**
+     * The id is fixed before encrypting because it is the associated data, so the sealed text only
+     * decrypts under this same record id. An empty Locked is stored as null rather than encrypted.
+     * Version and syncedAt carry over from the existing row; a new record starts at version 0 and
+     * is marked dirty.
+     */
+    suspend fun saveRecord(recordId: String?, slotId: String, readable: Readable, locked: Locked): String {
+        val existing = if (recordId == null) null else dao().findRecord(recordId)
+        val id = existing?.id ?: UUID.randomUUID().toString()
+        val lockedJson = if (locked.isEmpty()) {
+            null
+        } else {
+            val key = app.vaultKeys().requireKey()
+            val plain = appJson.encodeToString(Locked.serializer(), locked)
+            // The record id is bound in as associated data.
+            val sealed = VaultCrypto.encrypt(key, plain.toByteArray(Charsets.UTF_8), id.toByteArray(Charsets.UTF_8))
+            Base64.getEncoder().encodeToString(sealed)
+        }
+        val dao = dao()
+        val readableJson = appJson.encodeToString(Readable.serializer(), readable)
+        val version = existing?.version ?: 0
+        val syncedAt = existing?.syncedAt
+        val userId = app.prefs().sharedPreferences.getString("userId", null)
+        val record = RecordEntity(id, slotId, readableJson, lockedJson, version, syncedAt, userId, true, false,
+            nowIso(), false, null)
+        dao.upsertRecord(record)
+        app.sync().requestSync()
+        return id
+    }
+
+    suspend fun updateDisplayName(displayName: String) {
+        val body = buildJsonObject {
+            put("displayName", JsonPrimitive(displayName))
+        }
+        app.api().request("POST", "/api/v1/me", body)
+        app.prefs().sharedPreferences.edit().putString("displayName", displayName).apply()
+    }
+
+    suspend fun logout() {
+        // Failure is ignored so logging out still clears the device when offline or the token is
+        // already invalid.
+        runCatching { app.api().request("POST", "/api/v1/auth/logout", null) }
+        // Work is cancelled before local data is cleared so a running sync cannot write rows back
+        // afterwards.
+        WorkManager.getInstance(app).cancelAllWork()
+        clearLocalData()
+        BiometricKey.delete()
+        // Keep the server and the device id so the same device stays recognizable after logging back in.
+        val savedPrefs = app.prefs().sharedPreferences
+        val server = savedPrefs.getString("server", null)
+        val deviceId = savedPrefs.getString("deviceId", null)
+        // Everything is cleared, then only server and deviceId are written back.
+        savedPrefs.edit().clear().apply()
+        if (server != null) savedPrefs.edit().putString("server", server).apply()
+        if (deviceId != null) savedPrefs.edit().putString("deviceId", deviceId).apply()
+        // The vault key belongs to the previous session.
+        app.vaultKeys().clear()
+    }
+
+    suspend fun snoozeRecord(alert: AlertItem, becomesActiveAtUtcEpochMs: Long) {
+        // The UTC instant is rendered in the device's local zone.
+        val until = formatLocal(becomesActiveAtUtcEpochMs, localZone())
+        setAlertStatus(alert, "snoozed", until)
+        app.sync().requestSync()
+    }
+
+    // Adding & changing
+    suspend fun updateCategory(categoryId: String, change: (CategoryEntity) -> CategoryEntity) {
+        val category = dao().findCategory(categoryId) ?: return
+        val table = dao()
+        // dirty and updatedAt are set after the change, so the change lambda cannot clear them.
+        table.upsertCategory(change(category).copy(dirty = true, updatedAt = nowIso()))
+        app.sync().requestSync()
+    }
+
+    suspend fun updateReadable(recordId: String, change: (Readable) -> Readable) {
+        val entry = dao().findRecord(recordId) ?: return
+        val table = dao()
+        val readableJson = appJson.encodeToString(Readable.serializer(), change(readRecord(entry)))
+        table.upsertRecord(entry.copy(readable = readableJson, dirty = true, updatedAt = nowIso()))
+        app.sync().requestSync()
+    }
+
+    suspend fun versions(recordId: String): List<RecordVersion> {
+        val response = app.api().request("GET", "/api/v1/records/$recordId/versions", null)
+        return response.getValue("versions").jsonArray.map { element ->
+            val item = element.jsonObject
+            // toLong and toInt throw if the server sends non-numeric values. readable becomes null
+            // when it cannot be parsed.
+            val id = item.getValue("id").jsonPrimitive.content.toLong()
+            val version = item.getValue("version").jsonPrimitive.content.toInt()
+            val kind = item.getString("kind")
+            val summary = item.getString("summary")
+            val changedBy = item.getString("changedBy")
+            val changedAt = item.getString("changedAt")
+            val readable = runCatching {
+                appJson.decodeFromJsonElement(Readable.serializer(), item.getValue("readable"))
+            }.getOrNull()
+            // An absent or JSON-null locked field gives null.
+            val lockedJson = (item["locked"] as? JsonPrimitive)?.contentOrNull
+            RecordVersion(id, version, kind, summary, changedBy, changedAt, readable, lockedJson)
+        }
+    }
+
+    suspend fun setAlertStatus(alert: AlertItem, status: String, until: String?) {
+        dao().upsertAlertStatus(AlertStatusEntity(alert.id, alert.occurrence, status, until, false))
+    }
+
+    suspend fun changes(): List<NotificationEntry> {
+        return dao().alertStatuses().map { row ->
+            NotificationEntry(row.alertId, row.occurrence, row.status, row.until)
+        }
+    }
+
+    suspend fun createCategory(parentId: String?, name: String, fields: List<String>, icon: String?): String {
+        val categoryId = UUID.randomUUID().toString()
+        val siblings = dao().allCategories().filter { it.parentId == parentId }
+        val table = dao()
+        val trimmedName = name.trim()
+        val fieldsJson = appJson.encodeToString(ListSerializer(String.serializer()), fields)
+        // Appends after the highest sibling position: siblings at 0, 1 and 4 give 5; with no
+        // siblings the first gets 0.
+        val position = (siblings.maxOfOrNull { it.position } ?: -1) + 1
+        val category = CategoryEntity(
+            id = categoryId,
+            parentId = parentId,
+            name = trimmedName,
+            icon = icon,
+            fields = fieldsJson,
+            position = position,
+            updatedAt = nowIso()
+        )
+        table.upsertCategory(category)
+        app.sync().requestSync()
+        return categoryId
+    }
+
+    suspend fun snapshot(slotId: String?): List<RecordView> {
+        val url = "/api/v1/history/archived" + (if (slotId != null) "?slotId=$slotId" else "")
+        val response = app.api().request("GET", url, null)
+        return response.getValue("records").jsonArray.map { element ->
+            val item = element.jsonObject
+            val id = item.getString("id")
+            val recordSlotId = item.getString("slotId")
+            // The readable object is kept as raw JSON text, the same form the local table stores.
+            val readableJson = item.getValue("readable").toString()
+            val lockedJson = (item["locked"] as? JsonPrimitive)?.contentOrNull
+            val version = item.getValue("version").jsonPrimitive.content.toInt()
+            val entry = RecordEntity(id, recordSlotId, readableJson, lockedJson, version, null, null, false, false,
+                null, false, null)
+            RecordView(
+                entry,
+                readRecord(entry),
+                item.getString("path")
+            )
+        }
+    }
+
+    // Attachments
+    fun attachmentMeta(attachment: AttachmentEntity): AttachmentMeta? {
+        val key = app.vaultKeys().vaultKey ?: return null
+        return runCatching {
+            val sealed = VaultCrypto.decode(attachment.encryptedMeta)
+            val associatedData = "samplecorp-vault:file:${attachment.id}".toByteArray(Charsets.UTF_8)
+            val plain = VaultCrypto.decrypt(key, sealed, associatedData)
+            appJson.decodeFromString(AttachmentMeta.serializer(), String(plain, Charsets.UTF_8))
+        }.getOrNull()
+    }
+
+    suspend fun clearLocalData() {
+        dao().deleteAllRecords()
+        dao().deleteAllCategories()
+        dao().deleteAllAttachments()
+        dao().deleteAllChanges()
+        dao().deleteAllAlertStatuses()
+        dao().deleteAllMeta()
+        blobDir().deleteRecursively()
+    }
+
+    suspend fun deleteAttachment(attachment: AttachmentEntity) {
+        dao().upsertAttachment(attachment.copy(deleted = true))
+        app.sync().requestSync()
+    }
+
+    /**
+     * Only a category with no child categories and no records is marked deleted.
+     */
+    suspend fun deleteCategoryIfEmpty(categoryId: String): Boolean {
+        val categories = dao().allCategories()
+        if (categories.any { it.parentId == categoryId }) return false
+        val records = dao().recordsInCategory(categoryId)
+        if (records.isNotEmpty()) return false
+        updateCategory(categoryId) { it.copy(deleted = true) }
+        return true
+    }
+
+    suspend fun undeleteRecord(recordId: String) {
+        val entry = dao().findRecord(recordId) ?: return
+        val table = dao()
+        table.upsertRecord(entry.copy(dirty = true, deleted = false, updatedAt = nowIso()))
+        app.sync().requestSync()
+    }
+
+    /**
+     * The device id is generated once and persisted, so later calls reuse it. The name drops an
+     * exact duplicate of manufacturer and model and is capped at 60 characters.
+     */
+    fun deviceInfo(): JsonObject = buildJsonObject {
+        val pref = app.prefs().sharedPreferences
+        var deviceId = pref.getString("deviceId", null)
+        if (deviceId == null) {
+            deviceId = UUID.randomUUID().toString()
+            pref.edit().putString("deviceId", deviceId).apply()
+        }
+        put("id", JsonPrimitive(deviceId))
+        val name = listOfNotNull(
+            Build.MANUFACTURER.replaceFirstChar { it.uppercase() },
+            Build.MODEL
+        ).distinct().joinToString(" ").take(60)
+        put("name", JsonPrimitive(name))
+    }
+
+    /**
+     * A recurring alert also advances its record; updateReadable then requests the sync itself.
+     */
+    suspend fun markDone(alert: AlertItem) {
+        setAlertStatus(alert, "done", null)
+        if (alert.kind != "recurring") {
+            app.sync().requestSync()
+            return
+        }
+        updateReadable(alert.recordId) { advanceRecurrence(it) }
+    }
+
+    // Biometrics
+    fun createBiometricKey() {
+        val pref = app.prefs()
+        val vaultKey = app.vaultKeys().requireKey()
+        BiometricKey.delete()
+        val keyGen = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore")
+        val spec = KeyGenParameterSpec.Builder("samplecorp_biometric_v1", KeyProperties.PURPOSE_DECRYPT)
+            .setKeySize(2048)
+            .setDigests(KeyProperties.DIGEST_SHA256, KeyProperties.DIGEST_SHA1)
+            .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_OAEP)
+            .setUserAuthenticationRequired(true)
+            .setInvalidatedByBiometricEnrollment(true)
+            .also {
+                // Unlocked-device binding is applied only on SDK 30 and later.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    it.setUnlockedDeviceRequired(true)
+                }
+            }.build()
+        keyGen.initialize(spec)
+        val pair = keyGen.generateKeyPair()
+        // Encryption uses a plain copy of the public key, so no user authentication is needed
+        // here; only decrypting bioVk later needs the fingerprint.
+        val publicKey = KeyFactory.getInstance("RSA").generatePublic(X509EncodedKeySpec(pair.public.encoded))
+        val cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA-256AndMGF1Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, publicKey, BiometricKey.oaepSpec)
+        val encrypted = cipher.doFinal(vaultKey)
+        val encoded = Base64.getEncoder().encodeToString(encrypted)
+        pref.sharedPreferences.edit().putString("bioVk", encoded).apply()
+        app.prefs().sharedPreferences.edit().putBoolean("fingerprint", true).apply()
+    }
+
+    // Session
+    suspend fun applyLogin(
+        body: JsonObject,
+        vk: ByteArray,
+        isFirstDevice: Boolean
+    ) {
+        val userId = body.getString("userId")
+        val currentUserId = app.prefs().sharedPreferences.getString("userId", null)
+        // Another account signed in on this device: drop the previous account's local data.
+        if (currentUserId != null && currentUserId != userId) {
+            clearLocalData()
+        }
+
+        val kdf = appJson.decodeFromJsonElement(Kdf.serializer(), body.getValue("kdf"))
+        val name = body.getString("name")
+        val displayName = body.getString("displayName")
+        val token = body.getString("token")
+        val wrappedVk = body.getString("wrappedVk")
+        app.prefs().sharedPreferences.edit()
+            .putString("userId", userId)
+            .putString("userName", name)
+            .putString("displayName", displayName)
+            .putString("token", encodeToken(token.toByteArray(Charsets.UTF_8)))
+            .putString("kdf", appJson.encodeToString(Kdf.serializer(), kdf))
+            .putString("wrappedVk", wrappedVk)
+            .apply()
+        // Any stored biometric wrap holds the previous vault key, so both the keystore key and
+        // bioVk are dropped.
+        BiometricKey.delete()
+        app.prefs().sharedPreferences.edit().putString("bioVk", null).apply()
+        app.prefs().sharedPreferences.edit().putBoolean("passwordUsedHere", true).apply()
+        app.vaultKeys().setKey(vk)
+        // The caller's vk array is zeroed after it is handed over, so callers must not read it
+        // afterwards.
+        Arrays.fill(vk, 0.toByte())
+
+        if (isFirstDevice) {
+            dao().upsertMeta(MetaEntity("createdHere", nowIso()))
+        }
+        scheduleSyncWork(app)
+        scheduleBackgroundWork(app)
+    }
+
+    fun blobDir(): File {
+        // noBackupFilesDir keeps blobs out of Android auto backup.
+        val dir = File(app.noBackupFilesDir, "blobs")
+        dir.mkdirs()
+        return dir
+    }
+
+    fun dao(): VaultDao = app.database().vaultDao()
+
+    /**
+     * Inclusive: a category counts as within itself. A null categoryId is never within anything.
+     * After 50 steps the walk gives up and returns false.
+     */
+    suspend fun isWithin(categoryId: String?, ancestorId: String?): Boolean {
+        val byId = dao().allCategories().associateBy { it.id }
+        var current = categoryId
+        var steps = 0
+        // Bounded walk up the parent links in case they form a cycle.
+        while (current != null) {
+            if (steps++ >= 50) break
+            if (current == ancestorId) return true
+            current = byId[current]?.parentId
+        }
+        return false
+    }
+
+    fun lockedOf(record: RecordEntity): Locked? {
+        val version = record.version
+        val recordId = record.id
+        // A null locked column means nothing was locked, which is an empty Locked. A null result
+        // means the vault key is absent or decryption or parsing failed.
+        val sealed = record.locked ?: return Locked()
+        val key = app.vaultKeys().vaultKey ?: return null
+        val cacheKey = "$recordId:$version:${sealed.hashCode()}"
+        lockedCache[cacheKey]?.let { return it }
+        val locked = runCatching {
+            appJson.decodeFromString(Locked.serializer(), VaultCrypto.decryptLocked(recordId, sealed, key))
+        }.getOrNull()
+        if (locked != null) {
+            lockedCache[cacheKey] = locked
+        }
+        return locked
+    }
+
+    /**
+     * Same decryption as lockedOf but without the cache.
+     */
+    fun decryptLocked(recordId: String, sealed: String?): Locked? {
+        if (sealed == null) return Locked()
+        val key = app.vaultKeys().vaultKey ?: return null
+        return runCatching {
+            appJson.decodeFromString(Locked.serializer(), VaultCrypto.decryptLocked(recordId, sealed, key))
+        }.getOrNull()
+    }
+}

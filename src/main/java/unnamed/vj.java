@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class vj implements a5 {
+    public final float a;
+
+    public vj(float f) {
+        this.a = f;
+    }
+
+    /**
+     * Ltr uses the bias as given and Rtl negates it. For i 0 and i2 100: bias 0 gives 50, and bias
+     * -1 gives 0 under Ltr but 100 under Rtl.
+     */
+    public final int a(int i, int i2, yz0 layoutDirection) {
+        return Math.round((1.0f + (layoutDirection == yz0.Ltr ? this.a : this.a * (-1.0f))) * ((i2 - i) / 2.0f));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof vj)) {
+            return false;
+        }
+        vj other = (vj) obj;
+        // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, which
+        // matches Float.hashCode.
+        return Float.compare(this.a, other.a) == 0;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.a);
+    }
+
+    @Override
+    public final String toString() {
+        return "Horizontal(bias=" + this.a + ')';
+    }
+}
