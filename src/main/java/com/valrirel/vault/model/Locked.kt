@@ -1,7 +1,6 @@
 package com.valrirel.vault.model
 
 import kotlinx.serialization.Serializable
-import unnamed.ComponentType
 
 @Serializable
 data class Locked(
@@ -63,15 +62,15 @@ data class Locked(
         /**
          * Each key must match a branch in get and with, or reads return "" and writes are ignored.
          */
-        val COMMON: List<ComponentType> = listOf(
-            ComponentType("username", "Username"),
-            ComponentType("password", "Password"),
-            ComponentType("pin", "PIN"),
-            ComponentType("accountNumber", "Account number"),
-            ComponentType("sortCode", "Sort code"),
-            ComponentType("cardNumber", "Card number"),
-            ComponentType("idNumber", "ID / document number"),
-            ComponentType("secretNotes", "Secret notes"),
+        val COMMON: List<Pair<String, String>> = listOf(
+            Pair("username", "Username"),
+            Pair("password", "Password"),
+            Pair("pin", "PIN"),
+            Pair("accountNumber", "Account number"),
+            Pair("sortCode", "Sort code"),
+            Pair("cardNumber", "Card number"),
+            Pair("idNumber", "ID / document number"),
+            Pair("secretNotes", "Secret notes"),
         )
     }
 }

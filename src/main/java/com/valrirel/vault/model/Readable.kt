@@ -1,7 +1,7 @@
 package com.valrirel.vault.model
 
 import kotlinx.serialization.Serializable
-import unnamed.mx0
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Only title is required when decoding; any other property missing from the input takes its
@@ -27,8 +27,8 @@ data class Readable(
     val website: String = "",
     val notes: String = "",
     val custom: Map<String, String> = mapOf(),
-    val fields: Map<String, mx0> = mapOf(),
-    val reminders: mx0? = null,
+    val fields: Map<String, JsonElement> = mapOf(),
+    val reminders: JsonElement? = null,
     val recurring: Recurring? = null,
     val manualStatus: String? = null,
     val keepVisible: Boolean = false,
