@@ -1,12 +1,37 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One callback class serving several row, column and content slots, with key picking the slot.
  * Keys 0 to 23 each have a case; any other key renders the default row.
  */
-public final class ActionButtonsLambda implements Callback3 {
+public final class ActionButtonsLambda implements Function3 {
    public final byte key;
 
    public ActionButtonsLambda(byte key) {
@@ -17,22 +42,22 @@ public final class ActionButtonsLambda implements Callback3 {
    public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
       // Shared by all branches: unit is always the return value, and nodeFactory is used only
       // where a layout node is emitted, in case 3 and the default.
-      FactoryLambda nodeFactory = NodeFactories.LAYOUT_NODE;
-      ModifierRoot modifier = ModifierRoot.INSTANCE;
-      UnitValue unit = UnitValue.INSTANCE;
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+      Modifier modifier = Modifier.Companion;
+      Unit unit = Unit.INSTANCE;
       // Cases 0, 2 and 9 render the same label but stay separate keys.
       switch(this.key) {
       case 0: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          // getClass() throws NullPointerException on a null scope, so a missing scope fails here
          // before anything is emitted. The same check opens every row case.
          rowScope.getClass();
-         // The second argument is false only when the 16 bit is set and the 1 bit is clear: flags
+         // The first argument is false only when the 16 bit is set and the 1 bit is clear: flags
          // 16 gives false, while 0 and 17 give true. When shouldExecute returns false the group is
          // skipped and nothing is drawn. Every simple case uses this same test.
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -41,11 +66,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 1: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Add", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -54,11 +79,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 2: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -68,8 +93,8 @@ public final class ActionButtonsLambda implements Callback3 {
       }
       case 3: {
          // Here scope is the inner padding, not a row scope.
-         IntrinsicSizeable innerPadding = (IntrinsicSizeable)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         PaddingValues innerPadding = (PaddingValues)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          innerPadding.getClass();
          // When the caller left the 2 and 4 bits clear, the change state is filled in here: 4 if
@@ -80,20 +105,20 @@ public final class ActionButtonsLambda implements Callback3 {
 
          // False only when the 16 and 2 bits are set and the 1 bit is clear. Starting from flags
          // 16, an unchanged padding gives 18 and skips; a changed one gives 20 and runs the body.
-         if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+         if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             // innerPadding is applied first and the 16 padding wrapped around it; swapping the
             // calls changes the modifier order.
-            UiModifier paddedModifier = PaddingModifiers.paddingAll(PaddingModifiers.padding(modifier, innerPadding), 16.0F);
-            ColumnMeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(Arrangements.VERTICAL_DEFAULT, LayoutConstants.COLUMN_ALIGNMENT, composer, 0);
+            Modifier paddedModifier = PaddingModifiers.paddingAll(PaddingKt.padding(modifier, innerPadding), 16.0F);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // Long.hashCode folds the 64-bit key into an int by XOR of its high and low halves.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            NodeHolder locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-            NodeParent.COMPANION.getClass();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
             // A new node is created only while inserting; otherwise the existing node is reused,
             // and the setters below run in both paths.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.useNode();
@@ -101,14 +126,13 @@ public final class ActionButtonsLambda implements Callback3 {
 
             // The setters run between startReusableNode and endNode so they apply to this node;
             // the note text is emitted inside it before endNode closes it.
-            NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, measurePolicy);
-            NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, boxedKeyHash);
-            NodeUpdater.commit(composer);
-            NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
-            NoteText.note("This record is no longer on this phone (it may have been replaced or archived: see the category's History).", 0L, composer, 6, 2);
-            composer.endNode(true);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            VaultComposablesKt.ColoredLabel("This record is no longer on this phone (it may have been replaced or archived: see the category's History).", 0L, composer, 6, 2);
+            composer.endNode();
          } else {
             composer.skipToGroupEnd();
          }
@@ -116,11 +140,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 4: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("OK", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -129,35 +153,35 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 5: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             // Icon, a 6 wide spacer, then the label, emitted in this order across the row.
             IconComposables.icon(IconLibrary.cameraIcon(), null, null, 0L, composer, 48, 12);
-            CardViewHolder.spacer(composer, SizeModifiers.width(modifier, 6.0F));
+            SpacerKt.Spacer(SizeModifiers.width(modifier, 6.0F), composer, 0);
             TextComposables.text("Take photo", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
          return unit;
       }
       case 6: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             // The icon is built once and cached.
-            VectorIcon icon = BlobConverter.attachFileIcon;
+            ImageVector icon = BlobConverter.attachFileIcon;
             if (icon == null) {
-               ImageVectorBuilder builder = new ImageVectorBuilder("Filled.AttachFile", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               SolidBrush brush = new SolidBrush(-72057594037927936L);
-               VectorPathBuilder path = new VectorPathBuilder();
+               ImageVector.Builder builder = ImageVectorBuilder.create("Filled.AttachFile", 24.0F, 24.0F, 24.0F, 24.0F);
+               Brush brush = ImageVectorBuilder.solidColor(-72057594037927936L);
+               PathBuilder path = new PathBuilder();
                // The Relative calls offset from the current point, and the reflective curves
                // mirror the previous control point.
                path.moveTo(16.5F, 6.0F);
@@ -184,25 +208,25 @@ public final class ActionButtonsLambda implements Callback3 {
                path.verticalLineTo(6.0F);
                path.horizontalLineToRelative(-1.5F);
                path.close();
-               ImageVectorBuilder.addPath(builder, path.pathNodes, brush);
+               ImageVectorBuilder.addPath(builder, path.getNodes(), brush);
                icon = builder.build();
                BlobConverter.attachFileIcon = icon;
             }
 
             // Same order as the photo button: icon, 6 wide spacer, label.
             IconComposables.icon(icon, null, null, 0L, composer, 48, 12);
-            CardViewHolder.spacer(composer, SizeModifiers.width(modifier, 6.0F));
+            SpacerKt.Spacer(SizeModifiers.width(modifier, 6.0F), composer, 0);
             TextComposables.text("Add file", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
 
          return unit;
       }
       case 7: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("See all versions (online)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -211,11 +235,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 8: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Delete", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -224,11 +248,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 9: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -238,24 +262,24 @@ public final class ActionButtonsLambda implements Callback3 {
       }
       case 10: {
          // The only simple case that takes a column scope.
-         ColumnContentScope columnScope = (ColumnContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         ColumnScope columnScope = (ColumnScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          columnScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
-            NoteText.note("Unlock the vault to see locked details.", 0L, composer, 6, 2);
+            VaultComposablesKt.ColoredLabel("Unlock the vault to see locked details.", 0L, composer, 6, 2);
          }
 
          return unit;
       }
       case 11: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Create the vault (first time, Jordan)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -264,11 +288,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 12: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Use the recovery kit", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -277,11 +301,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 13: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Save address", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -290,11 +314,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 14: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Save the PDF (then print it)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -303,11 +327,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 15: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Open it to print now", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -316,11 +340,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 16: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Continue", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -329,11 +353,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 17: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("No camera? Paste the invite text", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -342,11 +366,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 18: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Join with an invite QR code (Morgan)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -355,11 +379,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 19: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Sign in on a new phone", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -368,11 +392,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 20: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Unlock with fingerprint", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -381,11 +405,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 21: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Use password", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -394,11 +418,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 22: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Unlock", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -407,11 +431,11 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       case 23: {
-         RowContentScope rowScope = (RowContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         RowScope rowScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          rowScope.getClass();
-         if (!composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (!composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             composer.skipToGroupEnd();
          } else {
             TextComposables.text("Use fingerprint instead", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -420,47 +444,46 @@ public final class ActionButtonsLambda implements Callback3 {
          return unit;
       }
       default: {
-         ComposableContent content = CloseIcons.content;
-         ContentScope contentScope = (ContentScope)scope;
-         UiComposer composer = (UiComposer)composerArg;
+         Function2 content = CloseIcons.content;
+         RowScope contentScope = (RowScope)scope;
+         Composer composer = (Composer)composerArg;
          int flags = (Integer)flagsArg;
-         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+         if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             // On EMPTY a new callback is created and stored; when a value is already stored it is
             // reused instead of built again.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerSentinels.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                remembered = new ActionLambdas((byte)24);
                composer.updateRememberedValue(remembered);
             }
 
-            ActionCallback callback = (ActionCallback)remembered;
+            Function1 callback = (Function1)remembered;
             AtomicInteger idCounter = IdGenerator.COUNTER;
             // A new CallbackModifier is made on every pass, but it wraps the remembered callback.
             CallbackModifier callbackModifier = new CallbackModifier(callback);
-            RowMeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangements.HORIZONTAL_DEFAULT, LayoutConstants.ROW_ALIGNMENT, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            NodeHolder locals = composer.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, callbackModifier);
-            NodeParent.COMPANION.getClass();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, callbackModifier);
+            ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.useNode();
             }
 
-            NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, measurePolicy);
-            NodeUpdater.set(LayoutConstants.SET_LOCALS, composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKeyHash = keyHash;
-            NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, boxedKeyHash);
-            NodeUpdater.commit(composer);
-            NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The 12 wide spacer is emitted before content, so it comes first in the row.
-            CardViewHolder.spacer(composer, SizeModifiers.width(modifier, 12.0F));
-            content.render(composer, 0);
+            SpacerKt.Spacer(SizeModifiers.width(modifier, 12.0F), composer, 0);
+            content.invoke(composer, 0);
             // endNode closes the node opened by startReusableNode; every emitting branch must pair
             // them.
-            composer.endNode(true);
+            composer.endNode();
          } else {
             composer.skipToGroupEnd();
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable category record. Equality, hashing and text output cover all twelve fields. Changes
  * are made by building a new instance.
@@ -70,7 +72,7 @@ public final class CategoryEntity {
         CategoryEntity that = (CategoryEntity) other;
         // Reference fields go through areEqual, while ints and booleans are compared directly.
         // hashCode must mix the same fields to stay consistent with this.
-        return RuntimeHelpers.areEqual(this.id, that.id) && RuntimeHelpers.areEqual(this.parentId, that.parentId) && RuntimeHelpers.areEqual(this.name, that.name) && RuntimeHelpers.areEqual(this.note, that.note) && RuntimeHelpers.areEqual(this.ownersJson, that.ownersJson) && this.sort == that.sort && this.version == that.version && RuntimeHelpers.areEqual(this.updatedAt, that.updatedAt) && RuntimeHelpers.areEqual(this.updatedBy, that.updatedBy) && this.dirty == that.dirty && this.deleted == that.deleted && RuntimeHelpers.areEqual(this.editedAt, that.editedAt);
+        return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.parentId, that.parentId) && Intrinsics.areEqual(this.name, that.name) && Intrinsics.areEqual(this.note, that.note) && Intrinsics.areEqual(this.ownersJson, that.ownersJson) && this.sort == that.sort && this.version == that.version && Intrinsics.areEqual(this.updatedAt, that.updatedAt) && Intrinsics.areEqual(this.updatedBy, that.updatedBy) && this.dirty == that.dirty && this.deleted == that.deleted && Intrinsics.areEqual(this.editedAt, that.editedAt);
     }
 
     @Override

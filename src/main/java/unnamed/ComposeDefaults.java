@@ -1,20 +1,15 @@
 package unnamed;
 
+import android.view.ViewGroup;
+
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 /**
- * Process-wide defaults built once at class initialization; defaultStyle is assigned before the
- * static block runs.
+ * Process-wide defaults built once at class initialization.
  */
 public abstract class ComposeDefaults {
-   public static final StyleLocal defaultStyle = new StyleLocal(StyleDefaultFactory.INSTANCE);
-   public static final ThemeHolder defaultTheme;
-   public static final ShapeLocal defaultShape;
-
-   static {
-      defaultShape = new ShapeLocal(ShapeDefaultFactory.INSTANCE);
-      InitializerLambda initializer = new InitializerLambda((byte)18);
-      // The lazy holder is created but not stored.
-      LazyValues.lazy(ThreadSafetyMode.SYNCHRONIZED, initializer);
-      FactoryLambda factory = new FactoryLambda((byte)0);
-      defaultTheme = new ThemeHolder(factory, (byte)1);
-   }
+   public static final ProvidableCompositionLocal defaultStyle = TextKt.getLocalTextStyle();
+   /** The layout params setContentView gets for the Compose host view (as ComponentActivity.setContent). */
+   public static final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
 }

@@ -1,11 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of a fixed set of operations chosen by opcode. The argument's type depends on the
@@ -13,7 +21,7 @@ import java.util.List;
  * every other branch that uses it, and nothing at all for 1 to 5. Passing the wrong type throws
  * ClassCastException.
  */
-public final class DbOperation implements ActionCallback {
+public final class DbOperation implements Function1<Object, Object> {
     /**
      * Fixed at construction. A byte holds -128 to 127, so any value outside 0 to 28 takes the
      * default branch.
@@ -37,16 +45,16 @@ public final class DbOperation implements ActionCallback {
             case 0:
                 // Restores a saved [offset, isVertical] pair
                 List saved = (List) bytes;
-                Object companion = WidgetSize.Companion;
+                Object companion = TextFieldScrollerPosition.Companion;
                 // Index 1 must hold a Boolean. A null there throws NullPointerException on
                 // unboxing, and any other type throws ClassCastException.
                 Object vertical = saved.get(1);
-                WidgetAxis axis = ((Boolean) vertical).booleanValue() ? WidgetAxis.Vertical : WidgetAxis.Horizontal;
+                Orientation axis = ((Boolean) vertical).booleanValue() ? Orientation.Vertical : Orientation.Horizontal;
                 // Index 0 must hold a Float, with the same null and type rules as index 1. The
                 // list needs at least two elements, or get throws IndexOutOfBoundsException.
                 Object offset = saved.get(0);
                 float floatValue = (Float) offset;
-                return new WidgetSize(axis, floatValue);
+                return new TextFieldScrollerPosition(axis, floatValue);
             // Reached for every unlisted opcode, so moving any query into a numbered case changes
             // what unknown opcodes do.
             default:
@@ -63,18 +71,18 @@ public final class DbOperation implements ActionCallback {
                     // Columns are looked up by name once, before stepping, so the column order
                     // produced by SELECT * does not matter. Each index is then reused for every
                     // row.
-                    int col0 = ColumnIndexes.indexOf(statement, "id");
-                    int col1 = ColumnIndexes.indexOf(statement, "parentId");
-                    int col2 = ColumnIndexes.indexOf(statement, "name");
-                    int col3 = ColumnIndexes.indexOf(statement, "note");
-                    int col4 = ColumnIndexes.indexOf(statement, "ownersJson");
-                    int col5 = ColumnIndexes.indexOf(statement, "sort");
-                    int col6 = ColumnIndexes.indexOf(statement, "version");
-                    int col7 = ColumnIndexes.indexOf(statement, "updatedAt");
-                    int col8 = ColumnIndexes.indexOf(statement, "updatedBy");
-                    int col9 = ColumnIndexes.indexOf(statement, "dirty");
-                    int col10 = ColumnIndexes.indexOf(statement, "deleted");
-                    int col11 = ColumnIndexes.indexOf(statement, "editedAt");
+                    int col0 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int col1 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentId");
+                    int col2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int col3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                    int col4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ownersJson");
+                    int col5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sort");
+                    int col6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "version");
+                    int col7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+                    int col8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedBy");
+                    int col9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dirty");
+                    int col10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
+                    int col11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editedAt");
 
                     ArrayList collection = (ArrayList) new ArrayList();
 
@@ -149,12 +157,12 @@ public final class DbOperation implements ActionCallback {
                 SQLiteStatement stmt7 = (SQLiteStatement) bytes;
                 // Drains every remaining row of the caller's statement, reading only column 0. The
                 // statement is left open.
-                IntList ids = new IntList();
+                Set ids = SetsKt.createSetBuilder();
                 while (stmt7.step()) {
                     // Narrowed to int, so for example 4294967297 becomes 1.
                     ids.add((int) stmt7.getLong(0));
                 }
-                return IntLists.toList(ids);
+                return SetsKt.build(ids);
             case 8:
                 // Masking with 255 turns the signed byte into 0 to 255 before formatting, giving
                 // exactly two lowercase hex digits. For example, (byte) -1 gives "ff" and 10 gives
@@ -172,18 +180,18 @@ public final class DbOperation implements ActionCallback {
                 androidx.sqlite.SQLiteStatement stmt10 = con10.prepare(sql10);
 
                 try {
-                    int f10a = ColumnIndexes.indexOf(stmt10, "id");
-                    int f10b = ColumnIndexes.indexOf(stmt10, "slotId");
-                    int f10c = ColumnIndexes.indexOf(stmt10, "readableJson");
-                    int f10d = ColumnIndexes.indexOf(stmt10, "locked");
-                    int f10e = ColumnIndexes.indexOf(stmt10, "version");
-                    int f10f = ColumnIndexes.indexOf(stmt10, "updatedAt");
-                    int f10g = ColumnIndexes.indexOf(stmt10, "updatedBy");
-                    int f10h = ColumnIndexes.indexOf(stmt10, "dirty");
-                    int f10i = ColumnIndexes.indexOf(stmt10, "deleted");
-                    int f10j = ColumnIndexes.indexOf(stmt10, "editedAt");
-                    int f10k = ColumnIndexes.indexOf(stmt10, "conflict");
-                    int f10l = ColumnIndexes.indexOf(stmt10, "syncError");
+                    int f10a = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "id");
+                    int f10b = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "slotId");
+                    int f10c = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "readableJson");
+                    int f10d = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "locked");
+                    int f10e = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "version");
+                    int f10f = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "updatedAt");
+                    int f10g = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "updatedBy");
+                    int f10h = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "dirty");
+                    int f10i = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "deleted");
+                    int f10j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "editedAt");
+                    int f10k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "conflict");
+                    int f10l = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "syncError");
 
                     ArrayList list10 = (ArrayList) new ArrayList();
                     while (stmt10.step()) {
@@ -231,17 +239,17 @@ public final class DbOperation implements ActionCallback {
                 androidx.sqlite.SQLiteStatement stmt11 = con11.prepare(sql11);
 
                 try {
-                    int f11a = ColumnIndexes.indexOf(stmt11, "id");
-                    int f11b = ColumnIndexes.indexOf(stmt11, "recordId");
-                    int f11c = ColumnIndexes.indexOf(stmt11, "meta");
-                    int f11d = ColumnIndexes.indexOf(stmt11, "size");
-                    int f11e = ColumnIndexes.indexOf(stmt11, "sha256");
-                    int f11f = ColumnIndexes.indexOf(stmt11, "uploaded");
-                    int f11g = ColumnIndexes.indexOf(stmt11, "version");
-                    int f11h = ColumnIndexes.indexOf(stmt11, "dirty");
-                    int f11i = ColumnIndexes.indexOf(stmt11, "deleted");
-                    int f11j = ColumnIndexes.indexOf(stmt11, "needsUpload");
-                    int f11k = ColumnIndexes.indexOf(stmt11, "hasLocal");
+                    int f11a = SQLiteStatementUtil.getColumnIndexOrThrow(stmt11, "id");
+                    int f11b = SQLiteStatementUtil.getColumnIndexOrThrow(stmt11, "recordId");
+                    int f11c = SQLiteStatementUtil.getColumnIndexOrThrow(stmt11, "meta");
+                    int f11d = SQLiteStatementUtil.getColumnIndexOrThrow(stmt11, "size");
+                    int f11e = SQLiteStatementUtil.getColumnIndexOrThrow(stmt11, "sha256");
+                    int f11f = SQLiteStatementUtil.getColumnIndexOrThrow(stmt11, "uploaded");
+                    int f11g = SQLiteStatementUtil.getColumnIndexOrThrow(stmt11, "version");
+                    int f11h = SQLiteStatementUtil.getColumnIndexOrThrow(stmt11, "dirty");
+                    int f11i = SQLiteStatementUtil.getColumnIndexOrThrow(stmt11, "deleted");
+                    int f11j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt11, "needsUpload");
+                    int f11k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt11, "hasLocal");
 
                     ArrayList list11 = (ArrayList) new ArrayList();
                     while (stmt11.step()) {
@@ -277,12 +285,12 @@ public final class DbOperation implements ActionCallback {
                 try {
                     // seq is read as a full long, while conflict and read become booleans through
                     // an int narrowing.
-                    int f12a = ColumnIndexes.indexOf(stmt12, "seq");
-                    int f12b = ColumnIndexes.indexOf(stmt12, "text");
-                    int f12c = ColumnIndexes.indexOf(stmt12, "detail");
-                    int f12d = ColumnIndexes.indexOf(stmt12, "at");
-                    int f12e = ColumnIndexes.indexOf(stmt12, "conflict");
-                    int f12f = ColumnIndexes.indexOf(stmt12, "read");
+                    int f12a = SQLiteStatementUtil.getColumnIndexOrThrow(stmt12, "seq");
+                    int f12b = SQLiteStatementUtil.getColumnIndexOrThrow(stmt12, "text");
+                    int f12c = SQLiteStatementUtil.getColumnIndexOrThrow(stmt12, "detail");
+                    int f12d = SQLiteStatementUtil.getColumnIndexOrThrow(stmt12, "at");
+                    int f12e = SQLiteStatementUtil.getColumnIndexOrThrow(stmt12, "conflict");
+                    int f12f = SQLiteStatementUtil.getColumnIndexOrThrow(stmt12, "read");
 
                     ArrayList list12 = (ArrayList) new ArrayList();
                     while (stmt12.step()) {
@@ -308,17 +316,17 @@ public final class DbOperation implements ActionCallback {
                 androidx.sqlite.SQLiteStatement stmt13 = con13.prepare(sql13);
 
                 try {
-                    int f13a = ColumnIndexes.indexOf(stmt13, "id");
-                    int f13b = ColumnIndexes.indexOf(stmt13, "recordId");
-                    int f13c = ColumnIndexes.indexOf(stmt13, "meta");
-                    int f13d = ColumnIndexes.indexOf(stmt13, "size");
-                    int f13e = ColumnIndexes.indexOf(stmt13, "sha256");
-                    int f13f = ColumnIndexes.indexOf(stmt13, "uploaded");
-                    int f13g = ColumnIndexes.indexOf(stmt13, "version");
-                    int f13h = ColumnIndexes.indexOf(stmt13, "dirty");
-                    int f13i = ColumnIndexes.indexOf(stmt13, "deleted");
-                    int f13j = ColumnIndexes.indexOf(stmt13, "needsUpload");
-                    int f13k = ColumnIndexes.indexOf(stmt13, "hasLocal");
+                    int f13a = SQLiteStatementUtil.getColumnIndexOrThrow(stmt13, "id");
+                    int f13b = SQLiteStatementUtil.getColumnIndexOrThrow(stmt13, "recordId");
+                    int f13c = SQLiteStatementUtil.getColumnIndexOrThrow(stmt13, "meta");
+                    int f13d = SQLiteStatementUtil.getColumnIndexOrThrow(stmt13, "size");
+                    int f13e = SQLiteStatementUtil.getColumnIndexOrThrow(stmt13, "sha256");
+                    int f13f = SQLiteStatementUtil.getColumnIndexOrThrow(stmt13, "uploaded");
+                    int f13g = SQLiteStatementUtil.getColumnIndexOrThrow(stmt13, "version");
+                    int f13h = SQLiteStatementUtil.getColumnIndexOrThrow(stmt13, "dirty");
+                    int f13i = SQLiteStatementUtil.getColumnIndexOrThrow(stmt13, "deleted");
+                    int f13j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt13, "needsUpload");
+                    int f13k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt13, "hasLocal");
 
                     ArrayList list13 = (ArrayList) new ArrayList();
                     while (stmt13.step()) {
@@ -349,11 +357,11 @@ public final class DbOperation implements ActionCallback {
                 androidx.sqlite.SQLiteStatement stmt = con.prepare("SELECT * FROM acks WHERE synced = 0");
 
                 try {
-                    int colKey = ColumnIndexes.indexOf(stmt, "key");
-                    int colDay = ColumnIndexes.indexOf(stmt, "day");
-                    int colState = ColumnIndexes.indexOf(stmt, "state");
-                    int colSnoozeUntil = ColumnIndexes.indexOf(stmt, "snoozeUntil");
-                    int colSynced = ColumnIndexes.indexOf(stmt, "synced");
+                    int colKey = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "key");
+                    int colDay = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "day");
+                    int colState = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "state");
+                    int colSnoozeUntil = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "snoozeUntil");
+                    int colSynced = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "synced");
 
                     ArrayList list = (ArrayList) new ArrayList();
                     while (stmt.step()) {
@@ -388,18 +396,18 @@ public final class DbOperation implements ActionCallback {
                 String sql15 = "SELECT * FROM records WHERE dirty = 1";
                 androidx.sqlite.SQLiteStatement stmt15 = con15.prepare(sql15);
                 try {
-                    int f15a = ColumnIndexes.indexOf(stmt15, "id");
-                    int f15b = ColumnIndexes.indexOf(stmt15, "slotId");
-                    int f15c = ColumnIndexes.indexOf(stmt15, "readableJson");
-                    int f15d = ColumnIndexes.indexOf(stmt15, "locked");
-                    int f15e = ColumnIndexes.indexOf(stmt15, "version");
-                    int f15f = ColumnIndexes.indexOf(stmt15, "updatedAt");
-                    int f15g = ColumnIndexes.indexOf(stmt15, "updatedBy");
-                    int f15h = ColumnIndexes.indexOf(stmt15, "dirty");
-                    int f15i = ColumnIndexes.indexOf(stmt15, "deleted");
-                    int f15j = ColumnIndexes.indexOf(stmt15, "editedAt");
-                    int f15k = ColumnIndexes.indexOf(stmt15, "conflict");
-                    int f15l = ColumnIndexes.indexOf(stmt15, "syncError");
+                    int f15a = SQLiteStatementUtil.getColumnIndexOrThrow(stmt15, "id");
+                    int f15b = SQLiteStatementUtil.getColumnIndexOrThrow(stmt15, "slotId");
+                    int f15c = SQLiteStatementUtil.getColumnIndexOrThrow(stmt15, "readableJson");
+                    int f15d = SQLiteStatementUtil.getColumnIndexOrThrow(stmt15, "locked");
+                    int f15e = SQLiteStatementUtil.getColumnIndexOrThrow(stmt15, "version");
+                    int f15f = SQLiteStatementUtil.getColumnIndexOrThrow(stmt15, "updatedAt");
+                    int f15g = SQLiteStatementUtil.getColumnIndexOrThrow(stmt15, "updatedBy");
+                    int f15h = SQLiteStatementUtil.getColumnIndexOrThrow(stmt15, "dirty");
+                    int f15i = SQLiteStatementUtil.getColumnIndexOrThrow(stmt15, "deleted");
+                    int f15j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt15, "editedAt");
+                    int f15k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt15, "conflict");
+                    int f15l = SQLiteStatementUtil.getColumnIndexOrThrow(stmt15, "syncError");
                     ArrayList list15 = (ArrayList) new ArrayList();
                     while (stmt15.step()) {
                         String id = stmt15.getText(f15a);
@@ -428,17 +436,17 @@ public final class DbOperation implements ActionCallback {
                 String sql16 = "SELECT * FROM attachments WHERE dirty = 1";
                 androidx.sqlite.SQLiteStatement stmt16 = con16.prepare(sql16);
                 try {
-                    int f16a = ColumnIndexes.indexOf(stmt16, "id");
-                    int f16b = ColumnIndexes.indexOf(stmt16, "recordId");
-                    int f16c = ColumnIndexes.indexOf(stmt16, "meta");
-                    int f16d = ColumnIndexes.indexOf(stmt16, "size");
-                    int f16e = ColumnIndexes.indexOf(stmt16, "sha256");
-                    int f16f = ColumnIndexes.indexOf(stmt16, "uploaded");
-                    int f16g = ColumnIndexes.indexOf(stmt16, "version");
-                    int f16h = ColumnIndexes.indexOf(stmt16, "dirty");
-                    int f16i = ColumnIndexes.indexOf(stmt16, "deleted");
-                    int f16j = ColumnIndexes.indexOf(stmt16, "needsUpload");
-                    int f16k = ColumnIndexes.indexOf(stmt16, "hasLocal");
+                    int f16a = SQLiteStatementUtil.getColumnIndexOrThrow(stmt16, "id");
+                    int f16b = SQLiteStatementUtil.getColumnIndexOrThrow(stmt16, "recordId");
+                    int f16c = SQLiteStatementUtil.getColumnIndexOrThrow(stmt16, "meta");
+                    int f16d = SQLiteStatementUtil.getColumnIndexOrThrow(stmt16, "size");
+                    int f16e = SQLiteStatementUtil.getColumnIndexOrThrow(stmt16, "sha256");
+                    int f16f = SQLiteStatementUtil.getColumnIndexOrThrow(stmt16, "uploaded");
+                    int f16g = SQLiteStatementUtil.getColumnIndexOrThrow(stmt16, "version");
+                    int f16h = SQLiteStatementUtil.getColumnIndexOrThrow(stmt16, "dirty");
+                    int f16i = SQLiteStatementUtil.getColumnIndexOrThrow(stmt16, "deleted");
+                    int f16j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt16, "needsUpload");
+                    int f16k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt16, "hasLocal");
                     ArrayList list16 = (ArrayList) new ArrayList();
                     while (stmt16.step()) {
                         String id = stmt16.getText(f16a);
@@ -466,17 +474,17 @@ public final class DbOperation implements ActionCallback {
                 String sql17 = "SELECT * FROM attachments WHERE needsUpload = 1 AND dirty = 0 AND deleted = 0";
                 androidx.sqlite.SQLiteStatement stmt17 = con17.prepare(sql17);
                 try {
-                    int f17a = ColumnIndexes.indexOf(stmt17, "id");
-                    int f17b = ColumnIndexes.indexOf(stmt17, "recordId");
-                    int f17c = ColumnIndexes.indexOf(stmt17, "meta");
-                    int f17d = ColumnIndexes.indexOf(stmt17, "size");
-                    int f17e = ColumnIndexes.indexOf(stmt17, "sha256");
-                    int f17f = ColumnIndexes.indexOf(stmt17, "uploaded");
-                    int f17g = ColumnIndexes.indexOf(stmt17, "version");
-                    int f17h = ColumnIndexes.indexOf(stmt17, "dirty");
-                    int f17i = ColumnIndexes.indexOf(stmt17, "deleted");
-                    int f17j = ColumnIndexes.indexOf(stmt17, "needsUpload");
-                    int f17k = ColumnIndexes.indexOf(stmt17, "hasLocal");
+                    int f17a = SQLiteStatementUtil.getColumnIndexOrThrow(stmt17, "id");
+                    int f17b = SQLiteStatementUtil.getColumnIndexOrThrow(stmt17, "recordId");
+                    int f17c = SQLiteStatementUtil.getColumnIndexOrThrow(stmt17, "meta");
+                    int f17d = SQLiteStatementUtil.getColumnIndexOrThrow(stmt17, "size");
+                    int f17e = SQLiteStatementUtil.getColumnIndexOrThrow(stmt17, "sha256");
+                    int f17f = SQLiteStatementUtil.getColumnIndexOrThrow(stmt17, "uploaded");
+                    int f17g = SQLiteStatementUtil.getColumnIndexOrThrow(stmt17, "version");
+                    int f17h = SQLiteStatementUtil.getColumnIndexOrThrow(stmt17, "dirty");
+                    int f17i = SQLiteStatementUtil.getColumnIndexOrThrow(stmt17, "deleted");
+                    int f17j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt17, "needsUpload");
+                    int f17k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt17, "hasLocal");
                     ArrayList list17 = (ArrayList) new ArrayList();
                     while (stmt17.step()) {
                         String id = stmt17.getText(f17a);
@@ -503,18 +511,18 @@ public final class DbOperation implements ActionCallback {
                 String sql18 = "SELECT * FROM categories WHERE dirty = 1";
                 androidx.sqlite.SQLiteStatement stmt18 = con18.prepare(sql18);
                 try {
-                    int f18a = ColumnIndexes.indexOf(stmt18, "id");
-                    int f18b = ColumnIndexes.indexOf(stmt18, "parentId");
-                    int f18c = ColumnIndexes.indexOf(stmt18, "name");
-                    int f18d = ColumnIndexes.indexOf(stmt18, "note");
-                    int f18e = ColumnIndexes.indexOf(stmt18, "ownersJson");
-                    int f18f = ColumnIndexes.indexOf(stmt18, "sort");
-                    int f18g = ColumnIndexes.indexOf(stmt18, "version");
-                    int f18h = ColumnIndexes.indexOf(stmt18, "updatedAt");
-                    int f18i = ColumnIndexes.indexOf(stmt18, "updatedBy");
-                    int f18j = ColumnIndexes.indexOf(stmt18, "dirty");
-                    int f18k = ColumnIndexes.indexOf(stmt18, "deleted");
-                    int f18l = ColumnIndexes.indexOf(stmt18, "editedAt");
+                    int f18a = SQLiteStatementUtil.getColumnIndexOrThrow(stmt18, "id");
+                    int f18b = SQLiteStatementUtil.getColumnIndexOrThrow(stmt18, "parentId");
+                    int f18c = SQLiteStatementUtil.getColumnIndexOrThrow(stmt18, "name");
+                    int f18d = SQLiteStatementUtil.getColumnIndexOrThrow(stmt18, "note");
+                    int f18e = SQLiteStatementUtil.getColumnIndexOrThrow(stmt18, "ownersJson");
+                    int f18f = SQLiteStatementUtil.getColumnIndexOrThrow(stmt18, "sort");
+                    int f18g = SQLiteStatementUtil.getColumnIndexOrThrow(stmt18, "version");
+                    int f18h = SQLiteStatementUtil.getColumnIndexOrThrow(stmt18, "updatedAt");
+                    int f18i = SQLiteStatementUtil.getColumnIndexOrThrow(stmt18, "updatedBy");
+                    int f18j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt18, "dirty");
+                    int f18k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt18, "deleted");
+                    int f18l = SQLiteStatementUtil.getColumnIndexOrThrow(stmt18, "editedAt");
                     ArrayList list18 = (ArrayList) new ArrayList();
                     while (stmt18.step()) {
                         String id = stmt18.getText(f18a);
@@ -542,11 +550,11 @@ public final class DbOperation implements ActionCallback {
                 String sql19 = "SELECT * FROM acks";
                 androidx.sqlite.SQLiteStatement stmt19 = con19.prepare(sql19);
                 try {
-                    int f19a = ColumnIndexes.indexOf(stmt19, "key");
-                    int f19b = ColumnIndexes.indexOf(stmt19, "day");
-                    int f19c = ColumnIndexes.indexOf(stmt19, "state");
-                    int f19d = ColumnIndexes.indexOf(stmt19, "snoozeUntil");
-                    int f19e = ColumnIndexes.indexOf(stmt19, "synced");
+                    int f19a = SQLiteStatementUtil.getColumnIndexOrThrow(stmt19, "key");
+                    int f19b = SQLiteStatementUtil.getColumnIndexOrThrow(stmt19, "day");
+                    int f19c = SQLiteStatementUtil.getColumnIndexOrThrow(stmt19, "state");
+                    int f19d = SQLiteStatementUtil.getColumnIndexOrThrow(stmt19, "snoozeUntil");
+                    int f19e = SQLiteStatementUtil.getColumnIndexOrThrow(stmt19, "synced");
                     ArrayList list19 = (ArrayList) new ArrayList();
                     while (stmt19.step()) {
                         String key = stmt19.getText(f19a);
@@ -632,18 +640,18 @@ public final class DbOperation implements ActionCallback {
                 String sql25 = "SELECT * FROM categories WHERE deleted = 0";
                 androidx.sqlite.SQLiteStatement stmt25 = con25.prepare(sql25);
                 try {
-                    int f25a = ColumnIndexes.indexOf(stmt25, "id");
-                    int f25b = ColumnIndexes.indexOf(stmt25, "parentId");
-                    int f25c = ColumnIndexes.indexOf(stmt25, "name");
-                    int f25d = ColumnIndexes.indexOf(stmt25, "note");
-                    int f25e = ColumnIndexes.indexOf(stmt25, "ownersJson");
-                    int f25f = ColumnIndexes.indexOf(stmt25, "sort");
-                    int f25g = ColumnIndexes.indexOf(stmt25, "version");
-                    int f25h = ColumnIndexes.indexOf(stmt25, "updatedAt");
-                    int f25i = ColumnIndexes.indexOf(stmt25, "updatedBy");
-                    int f25j = ColumnIndexes.indexOf(stmt25, "dirty");
-                    int f25k = ColumnIndexes.indexOf(stmt25, "deleted");
-                    int f25l = ColumnIndexes.indexOf(stmt25, "editedAt");
+                    int f25a = SQLiteStatementUtil.getColumnIndexOrThrow(stmt25, "id");
+                    int f25b = SQLiteStatementUtil.getColumnIndexOrThrow(stmt25, "parentId");
+                    int f25c = SQLiteStatementUtil.getColumnIndexOrThrow(stmt25, "name");
+                    int f25d = SQLiteStatementUtil.getColumnIndexOrThrow(stmt25, "note");
+                    int f25e = SQLiteStatementUtil.getColumnIndexOrThrow(stmt25, "ownersJson");
+                    int f25f = SQLiteStatementUtil.getColumnIndexOrThrow(stmt25, "sort");
+                    int f25g = SQLiteStatementUtil.getColumnIndexOrThrow(stmt25, "version");
+                    int f25h = SQLiteStatementUtil.getColumnIndexOrThrow(stmt25, "updatedAt");
+                    int f25i = SQLiteStatementUtil.getColumnIndexOrThrow(stmt25, "updatedBy");
+                    int f25j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt25, "dirty");
+                    int f25k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt25, "deleted");
+                    int f25l = SQLiteStatementUtil.getColumnIndexOrThrow(stmt25, "editedAt");
                     ArrayList list25 = (ArrayList) new ArrayList();
                     while (stmt25.step()) {
                         String id = stmt25.getText(f25a);
@@ -696,18 +704,18 @@ public final class DbOperation implements ActionCallback {
                 String sql28 = "SELECT * FROM records WHERE deleted = 0";
                 androidx.sqlite.SQLiteStatement stmt28 = con28.prepare(sql28);
                 try {
-                    int f28a = ColumnIndexes.indexOf(stmt28, "id");
-                    int f28b = ColumnIndexes.indexOf(stmt28, "slotId");
-                    int f28c = ColumnIndexes.indexOf(stmt28, "readableJson");
-                    int f28d = ColumnIndexes.indexOf(stmt28, "locked");
-                    int f28e = ColumnIndexes.indexOf(stmt28, "version");
-                    int f28f = ColumnIndexes.indexOf(stmt28, "updatedAt");
-                    int f28g = ColumnIndexes.indexOf(stmt28, "updatedBy");
-                    int f28h = ColumnIndexes.indexOf(stmt28, "dirty");
-                    int f28i = ColumnIndexes.indexOf(stmt28, "deleted");
-                    int f28j = ColumnIndexes.indexOf(stmt28, "editedAt");
-                    int f28k = ColumnIndexes.indexOf(stmt28, "conflict");
-                    int f28l = ColumnIndexes.indexOf(stmt28, "syncError");
+                    int f28a = SQLiteStatementUtil.getColumnIndexOrThrow(stmt28, "id");
+                    int f28b = SQLiteStatementUtil.getColumnIndexOrThrow(stmt28, "slotId");
+                    int f28c = SQLiteStatementUtil.getColumnIndexOrThrow(stmt28, "readableJson");
+                    int f28d = SQLiteStatementUtil.getColumnIndexOrThrow(stmt28, "locked");
+                    int f28e = SQLiteStatementUtil.getColumnIndexOrThrow(stmt28, "version");
+                    int f28f = SQLiteStatementUtil.getColumnIndexOrThrow(stmt28, "updatedAt");
+                    int f28g = SQLiteStatementUtil.getColumnIndexOrThrow(stmt28, "updatedBy");
+                    int f28h = SQLiteStatementUtil.getColumnIndexOrThrow(stmt28, "dirty");
+                    int f28i = SQLiteStatementUtil.getColumnIndexOrThrow(stmt28, "deleted");
+                    int f28j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt28, "editedAt");
+                    int f28k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt28, "conflict");
+                    int f28l = SQLiteStatementUtil.getColumnIndexOrThrow(stmt28, "syncError");
                     ArrayList list28 = (ArrayList) new ArrayList();
                     while (stmt28.step()) {
                         String id = stmt28.getText(f28a);

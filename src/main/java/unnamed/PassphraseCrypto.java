@@ -1,9 +1,16 @@
 package unnamed;
 
+import com.google.crypto.tink.aead.internal.InsecureNonceXChaCha20;
+import com.google.crypto.tink.aead.internal.Poly1305;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.crypto.tink.subtle.EngineWrapper;
+import com.google.crypto.tink.subtle.SubtleUtil;
+import com.google.crypto.tink.subtle.XChaCha20Poly1305;
 import com.valrirel.vault.crypto.Kdf;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
@@ -16,6 +23,13 @@ import java.util.Base64;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+import org.bouncycastle.crypto.generators.Argon2BytesGenerator;
+import org.bouncycastle.crypto.params.Argon2Parameters;
+import org.bouncycastle.util.Properties;
 
 /**
  * Stateless helpers for passphrase key derivation and authenticated encryption; the instance
@@ -43,7 +57,7 @@ public final class PassphraseCrypto {
             byte[] bytesOfMessage = key;
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] digest2 = digest.digest(bytesOfMessage);
-            return Encoders.join(digest2, new DbOperation((byte) 9));
+            return Hex.encode(digest2);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -55,7 +69,7 @@ public final class PassphraseCrypto {
      */
     public static String decryptString(String associatedData, String ciphertextB64, byte[] key) {
         byte[] ciphertext = base64Decode(ciphertextB64);
-        Charset charset = TextCharsets.DEFAULT;
+        Charset charset = Charsets.UTF_8;
         byte[] aad = associatedData.getBytes(charset);
         byte[] result = decryptData(key, ciphertext, aad);
         return new String(result, charset);
@@ -64,15 +78,15 @@ public final class PassphraseCrypto {
     // HKDF-SHA256: extract with an all-zero salt, then expand to 32 bytes
     public static byte[] hkdfExpand(PassphraseCrypto passphraseCrypto, byte[] ikm, String info) {
         try {
-            byte[] infoBytes = info.getBytes(TextCharsets.DEFAULT);
-            MacEngineFactory factory = MacEngines.MAC;
+            byte[] infoBytes = info.getBytes(Charsets.UTF_8);
+            EngineWrapper.TMac factory = new EngineWrapper.TMac();
             Object engine;
             Exception firstError = null;
             // Pick a provider according to the factory's policy
             selection:
-            switch (factory.policy) {
+            switch (TinkFipsUtil.useOnlyFips() ? 2 : SubtleUtil.isAndroid() ? 0 : 1) {
                 case 0: {
-                    MacEngine macEngine = factory.engine;
+                    EngineWrapper.TMac macEngine = factory;
                     String[] names = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
                     ArrayList<Provider> providers = new ArrayList<>();
                     for (int i = 0; i < 2; i++) {
@@ -88,7 +102,7 @@ public final class PassphraseCrypto {
                         Provider provider = providers.get(index);
                         index++;
                         try {
-                            engine = macEngine.create(provider);
+                            engine = macEngine.getInstance("HMACSHA256", provider);
                             break selection;
                         } catch (Exception e) {
                             if (preferredError == null) {
@@ -98,11 +112,11 @@ public final class PassphraseCrypto {
                     }
                     // Reached when no preferred provider is installed or all of them failed; an
                     // error here propagates.
-                    engine = macEngine.create(null);
+                    engine = macEngine.getInstance("HMACSHA256", null);
                     break;
                 }
                 case 1:
-                    engine = factory.engine.create(null);
+                    engine = factory.getInstance("HMACSHA256", null);
                     break;
                 default: {
                     String[] names = {"GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt"};
@@ -119,7 +133,7 @@ public final class PassphraseCrypto {
                         Provider provider = providers.get(index);
                         index++;
                         try {
-                            engine = factory.engine.create(provider);
+                            engine = factory.getInstance("HMACSHA256", provider);
                             break selection;
                         } catch (Exception e) {
                             if (firstError == null) {
@@ -176,7 +190,7 @@ public final class PassphraseCrypto {
     public static byte[] decryptData(byte[] key, byte[] ciphertext, byte[] aad) {
         try {
             try {
-                return new ChaChaDecryptor(key).decrypt(ciphertext, aad);
+                return new XChaCha20Poly1305(key).decrypt(ciphertext, aad);
             } catch (GeneralSecurityException unused) {
                 throw new DecryptionException("Could not unlock (wrong key or damaged data)");
             }
@@ -189,18 +203,18 @@ public final class PassphraseCrypto {
     public static byte[] encryptData(byte[] key, byte[] plaintext, byte[] aad) {
         try {
             // Refuses to encrypt when FIPS mode is on.
-            if (FipsMode.ENABLED.get()) {
+            if (TinkFipsUtil.useOnlyFips()) {
                 throw new GeneralSecurityException("Can not use ChaCha20Poly1305 in FIPS-mode.");
             }
-            // Built with 1 and 0; the second one only supplies the one-time Poly1305 key through
-            // block(0, iv).
-            ChaCha20XChaCha20Cipher xcipher = new ChaCha20XChaCha20Cipher(1, key);
-            ChaCha20XChaCha20Cipher tcipher = new ChaCha20XChaCha20Cipher(0, key);
+            // Built with 1 and 0; the second one only supplies the one-time Poly1305 key: the first
+            // 32 bytes of its block 0.
+            InsecureNonceXChaCha20 xcipher = new InsecureNonceXChaCha20(key, 1);
+            InsecureNonceXChaCha20 tcipher = new InsecureNonceXChaCha20(key, 0);
             // 40 = 24-byte nonce + 16-byte tag; a 32-byte key becomes 72 bytes, or 96 Base64
             // characters.
             ByteBuffer header = ByteBuffer.allocate(plaintext.length + 40);
             byte[] iv = new byte[24];
-            ((SecureRandom) SecureRandoms.LOCAL.get()).nextBytes(iv);
+            secureRandom.nextBytes(iv);
             header.put(iv);
             // After the nonce, exactly plaintext.length + 16 bytes remain.
             if (header.remaining() < plaintext.length + 16) {
@@ -213,14 +227,14 @@ public final class PassphraseCrypto {
                 CryptoErrors.invalidArgument("Given ByteBuffer output is too small");
                 return null;
             }
-            xcipher.encrypt(iv, header, ByteBuffer.wrap(plaintext));
+            xcipher.encrypt(header, iv, plaintext);
             ((Buffer) header).position(position);
             ((Buffer) header).limit(header.limit() - 16);
-            ByteBuffer b = tcipher.block(0, iv);
+            ByteBuffer b = ByteBuffer.wrap(tcipher.encrypt(iv, new byte[32]));
             byte[] poly1305Key = new byte[32];
             b.get(poly1305Key);
             // The tag input is built from aad and the ciphertext window set just above.
-            byte[] tag = Poly1305Mac.compute(poly1305Key, AadBuilder.build(aad, header));
+            byte[] tag = Poly1305.computeMac(poly1305Key, macData(aad, header));
             ((Buffer) header).limit(header.limit() + 16);
             // The tag fills the last 16 bytes; array() returns the whole buffer laid out as nonce,
             // ciphertext, tag.
@@ -237,7 +251,7 @@ public final class PassphraseCrypto {
      * only on success.
      */
     public final DerivedKeys deriveCredentials(char[] password, Kdf kdf) {
-        byte[] pwBytes = new String(password).getBytes(TextCharsets.DEFAULT);
+        byte[] pwBytes = new String(password).getBytes(Charsets.UTF_8);
         try {
             byte[] passwordBytes = pwBytes;
             byte[] key = deriveKey(this, passwordBytes, kdf);
@@ -255,9 +269,9 @@ public final class PassphraseCrypto {
      * differently formatted entries derive the same keys.
      */
     public final DerivedKeys deriveRecoveryCredentials(String code, Kdf kdf) {
-        SecureRandom random = PasswordGenerator.RANDOM;
+        SecureRandom random = PasswordGenerator.random;
         String normalized = PasswordGenerator.normalizeCode(code);
-        byte[] passwordBytes = normalized.getBytes(TextCharsets.DEFAULT);
+        byte[] passwordBytes = normalized.getBytes(Charsets.UTF_8);
         byte[] key = deriveKey(this, passwordBytes, kdf);
         byte[] ikm = key;
         DerivedKeys derivedKeys = new DerivedKeys(hkdfExpand(this, ikm, "acme-safe:recovery-auth:v1"), hkdfExpand(this, ikm, "acme-safe:recovery-wrap:v1"));
@@ -271,13 +285,13 @@ public final class PassphraseCrypto {
      */
     public static byte[] deriveKey(PassphraseCrypto passphraseCrypto, byte[] password, Kdf kdf) {
         String alg = kdf.getAlg();
-        if (!Checks.areEqual(alg, "argon2id")) {
-            Preconditions.fail(StringConcat.join("Unknown key derivation ", kdf.getAlg()));
+        if (!Intrinsics.areEqual(alg, "argon2id")) {
+            Preconditions.fail("Unknown key derivation " + kdf.getAlg());
             return null;
         }
         // The property sets the exponent of the memory cap, allowed range 3..30, default 24; a
         // non-numeric value throws NumberFormatException.
-        String property = SystemProps.get("org.bouncycastle.argon2.max_memory_exp");
+        String property = Properties.getPropertyValue("org.bouncycastle.argon2.max_memory_exp");
         int lgMaxMemoryLimit = 24;
         if (property != null) {
             lgMaxMemoryLimit = Integer.parseInt(property);
@@ -287,7 +301,7 @@ public final class PassphraseCrypto {
             return null;
         }
         byte[] saltStr = base64Decode(kdf.getSalt());
-        byte[] salt = AppIcons.cloneBytes(saltStr);
+        byte[] salt = org.bouncycastle.util.Arrays.clone(saltStr);
         int memory = kdf.getMem();
         // With the default exponent, memory may be at most 1 << 24 = 16777216.
         if (1 > memory || memory > (1 << lgMaxMemoryLimit)) {
@@ -304,17 +318,15 @@ public final class PassphraseCrypto {
             CryptoErrors.invalidArgument("parallelism out of range");
             return null;
         }
-        Argon2Engine params = new Argon2Engine();
-        params.data = AppIcons.cloneBytes(salt);
-        params.pool = null;
-        params.blocks = null;
-        params.count = iterations;
-        params.memory = memory;
-        params.lanes = parallelism;
+        Argon2Parameters.Builder builder = new Argon2Parameters.Builder(Argon2Parameters.ARGON2_id);
+        builder.withSalt(salt);
+        builder.withIterations(iterations);
+        builder.withMemoryAsKB(memory);
+        builder.withParallelism(parallelism);
+        Argon2Parameters params = builder.build();
         byte[] out = new byte[32];
-        Argon2Engine generator = new Argon2Engine();
-        int memory2 = params.memory;
-        int lanes = params.lanes;
+        Argon2BytesGenerator generator = new Argon2BytesGenerator();
+        int lanes = params.getLanes();
         if (lanes < 1) {
             CryptoErrors.invalidState("lanes must be at least 1");
             return null;
@@ -323,41 +335,21 @@ public final class PassphraseCrypto {
             CryptoErrors.invalidState("lanes must be at most 16777215");
             return null;
         }
-        if (params.count < 1) {
+        if (params.getIterations() < 1) {
             CryptoErrors.invalidState("iterations is less than: 1");
             return null;
         }
-        generator.data = params;
         // Memory is raised to at least 8 blocks per lane, then rounded down to a multiple of 4 *
         // lanes. Example: memory 65536 and lanes 4 give a segment of 4096, a lane of 16384 and
         // 65536 blocks; memory 10 and lanes 2 give 16 blocks.
-        int minMemory = lanes << 3;
-        int max = Math.max(memory2, minMemory);
-        int blocksPerLane = lanes << 2;
-        // Segment length, lane length and total number of memory blocks
-        generator.count = (generator.lanes = (generator.memory = max / blocksPerLane) << 2) * lanes;
         if (lanes < 1) {
             CryptoErrors.invalidArgument("lanes must be at least 1");
             return null;
         }
-        // Holds the same block total as above, plus 4.
-        generator.pool = new Argon2BlockFactory((Math.max(memory2, minMemory) / blocksPerLane * lanes << 2) + 4, (byte) 1);
-        byte[] initialBlock = new byte[1024];
-        try {
-            generator.blocks = new Argon2Block[generator.count];
-            for (int index = 0; index < ((Argon2Block[]) generator.blocks).length; index++) {
-                ((Argon2Block[]) generator.blocks)[index] = ((Argon2BlockFactory) generator.pool).newBlock();
-            }
-            generator.initialize(initialBlock, password, 32);
-            generator.fillMemory();
-            generator.digest(initialBlock, out, 32);
-            return out;
-        } finally {
-            // Runs even when filling throws, so the seed block and working memory do not keep
-            // derived data.
-            Arrays.fill(initialBlock, (byte) 0);
-            generator.reset();
-        }
+        generator.init(params);
+        // The generator wipes its working memory once the output is written.
+        generator.generateBytes(password, out, 0, 32);
+        return out;
     }
 
     /**
@@ -365,7 +357,7 @@ public final class PassphraseCrypto {
      * is Base64 of nonce, ciphertext and tag.
      */
     public static String wrapKey(byte[] vaultKey, byte[] wrappingKey) {
-        byte[] aad = "acme-safe:vk:v1".getBytes(TextCharsets.DEFAULT);
+        byte[] aad = "acme-safe:vk:v1".getBytes(Charsets.UTF_8);
         byte[] result = encryptData(wrappingKey, vaultKey, aad);
         return Base64.getEncoder().encodeToString(result);
     }
@@ -375,13 +367,29 @@ public final class PassphraseCrypto {
      */
     public static byte[] unwrapKey(String wrapped, byte[] wrappingKey) {
         byte[] ciphertext = base64Decode(wrapped);
-        byte[] aad = "acme-safe:vk:v1".getBytes(TextCharsets.DEFAULT);
+        byte[] aad = "acme-safe:vk:v1".getBytes(Charsets.UTF_8);
         return decryptData(wrappingKey, ciphertext, aad);
     }
 
     public static byte[] base64Decode(String b64) {
         byte[] decode = Base64.getDecoder().decode(b64);
         return decode;
+    }
+
+    // Poly1305 input per RFC 8439: aad, zero pad to 16, ciphertext (consumed from the buffer), zero
+    // pad to 16, then both lengths as 64-bit little-endian.
+    private static byte[] macData(byte[] aad, ByteBuffer ciphertext) {
+        int aadPadded = (aad.length + 15) / 16 * 16;
+        int ctLength = ciphertext.remaining();
+        int ctPadded = (ctLength + 15) / 16 * 16;
+        ByteBuffer data = ByteBuffer.allocate(aadPadded + ctPadded + 16).order(ByteOrder.LITTLE_ENDIAN);
+        data.put(aad);
+        ((Buffer) data).position(aadPadded);
+        data.put(ciphertext);
+        ((Buffer) data).position(aadPadded + ctPadded);
+        data.putLong(aad.length);
+        data.putLong(ctLength);
+        return data.array();
     }
 
     /**

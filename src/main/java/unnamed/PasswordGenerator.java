@@ -3,7 +3,14 @@ package unnamed;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class PasswordGenerator {
     public static final SecureRandom random = new SecureRandom();
@@ -26,10 +33,10 @@ public final class PasswordGenerator {
         // The alphabet has 32 characters and leaves out I, O, 0 and 1.
         String chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
         // A length below 1 gives an empty range and so an empty code.
-        StepRange range = new ClosedStepRange(1, length, 1);
-        ArrayList<Character> codeChars = new ArrayList(BundleUtils.collectionSizeOrDefault(range, 10));
-        StepRangeIterator iterator = (StepRangeIterator) range.iterator();
-        while (iterator.hasNext) {
+        IntProgression range = new IntRange(1, length);
+        ArrayList<Character> codeChars = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntProgressionIterator iterator = (IntProgressionIterator) range.iterator();
+        while (iterator.hasNext()) {
             iterator.nextInt();
             codeChars.add(chars.charAt(random.nextInt(chars.length())));
         }
@@ -53,14 +60,13 @@ public final class PasswordGenerator {
                 }
                 groups.add(chunk);
             }
-            return CollectionUtils.joinToString(groups, "-", null, null, new GroupFormatter((byte)0), 30);
+            return CollectionsKt.joinToString(groups, "-", "", "", -1, "...", new GroupFormatter((byte)0));
         }
-        Errors.fail(Codes.concat(groupSize, "size ", " must be greater than zero."));
-        return null;
+        throw new IllegalArgumentException("size " + groupSize + " must be greater than zero.");
     }
 
     public static String generatePassword(PasswordOptions options) {
-        MutableStringList sets = BundleUtils.newList();
+        List<String> sets = new ArrayList<>();
         // The sets leave out l, I, O, 0 and 1.
         sets.add("abcdefghijkmnopqrstuvwxyz");
         sets.add("ABCDEFGHJKLMNPQRSTUVWXYZ");
@@ -68,13 +74,13 @@ public final class PasswordGenerator {
         if (options.includeSymbols) {
             sets.add("!@#$%^&*()-_=+?");
         }
-        MutableStringList nonEmptySets = BundleUtils.copyList(sets);
-        Iterable finalSets = nonEmptySets.isEmpty() ? BundleUtils.singletonList("abcdefghijkmnopqrstuvwxyz") : nonEmptySets;
-        String allChars = CollectionUtils.joinToString(finalSets, "", null, null, null, 62);
+        List<String> nonEmptySets = new ArrayList<>(sets);
+        Iterable finalSets = nonEmptySets.isEmpty() ? CollectionsKt.listOf("abcdefghijkmnopqrstuvwxyz") : nonEmptySets;
+        String allChars = CollectionsKt.joinToString(finalSets, "", "", "", -1, "...", null);
         // The requested length is clamped to 8..64. For example, 4 becomes 8 and 100 becomes 64.
-        int length = SearchIcons.coerceIn(options.length, 8, 64);
+        int length = RangesKt.coerceIn(options.length, 8, 64);
         // One character from each set guarantees every class is present.
-        ArrayList pickedChars = new ArrayList(BundleUtils.collectionSizeOrDefault(finalSets, 10));
+        ArrayList pickedChars = new ArrayList(CollectionsKt.collectionSizeOrDefault(finalSets, 10));
         Iterator setIterator = finalSets.iterator();
         while (setIterator.hasNext()) {
             String set = (String)setIterator.next();
@@ -100,6 +106,6 @@ public final class PasswordGenerator {
                 index = swapIndex;
             } while (index >= 0);
         }
-        return CollectionUtils.joinToString(passwordChars, "", null, null, null, 62);
+        return CollectionsKt.joinToString(passwordChars, "", "", "", -1, "...", null);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.valrirel.vault.model.Readable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One record: the stored entity, its readable content and its status.
  */
@@ -33,9 +35,9 @@ public final class RecordView {
             return false;
         }
         RecordView that = (RecordView) other;
-        // readable is compared through zv0.Q, while hashCode uses readable.hashCode().
+        // readable is compared through Intrinsics.areEqual, while hashCode uses readable.hashCode().
         return this.entity.equals(that.entity)
-                && zv0.Q(this.readable, that.readable)
+                && Intrinsics.areEqual(this.readable, that.readable)
                 && this.status.equals(that.status);
     }
 

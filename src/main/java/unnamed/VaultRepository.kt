@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.SharedPreferences
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
@@ -37,25 +38,25 @@ class VaultRepository(val app: VaultApp) {
      */
     val lockedCache = ConcurrentHashMap<String, Locked>()
 
-    val recordStore = RepositoryFlow(app.database().vaultDao().observeRecords(), this, 0)
+    val recordStore = RepositoryFlow(app.getDatabase().dao().observeRecords(), this, 0)
 
-    val categoryStore = RepositoryFlow(app.database().vaultDao().observeCategories(), this, 1)
+    val categoryStore = RepositoryFlow(app.getDatabase().dao().observeCategories(), this, 1)
 
-    val attachments = app.database().vaultDao().observeAttachments()
+    val attachments = app.getDatabase().dao().observeAttachments()
 
-    val changes = app.database().vaultDao().observeChanges()
+    val changes = app.getDatabase().dao().observeChanges()
 
-    val changeQueue = app.database().vaultDao().observeChangeQueue()
+    val changeQueue = app.getDatabase().dao().observeChangeQueue()
 
-    val fxStore = RepositoryFlow(app.database().vaultDao().observeMeta("fx"), this, 2)
+    val fxStore = RepositoryFlow(app.getDatabase().dao().observeMeta("fx"), this, 2)
 
-    val userStore = RepositoryFlow(app.database().vaultDao().observeMeta("users"), this, 3)
+    val userStore = RepositoryFlow(app.getDatabase().dao().observeMeta("users"), this, 3)
 
-    val lastSync = app.database().vaultDao().observeMeta("lastSync")
+    val lastSync = app.getDatabase().dao().observeMeta("lastSync")
 
-    val syncProblem = app.database().vaultDao().observeMeta("syncProblem")
+    val syncProblem = app.getDatabase().dao().observeMeta("syncProblem")
 
-    private val telegram = app.database().vaultDao().observeMeta("telegram")
+    private val telegram = app.getDatabase().dao().observeMeta("telegram")
 
     companion object {
         fun statusInput(readable: Readable, id: String): StatusInput {
@@ -65,16 +66,16 @@ class VaultRepository(val app: VaultApp) {
 
         // Statuses are resolved per slot, with all records of one slot passed together. Archived
         // records are dropped. getValue throws if resolveStatuses omits an id it was given.
-        fun activeRecords(now: String, records: List<RecordEntity>): List<ActiveRecord> {
+        fun activeRecords(now: String, records: List<RecordEntity>): List<RecordView> {
             val withReadable = records.map { record -> record to readRecord(record) }
-            val result = ArrayList<ActiveRecord>()
+            val result = ArrayList<RecordView>()
             for ((_, group) in withReadable.groupBy { it.first.slotId }) {
                 val inputs = group.map { (record, readable) -> statusInput(readable, record.id) }
                 val statuses = resolveStatuses(inputs, now)
                 for ((record, readable) in group) {
                     val status = statuses.getValue(record.id)
-                    if (status.state != StatusState.ARCHIVED) {
-                        result.add(ActiveRecord(record, readable, status))
+                    if (status.kind != StatusState.ARCHIVED) {
+                        result.add(RecordView(record, readable, status))
                     }
                 }
             }
@@ -93,7 +94,7 @@ class VaultRepository(val app: VaultApp) {
             // Stops runaway recursion if parent links form a cycle.
             if (depth > 30) return emptyList()
             val children = (byParent[parentId] ?: emptyList())
-                .sortedWith(compareBy<CategoryEntity>({ it.position }, { it.name }))
+                .sortedWith(compareBy<CategoryEntity>({ it.sort }, { it.name }))
             return children.map { category ->
                 val path = if (prefix.isEmpty()) category.name else "$prefix \u203a ${category.name}"
                 CategoryNode(category, categoryFields(category),
@@ -104,7 +105,7 @@ class VaultRepository(val app: VaultApp) {
         // The code is normalized first so differently formatted copies of the same invite derive
         // the same key.
         fun inviteKey(code: String, kdf: Kdf): ByteArray {
-            val bytes = InviteCodes.normalize(code).toByteArray(Charsets.UTF_8)
+            val bytes = PasswordGenerator.normalizeCode(code).toByteArray(Charsets.UTF_8)
             return VaultCrypto.subkey(VaultCrypto.deriveKey(bytes, kdf), "samplecorp-vault:invite:v1")
         }
 
@@ -115,7 +116,7 @@ class VaultRepository(val app: VaultApp) {
         fun categoryFields(category: CategoryEntity): List<String> {
             // Malformed field JSON yields no fields rather than an error.
             return runCatching {
-                appJson.decodeFromString(ListSerializer(String.serializer()), category.fields)
+                appJson.decodeFromString(ListSerializer(String.serializer()), category.ownersJson)
             }.getOrElse { emptyList() }
         }
 
@@ -132,7 +133,7 @@ class VaultRepository(val app: VaultApp) {
         // A record that fails to parse shows a placeholder instead of breaking the whole list.
         fun readRecord(entry: RecordEntity): Readable {
             return runCatching {
-                appJson.decodeFromString(Readable.serializer(), entry.readable)
+                appJson.decodeFromString(Readable.serializer(), entry.readableJson)
             }.getOrElse { Readable("(unreadable record)") }
         }
     }
@@ -144,8 +145,8 @@ class VaultRepository(val app: VaultApp) {
         val body = buildJsonObject {
             if (versionId != null) put("versionId", JsonPrimitive(versionId))
         }
-        app.api().request("POST", "/api/v1/records/$recordId/restore", body)
-        app.sync().syncNow()
+        app.getApi().request("POST", "/api/v1/records/$recordId/restore", body)
+        app.getSync().syncNow()
     }
 
     /**
@@ -157,10 +158,10 @@ class VaultRepository(val app: VaultApp) {
     suspend fun saveRecord(recordId: String?, slotId: String, readable: Readable, locked: Locked): String {
         val existing = if (recordId == null) null else dao().findRecord(recordId)
         val id = existing?.id ?: UUID.randomUUID().toString()
-        val lockedJson = if (locked.isEmpty()) {
+        val lockedJson = if (locked.isEmpty) {
             null
         } else {
-            val key = app.vaultKeys().requireKey()
+            val key = app.getSession().requireKey()
             val plain = appJson.encodeToString(Locked.serializer(), locked)
             // The record id is bound in as associated data.
             val sealed = VaultCrypto.encrypt(key, plain.toByteArray(Charsets.UTF_8), id.toByteArray(Charsets.UTF_8))
@@ -169,12 +170,12 @@ class VaultRepository(val app: VaultApp) {
         val dao = dao()
         val readableJson = appJson.encodeToString(Readable.serializer(), readable)
         val version = existing?.version ?: 0
-        val syncedAt = existing?.syncedAt
-        val userId = app.prefs().sharedPreferences.getString("userId", null)
+        val syncedAt = existing?.updatedAt
+        val userId = (app.getAccount().state as SharedPreferences).getString("userId", null)
         val record = RecordEntity(id, slotId, readableJson, lockedJson, version, syncedAt, userId, true, false,
             nowIso(), false, null)
         dao.upsertRecord(record)
-        app.sync().requestSync()
+        app.getSync().requestSync()
         return id
     }
 
@@ -182,21 +183,21 @@ class VaultRepository(val app: VaultApp) {
         val body = buildJsonObject {
             put("displayName", JsonPrimitive(displayName))
         }
-        app.api().request("POST", "/api/v1/me", body)
-        app.prefs().sharedPreferences.edit().putString("displayName", displayName).apply()
+        app.getApi().request("POST", "/api/v1/me", body)
+        (app.getAccount().state as SharedPreferences).edit().putString("displayName", displayName).apply()
     }
 
     suspend fun logout() {
         // Failure is ignored so logging out still clears the device when offline or the token is
         // already invalid.
-        runCatching { app.api().request("POST", "/api/v1/auth/logout", null) }
+        runCatching { app.getApi().request("POST", "/api/v1/auth/logout", null) }
         // Work is cancelled before local data is cleared so a running sync cannot write rows back
         // afterwards.
         WorkManager.getInstance(app).cancelAllWork()
         clearLocalData()
         BiometricKey.delete()
         // Keep the server and the device id so the same device stays recognizable after logging back in.
-        val savedPrefs = app.prefs().sharedPreferences
+        val savedPrefs = app.getAccount().state as SharedPreferences
         val server = savedPrefs.getString("server", null)
         val deviceId = savedPrefs.getString("deviceId", null)
         // Everything is cleared, then only server and deviceId are written back.
@@ -204,14 +205,14 @@ class VaultRepository(val app: VaultApp) {
         if (server != null) savedPrefs.edit().putString("server", server).apply()
         if (deviceId != null) savedPrefs.edit().putString("deviceId", deviceId).apply()
         // The vault key belongs to the previous session.
-        app.vaultKeys().clear()
+        app.getSession().clear()
     }
 
     suspend fun snoozeRecord(alert: AlertItem, becomesActiveAtUtcEpochMs: Long) {
         // The UTC instant is rendered in the device's local zone.
         val until = formatLocal(becomesActiveAtUtcEpochMs, localZone())
         setAlertStatus(alert, "snoozed", until)
-        app.sync().requestSync()
+        app.getSync().requestSync()
     }
 
     // Adding & changing
@@ -220,19 +221,19 @@ class VaultRepository(val app: VaultApp) {
         val table = dao()
         // dirty and updatedAt are set after the change, so the change lambda cannot clear them.
         table.upsertCategory(change(category).copy(dirty = true, updatedAt = nowIso()))
-        app.sync().requestSync()
+        app.getSync().requestSync()
     }
 
     suspend fun updateReadable(recordId: String, change: (Readable) -> Readable) {
         val entry = dao().findRecord(recordId) ?: return
         val table = dao()
         val readableJson = appJson.encodeToString(Readable.serializer(), change(readRecord(entry)))
-        table.upsertRecord(entry.copy(readable = readableJson, dirty = true, updatedAt = nowIso()))
-        app.sync().requestSync()
+        table.upsertRecord(entry.copy(readableJson = readableJson, dirty = true, updatedAt = nowIso()))
+        app.getSync().requestSync()
     }
 
     suspend fun versions(recordId: String): List<RecordVersion> {
-        val response = app.api().request("GET", "/api/v1/records/$recordId/versions", null)
+        val response = app.getApi().request("GET", "/api/v1/records/$recordId/versions", null)
         return response.getValue("versions").jsonArray.map { element ->
             val item = element.jsonObject
             // toLong and toInt throw if the server sends non-numeric values. readable becomes null
@@ -253,12 +254,12 @@ class VaultRepository(val app: VaultApp) {
     }
 
     suspend fun setAlertStatus(alert: AlertItem, status: String, until: String?) {
-        dao().upsertAlertStatus(AlertStatusEntity(alert.id, alert.occurrence, status, until, false))
+        dao().upsertAlertStatus(AckEntity(alert.id, alert.occurrence, status, until, false))
     }
 
     suspend fun changes(): List<NotificationEntry> {
         return dao().alertStatuses().map { row ->
-            NotificationEntry(row.alertId, row.occurrence, row.status, row.until)
+            NotificationEntry(row.key, row.day, row.state, row.snoozeUntil)
         }
     }
 
@@ -270,24 +271,24 @@ class VaultRepository(val app: VaultApp) {
         val fieldsJson = appJson.encodeToString(ListSerializer(String.serializer()), fields)
         // Appends after the highest sibling position: siblings at 0, 1 and 4 give 5; with no
         // siblings the first gets 0.
-        val position = (siblings.maxOfOrNull { it.position } ?: -1) + 1
+        val position = (siblings.maxOfOrNull { it.sort } ?: -1) + 1
         val category = CategoryEntity(
-            id = categoryId,
-            parentId = parentId,
-            name = trimmedName,
-            icon = icon,
-            fields = fieldsJson,
-            position = position,
-            updatedAt = nowIso()
+            categoryId,
+            parentId,
+            trimmedName,
+            icon ?: "",
+            fieldsJson,
+            position,
+            0, nowIso(), null, true, false, null
         )
         table.upsertCategory(category)
-        app.sync().requestSync()
+        app.getSync().requestSync()
         return categoryId
     }
 
     suspend fun snapshot(slotId: String?): List<RecordView> {
         val url = "/api/v1/history/archived" + (if (slotId != null) "?slotId=$slotId" else "")
-        val response = app.api().request("GET", url, null)
+        val response = app.getApi().request("GET", url, null)
         return response.getValue("records").jsonArray.map { element ->
             val item = element.jsonObject
             val id = item.getString("id")
@@ -301,16 +302,16 @@ class VaultRepository(val app: VaultApp) {
             RecordView(
                 entry,
                 readRecord(entry),
-                item.getString("path")
+                RecordStatus(StatusState.ARCHIVED, false)
             )
         }
     }
 
     // Attachments
     fun attachmentMeta(attachment: AttachmentEntity): AttachmentMeta? {
-        val key = app.vaultKeys().vaultKey ?: return null
+        val key = app.getSession().vaultKey() ?: return null
         return runCatching {
-            val sealed = VaultCrypto.decode(attachment.encryptedMeta)
+            val sealed = VaultCrypto.decode(attachment.meta)
             val associatedData = "samplecorp-vault:file:${attachment.id}".toByteArray(Charsets.UTF_8)
             val plain = VaultCrypto.decrypt(key, sealed, associatedData)
             appJson.decodeFromString(AttachmentMeta.serializer(), String(plain, Charsets.UTF_8))
@@ -329,7 +330,7 @@ class VaultRepository(val app: VaultApp) {
 
     suspend fun deleteAttachment(attachment: AttachmentEntity) {
         dao().upsertAttachment(attachment.copy(deleted = true))
-        app.sync().requestSync()
+        app.getSync().requestSync()
     }
 
     /**
@@ -348,7 +349,7 @@ class VaultRepository(val app: VaultApp) {
         val entry = dao().findRecord(recordId) ?: return
         val table = dao()
         table.upsertRecord(entry.copy(dirty = true, deleted = false, updatedAt = nowIso()))
-        app.sync().requestSync()
+        app.getSync().requestSync()
     }
 
     /**
@@ -356,7 +357,7 @@ class VaultRepository(val app: VaultApp) {
      * exact duplicate of manufacturer and model and is capped at 60 characters.
      */
     fun deviceInfo(): JsonObject = buildJsonObject {
-        val pref = app.prefs().sharedPreferences
+        val pref = app.getAccount().state as SharedPreferences
         var deviceId = pref.getString("deviceId", null)
         if (deviceId == null) {
             deviceId = UUID.randomUUID().toString()
@@ -376,7 +377,7 @@ class VaultRepository(val app: VaultApp) {
     suspend fun markDone(alert: AlertItem) {
         setAlertStatus(alert, "done", null)
         if (alert.kind != "recurring") {
-            app.sync().requestSync()
+            app.getSync().requestSync()
             return
         }
         updateReadable(alert.recordId) { advanceRecurrence(it) }
@@ -384,8 +385,8 @@ class VaultRepository(val app: VaultApp) {
 
     // Biometrics
     fun createBiometricKey() {
-        val pref = app.prefs()
-        val vaultKey = app.vaultKeys().requireKey()
+        val pref = app.getAccount()
+        val vaultKey = app.getSession().requireKey()
         BiometricKey.delete()
         val keyGen = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore")
         val spec = KeyGenParameterSpec.Builder("samplecorp_biometric_v1", KeyProperties.PURPOSE_DECRYPT)
@@ -409,8 +410,8 @@ class VaultRepository(val app: VaultApp) {
         cipher.init(Cipher.ENCRYPT_MODE, publicKey, BiometricKey.oaepSpec)
         val encrypted = cipher.doFinal(vaultKey)
         val encoded = Base64.getEncoder().encodeToString(encrypted)
-        pref.sharedPreferences.edit().putString("bioVk", encoded).apply()
-        app.prefs().sharedPreferences.edit().putBoolean("fingerprint", true).apply()
+        (pref.state as SharedPreferences).edit().putString("bioVk", encoded).apply()
+        (app.getAccount().state as SharedPreferences).edit().putBoolean("fingerprint", true).apply()
     }
 
     // Session
@@ -420,7 +421,7 @@ class VaultRepository(val app: VaultApp) {
         isFirstDevice: Boolean
     ) {
         val userId = body.getString("userId")
-        val currentUserId = app.prefs().sharedPreferences.getString("userId", null)
+        val currentUserId = (app.getAccount().state as SharedPreferences).getString("userId", null)
         // Another account signed in on this device: drop the previous account's local data.
         if (currentUserId != null && currentUserId != userId) {
             clearLocalData()
@@ -431,7 +432,7 @@ class VaultRepository(val app: VaultApp) {
         val displayName = body.getString("displayName")
         val token = body.getString("token")
         val wrappedVk = body.getString("wrappedVk")
-        app.prefs().sharedPreferences.edit()
+        (app.getAccount().state as SharedPreferences).edit()
             .putString("userId", userId)
             .putString("userName", name)
             .putString("displayName", displayName)
@@ -442,9 +443,9 @@ class VaultRepository(val app: VaultApp) {
         // Any stored biometric wrap holds the previous vault key, so both the keystore key and
         // bioVk are dropped.
         BiometricKey.delete()
-        app.prefs().sharedPreferences.edit().putString("bioVk", null).apply()
-        app.prefs().sharedPreferences.edit().putBoolean("passwordUsedHere", true).apply()
-        app.vaultKeys().setKey(vk)
+        (app.getAccount().state as SharedPreferences).edit().putString("bioVk", null).apply()
+        (app.getAccount().state as SharedPreferences).edit().putBoolean("passwordUsedHere", true).apply()
+        app.getSession().setKey(vk)
         // The caller's vk array is zeroed after it is handed over, so callers must not read it
         // afterwards.
         Arrays.fill(vk, 0.toByte())
@@ -463,7 +464,7 @@ class VaultRepository(val app: VaultApp) {
         return dir
     }
 
-    fun dao(): VaultDao = app.database().vaultDao()
+    fun dao(): VaultDao = app.getDatabase().dao()
 
     /**
      * Inclusive: a category counts as within itself. A null categoryId is never within anything.
@@ -488,7 +489,7 @@ class VaultRepository(val app: VaultApp) {
         // A null locked column means nothing was locked, which is an empty Locked. A null result
         // means the vault key is absent or decryption or parsing failed.
         val sealed = record.locked ?: return Locked()
-        val key = app.vaultKeys().vaultKey ?: return null
+        val key = app.getSession().vaultKey() ?: return null
         val cacheKey = "$recordId:$version:${sealed.hashCode()}"
         lockedCache[cacheKey]?.let { return it }
         val locked = runCatching {
@@ -505,7 +506,7 @@ class VaultRepository(val app: VaultApp) {
      */
     fun decryptLocked(recordId: String, sealed: String?): Locked? {
         if (sealed == null) return Locked()
-        val key = app.vaultKeys().vaultKey ?: return null
+        val key = app.getSession().vaultKey() ?: return null
         return runCatching {
             appJson.decodeFromString(Locked.serializer(), VaultCrypto.decryptLocked(recordId, sealed, key))
         }.getOrNull()

@@ -1,26 +1,39 @@
+// WorkManager's own getWorkSpec body (readWorkSpec) reaches two of its internal members:
+// WorkTypeConverters.toNetworkRequest and the NetworkRequestCompat constructor of Constraints.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
-import com.valrirel.vault.model.Readable
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.model.WorkTypeConverters
 
 // Runs one of several lookups, updates or copies selected by queryType, with argument as the bound value.
 class WorkSpecQuery(
     val argument: String,
     val queryType: Byte
-) : ActionCallback {
+) : (Any?) -> Any? {
     /**
      * Every prepared statement is closed in finally, so it is released even when binding, stepping
      * or mapping throws.
      */
-    override fun execute(connection: Any?): Any? {
+    override fun invoke(connection: Any?): Any? {
         // queryType is a Byte widened to Int. Any value without its own branch, including
         // negatives and 29 to 127, falls to the else branch and resets run_attempt_count. Each
         // branch casts connection to the type it needs, so pairing a queryType with the wrong kind
         // of connection throws ClassCastException.
         return when (queryType.toInt()) {
-            // The result of where is discarded and Unit is returned, so this branch acts only
-            // through its effect on the builder.
-            0 -> { (connection as SQLiteQueryBuilder).where(Tables.workSpecId, argument); Unit }
+            // A semantics block: it sets the pane title and returns Unit, so this branch acts only
+            // through its effect on the receiver.
+            0 -> { (connection as SemanticsPropertyReceiver).set(SemanticsProperties.PaneTitle, argument); Unit }
             // This returns the result of copy with parentId set to argument. Nothing is written to
             // the database.
             1 -> (connection as CategoryEntity).copy(parentId = argument)
@@ -49,24 +62,24 @@ class WorkSpecQuery(
                 val stmt = (connection as SQLiteConnection).prepare(sql)
                 try { stmt.bindText(1, argument)
                     if (stmt.step()) (stmt.getLong(0).toInt() != 0) else false } finally { stmt.close() } }
-            6 -> { val builder = connection as SQLiteQueryBuilder
-                // The filter uses the key produced by BundleUtils.toKey, not argument as given.
-                builder.where(Tables.preferenceKey, BundleUtils.toKey(argument))
-                // The key filter is set on the builder before it is handed to migrate with 5. The
-                // branch returns Unit, so the caller sees only the builder's changed state.
-                migrate(builder, 5); Unit }
+            6 -> { val builder = connection as SemanticsPropertyReceiver
+                // The description is set as a one-element list, not argument as given.
+                builder.set(SemanticsProperties.ContentDescription, listOf(argument))
+                // Then the role is set to 5 (Image). The branch returns Unit, so the caller sees
+                // only the receiver's changed state.
+                builder.role = Role.Image; Unit }
             // This performs exactly the same steps as branch 6.
-            7 -> { val builder = connection as SQLiteQueryBuilder
-                builder.where(Tables.preferenceKey, BundleUtils.toKey(argument))
-                migrate(builder, 5); Unit }
+            7 -> { val builder = connection as SemanticsPropertyReceiver
+                builder.set(SemanticsProperties.ContentDescription, listOf(argument))
+                builder.role = Role.Image; Unit }
             8 -> { val sql = "SELECT long_value FROM Preference where `key`=?"
                 val stmt = (connection as SQLiteConnection).prepare(sql)
                 try { stmt.bindText(1, argument)
                     // A missing row and a NULL long_value both yield null. So null means no stored
                     // number, while 0 stays a real stored value.
                     if (stmt.step() && !stmt.isNull(0)) stmt.getLong(0) else null } finally { stmt.close() } }
-            // This applies the same key filter as branch 6, but without the migrate step.
-            9 -> { (connection as SQLiteQueryBuilder).where(Tables.preferenceKey, BundleUtils.toKey(argument)); Unit }
+            // This sets the same description as branch 6, but no role.
+            9 -> { (connection as SemanticsPropertyReceiver).set(SemanticsProperties.ContentDescription, listOf(argument)); Unit }
             10 -> { val sql = "DELETE FROM SystemIdInfo where work_spec_id=?"
                 val stmt = (connection as SQLiteConnection).prepare(sql)
                 // The result of step() is ignored and Unit is returned, so deleting an id that
@@ -87,17 +100,17 @@ class WorkSpecQuery(
                 try { stmt.bindText(1, argument)
                     // Indexes are looked up by column name once, before stepping, so SELECT * does
                     // not depend on the table's column order.
-                    val idIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "id")
-                    val recordIdIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "recordId")
-                    val metaIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "meta")
-                    val sizeIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "size")
-                    val sha256Index = ColumnIndexes.getColumnIndexOrThrow(stmt, "sha256")
-                    val uploadedIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "uploaded")
-                    val versionIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "version")
-                    val dirtyIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "dirty")
-                    val deletedIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "deleted")
-                    val needsUploadIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "needsUpload")
-                    val hasLocalIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "hasLocal")
+                    val idIndex = getColumnIndexOrThrow(stmt, "id")
+                    val recordIdIndex = getColumnIndexOrThrow(stmt, "recordId")
+                    val metaIndex = getColumnIndexOrThrow(stmt, "meta")
+                    val sizeIndex = getColumnIndexOrThrow(stmt, "size")
+                    val sha256Index = getColumnIndexOrThrow(stmt, "sha256")
+                    val uploadedIndex = getColumnIndexOrThrow(stmt, "uploaded")
+                    val versionIndex = getColumnIndexOrThrow(stmt, "version")
+                    val dirtyIndex = getColumnIndexOrThrow(stmt, "dirty")
+                    val deletedIndex = getColumnIndexOrThrow(stmt, "deleted")
+                    val needsUploadIndex = getColumnIndexOrThrow(stmt, "needsUpload")
+                    val hasLocalIndex = getColumnIndexOrThrow(stmt, "hasLocal")
                     // Only the first row is read, and a missing id gives null.
                     if (stmt.step()) {
                         // Flag columns count as true for any non-zero value. version is a Long cut
@@ -118,18 +131,18 @@ class WorkSpecQuery(
             15 -> { val sql = "SELECT * FROM records WHERE id = ?"
                 val stmt = (connection as SQLiteConnection).prepare(sql)
                 try { stmt.bindText(1, argument)
-                    val idIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "id")
-                    val slotIdIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "slotId")
-                    val readableJsonIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "readableJson")
-                    val lockedIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "locked")
-                    val versionIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "version")
-                    val updatedAtIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "updatedAt")
-                    val updatedByIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "updatedBy")
-                    val dirtyIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "dirty")
-                    val deletedIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "deleted")
-                    val editedAtIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "editedAt")
-                    val conflictIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "conflict")
-                    val syncErrorIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "syncError")
+                    val idIndex = getColumnIndexOrThrow(stmt, "id")
+                    val slotIdIndex = getColumnIndexOrThrow(stmt, "slotId")
+                    val readableJsonIndex = getColumnIndexOrThrow(stmt, "readableJson")
+                    val lockedIndex = getColumnIndexOrThrow(stmt, "locked")
+                    val versionIndex = getColumnIndexOrThrow(stmt, "version")
+                    val updatedAtIndex = getColumnIndexOrThrow(stmt, "updatedAt")
+                    val updatedByIndex = getColumnIndexOrThrow(stmt, "updatedBy")
+                    val dirtyIndex = getColumnIndexOrThrow(stmt, "dirty")
+                    val deletedIndex = getColumnIndexOrThrow(stmt, "deleted")
+                    val editedAtIndex = getColumnIndexOrThrow(stmt, "editedAt")
+                    val conflictIndex = getColumnIndexOrThrow(stmt, "conflict")
+                    val syncErrorIndex = getColumnIndexOrThrow(stmt, "syncError")
                     if (stmt.step()) {
                         // Only locked, updatedAt, updatedBy, editedAt and syncError are checked
                         // with isNull and may be null. slotId and readableJson are read as
@@ -146,48 +159,48 @@ class WorkSpecQuery(
             16 -> { val sql = "SELECT * FROM categories WHERE id = ?"
                 val stmt = (connection as SQLiteConnection).prepare(sql)
                 try { stmt.bindText(1, argument)
-                    val idIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "id")
-                    val parentIdIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "parentId")
-                    val nameIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "name")
-                    val noteIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "note")
-                    val ownersJsonIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "ownersJson")
-                    val sortIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "sort")
-                    val versionIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "version")
-                    val updatedAtIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "updatedAt")
-                    val updatedByIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "updatedBy")
-                    val dirtyIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "dirty")
-                    val deletedIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "deleted")
-                    val editedAtIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "editedAt")
+                    val idIndex = getColumnIndexOrThrow(stmt, "id")
+                    val parentIdIndex = getColumnIndexOrThrow(stmt, "parentId")
+                    val nameIndex = getColumnIndexOrThrow(stmt, "name")
+                    val noteIndex = getColumnIndexOrThrow(stmt, "note")
+                    val ownersJsonIndex = getColumnIndexOrThrow(stmt, "ownersJson")
+                    val sortIndex = getColumnIndexOrThrow(stmt, "sort")
+                    val versionIndex = getColumnIndexOrThrow(stmt, "version")
+                    val updatedAtIndex = getColumnIndexOrThrow(stmt, "updatedAt")
+                    val updatedByIndex = getColumnIndexOrThrow(stmt, "updatedBy")
+                    val dirtyIndex = getColumnIndexOrThrow(stmt, "dirty")
+                    val deletedIndex = getColumnIndexOrThrow(stmt, "deleted")
+                    val editedAtIndex = getColumnIndexOrThrow(stmt, "editedAt")
                     if (stmt.step()) {
                         // parentId, updatedAt, updatedBy and editedAt are the nullable columns
                         // here. name, note and ownersJson are read as non-null text, and sort is
                         // cut to Int.
-                        CategoryEntity(id = stmt.getText(idIndex),
-                            parentId = if (stmt.isNull(parentIdIndex)) null else stmt.getText(parentIdIndex),
-                            name = stmt.getText(nameIndex), note = stmt.getText(noteIndex),
-                            ownersJson = stmt.getText(ownersJsonIndex), sort = stmt.getLong(sortIndex).toInt(),
-                            version = stmt.getLong(versionIndex).toInt(),
-                            updatedAt = if (stmt.isNull(updatedAtIndex)) null else stmt.getText(updatedAtIndex),
-                            updatedBy = if (stmt.isNull(updatedByIndex)) null else stmt.getText(updatedByIndex),
-                            dirty = (stmt.getLong(dirtyIndex).toInt() != 0), deleted = (stmt.getLong(deletedIndex).toInt() != 0),
-                            editedAt = if (stmt.isNull(editedAtIndex)) null else stmt.getText(editedAtIndex))
+                        CategoryEntity(stmt.getText(idIndex),
+                            if (stmt.isNull(parentIdIndex)) null else stmt.getText(parentIdIndex),
+                            stmt.getText(nameIndex), stmt.getText(noteIndex),
+                            stmt.getText(ownersJsonIndex), stmt.getLong(sortIndex).toInt(),
+                            stmt.getLong(versionIndex).toInt(),
+                            if (stmt.isNull(updatedAtIndex)) null else stmt.getText(updatedAtIndex),
+                            if (stmt.isNull(updatedByIndex)) null else stmt.getText(updatedByIndex),
+                            (stmt.getLong(dirtyIndex).toInt() != 0), (stmt.getLong(deletedIndex).toInt() != 0),
+                            if (stmt.isNull(editedAtIndex)) null else stmt.getText(editedAtIndex))
                     } else null } finally { stmt.close() } }
             // deleted = 0 excludes flagged rows, so every returned entity has deleted false. No
             // match gives an empty list rather than null.
             17 -> { val sql = "SELECT * FROM attachments WHERE recordId = ? AND deleted = 0"
                 val stmt = (connection as SQLiteConnection).prepare(sql)
                 try { stmt.bindText(1, argument)
-                    val idIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "id")
-                    val recordIdIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "recordId")
-                    val metaIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "meta")
-                    val sizeIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "size")
-                    val sha256Index = ColumnIndexes.getColumnIndexOrThrow(stmt, "sha256")
-                    val uploadedIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "uploaded")
-                    val versionIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "version")
-                    val dirtyIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "dirty")
-                    val deletedIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "deleted")
-                    val needsUploadIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "needsUpload")
-                    val hasLocalIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "hasLocal")
+                    val idIndex = getColumnIndexOrThrow(stmt, "id")
+                    val recordIdIndex = getColumnIndexOrThrow(stmt, "recordId")
+                    val metaIndex = getColumnIndexOrThrow(stmt, "meta")
+                    val sizeIndex = getColumnIndexOrThrow(stmt, "size")
+                    val sha256Index = getColumnIndexOrThrow(stmt, "sha256")
+                    val uploadedIndex = getColumnIndexOrThrow(stmt, "uploaded")
+                    val versionIndex = getColumnIndexOrThrow(stmt, "version")
+                    val dirtyIndex = getColumnIndexOrThrow(stmt, "dirty")
+                    val deletedIndex = getColumnIndexOrThrow(stmt, "deleted")
+                    val needsUploadIndex = getColumnIndexOrThrow(stmt, "needsUpload")
+                    val hasLocalIndex = getColumnIndexOrThrow(stmt, "hasLocal")
                     ArrayList<AttachmentEntity>().apply {
                         while (stmt.step()) add(AttachmentEntity(
                             id = stmt.getText(idIndex), recordId = stmt.getText(recordIdIndex),
@@ -202,18 +215,18 @@ class WorkSpecQuery(
             18 -> { val sql = "SELECT * FROM records WHERE id = ?"
                 val stmt = (connection as SQLiteConnection).prepare(sql)
                 try { stmt.bindText(1, argument)
-                    val idIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "id")
-                    val slotIdIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "slotId")
-                    val readableJsonIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "readableJson")
-                    val lockedIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "locked")
-                    val versionIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "version")
-                    val updatedAtIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "updatedAt")
-                    val updatedByIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "updatedBy")
-                    val dirtyIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "dirty")
-                    val deletedIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "deleted")
-                    val editedAtIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "editedAt")
-                    val conflictIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "conflict")
-                    val syncErrorIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "syncError")
+                    val idIndex = getColumnIndexOrThrow(stmt, "id")
+                    val slotIdIndex = getColumnIndexOrThrow(stmt, "slotId")
+                    val readableJsonIndex = getColumnIndexOrThrow(stmt, "readableJson")
+                    val lockedIndex = getColumnIndexOrThrow(stmt, "locked")
+                    val versionIndex = getColumnIndexOrThrow(stmt, "version")
+                    val updatedAtIndex = getColumnIndexOrThrow(stmt, "updatedAt")
+                    val updatedByIndex = getColumnIndexOrThrow(stmt, "updatedBy")
+                    val dirtyIndex = getColumnIndexOrThrow(stmt, "dirty")
+                    val deletedIndex = getColumnIndexOrThrow(stmt, "deleted")
+                    val editedAtIndex = getColumnIndexOrThrow(stmt, "editedAt")
+                    val conflictIndex = getColumnIndexOrThrow(stmt, "conflict")
+                    val syncErrorIndex = getColumnIndexOrThrow(stmt, "syncError")
                     if (stmt.step()) {
                         RecordEntity(id = stmt.getText(idIndex), slotId = stmt.getText(slotIdIndex),
                             readableJson = stmt.getText(readableJsonIndex), locked = if (stmt.isNull(lockedIndex)) null else stmt.getText(lockedIndex),
@@ -229,18 +242,18 @@ class WorkSpecQuery(
             19 -> { val sql = "SELECT * FROM records WHERE slotId = ? AND deleted = 0"
                 val stmt = (connection as SQLiteConnection).prepare(sql)
                 try { stmt.bindText(1, argument)
-                    val idIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "id")
-                    val slotIdIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "slotId")
-                    val readableJsonIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "readableJson")
-                    val lockedIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "locked")
-                    val versionIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "version")
-                    val updatedAtIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "updatedAt")
-                    val updatedByIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "updatedBy")
-                    val dirtyIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "dirty")
-                    val deletedIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "deleted")
-                    val editedAtIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "editedAt")
-                    val conflictIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "conflict")
-                    val syncErrorIndex = ColumnIndexes.getColumnIndexOrThrow(stmt, "syncError")
+                    val idIndex = getColumnIndexOrThrow(stmt, "id")
+                    val slotIdIndex = getColumnIndexOrThrow(stmt, "slotId")
+                    val readableJsonIndex = getColumnIndexOrThrow(stmt, "readableJson")
+                    val lockedIndex = getColumnIndexOrThrow(stmt, "locked")
+                    val versionIndex = getColumnIndexOrThrow(stmt, "version")
+                    val updatedAtIndex = getColumnIndexOrThrow(stmt, "updatedAt")
+                    val updatedByIndex = getColumnIndexOrThrow(stmt, "updatedBy")
+                    val dirtyIndex = getColumnIndexOrThrow(stmt, "dirty")
+                    val deletedIndex = getColumnIndexOrThrow(stmt, "deleted")
+                    val editedAtIndex = getColumnIndexOrThrow(stmt, "editedAt")
+                    val conflictIndex = getColumnIndexOrThrow(stmt, "conflict")
+                    val syncErrorIndex = getColumnIndexOrThrow(stmt, "syncError")
                     ArrayList<RecordEntity>().apply {
                         while (stmt.step()) add(RecordEntity(
                             id = stmt.getText(idIndex), slotId = stmt.getText(slotIdIndex),
@@ -263,9 +276,9 @@ class WorkSpecQuery(
                 val stmt = (connection as SQLiteConnection).prepare(sql)
                 try { stmt.bindText(1, argument)
                     if (stmt.step() && !stmt.isNull(0)) stmt.getText(0) else null } finally { stmt.close() } }
-            // This returns the result of copy on a Readable with slotId set to argument. No
+            // This returns the result of copy on a RecordEntity with slotId set to argument. No
             // statement is run.
-            22 -> (connection as Readable).copy(slotId = argument)
+            22 -> (connection as RecordEntity).copy(slotId = argument)
             // Each workname row for the spec adds one name. The list is empty when the spec has no
             // names, and there is no ORDER BY.
             23 -> { val sql = "SELECT name FROM workname WHERE work_spec_id=?"
@@ -276,15 +289,15 @@ class WorkSpecQuery(
                 val stmt = (connection as SQLiteConnection).prepare(sql)
                 try { stmt.bindText(1, argument); stmt.step() } finally { stmt.close() }
                 Unit }
-            // This returns a WorkSpecRow, or null when the id is unknown.
+            // This returns a WorkSpec, or null when the id is unknown.
             25 -> readWorkSpec(connection)
             26 -> { val sql = "SELECT state FROM workspec WHERE id=?"
                 val stmt = (connection as SQLiteConnection).prepare(sql)
                 try { stmt.bindText(1, argument)
                     // This returns null both when no row matches and when state is NULL, so a
                     // caller cannot tell the two apart. Otherwise the integer is passed through
-                    // Converters.toWorkInfoState.
-                    if (stmt.step()) ((if (stmt.isNull(0)) null else stmt.getLong(0).toInt())?.let(Converters::toWorkInfoState)) else null } finally { stmt.close() } }
+                    // WorkTypeConverters.intToState.
+                    if (stmt.step()) ((if (stmt.isNull(0)) null else stmt.getLong(0).toInt())?.let(WorkTypeConverters::intToState)) else null } finally { stmt.close() } }
             // This returns the ids of specs under this name, leaving out states 2, 3 and 5. The
             // result is never null.
             27 -> findIdsByName(connection)
@@ -294,13 +307,13 @@ class WorkSpecQuery(
             // clauses would not change this.
             28 -> { val sql = "UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?"
                 val stmt = (connection as SQLiteConnection).prepare(sql)
-                // changes(connection) is read after step() and before close. It gives the number
+                // getTotalChangedRows(connection) is read after step() and before close. It gives the number
                 // of rows this UPDATE touched: 1 for a matching id, or 0 when the id is absent.
-                try { stmt.bindText(1, argument); stmt.step(); changes(connection) } finally { stmt.close() } }
+                try { stmt.bindText(1, argument); stmt.step(); getTotalChangedRows(connection) } finally { stmt.close() } }
             else -> { val sql = "UPDATE workspec SET run_attempt_count=0 WHERE id=?"
                 val stmt = (connection as SQLiteConnection).prepare(sql)
                 // This returns the number of rows reset, which is 0 when no workspec has this id.
-                try { stmt.bindText(1, argument); stmt.step(); changes(connection) } finally { stmt.close() } }
+                try { stmt.bindText(1, argument); stmt.step(); getTotalChangedRows(connection) } finally { stmt.close() } }
         }
     }
 
@@ -313,71 +326,71 @@ class WorkSpecQuery(
         val stmt = (connection as SQLiteConnection).prepare(sql)
         // The result starts as null and is set only inside the step() branch, which is what yields
         // null for a missing id.
-        var _result: WorkSpecRow? = null
+        var _result: WorkSpec? = null
         try {
             stmt.bindText(1, argument)
             val _cursor = stmt
-            val _cursorIndexOfId = ColumnIndexes.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfState = ColumnIndexes.getColumnIndexOrThrow(_cursor, "state")
-            val _cursorIndexOfWorkerClassName = ColumnIndexes.getColumnIndexOrThrow(_cursor, "worker_class_name")
+            val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfState = getColumnIndexOrThrow(_cursor, "state")
+            val _cursorIndexOfWorkerClassName = getColumnIndexOrThrow(_cursor, "worker_class_name")
             val _cursorIndexOfInputMergerClassName =
-                    ColumnIndexes.getColumnIndexOrThrow(_cursor, "input_merger_class_name")
-            val _cursorIndexOfInput = ColumnIndexes.getColumnIndexOrThrow(_cursor, "input")
-            val _cursorIndexOfOutput = ColumnIndexes.getColumnIndexOrThrow(_cursor, "output")
-            val _cursorIndexOfInitialDelay = ColumnIndexes.getColumnIndexOrThrow(_cursor, "initial_delay")
-            val _cursorIndexOfIntervalDuration = ColumnIndexes.getColumnIndexOrThrow(_cursor, "interval_duration")
-            val _cursorIndexOfFlexDuration = ColumnIndexes.getColumnIndexOrThrow(_cursor, "flex_duration")
-            val _cursorIndexOfRunAttemptCount = ColumnIndexes.getColumnIndexOrThrow(_cursor, "run_attempt_count")
-            val _cursorIndexOfBackoffPolicy = ColumnIndexes.getColumnIndexOrThrow(_cursor, "backoff_policy")
+                    getColumnIndexOrThrow(_cursor, "input_merger_class_name")
+            val _cursorIndexOfInput = getColumnIndexOrThrow(_cursor, "input")
+            val _cursorIndexOfOutput = getColumnIndexOrThrow(_cursor, "output")
+            val _cursorIndexOfInitialDelay = getColumnIndexOrThrow(_cursor, "initial_delay")
+            val _cursorIndexOfIntervalDuration = getColumnIndexOrThrow(_cursor, "interval_duration")
+            val _cursorIndexOfFlexDuration = getColumnIndexOrThrow(_cursor, "flex_duration")
+            val _cursorIndexOfRunAttemptCount = getColumnIndexOrThrow(_cursor, "run_attempt_count")
+            val _cursorIndexOfBackoffPolicy = getColumnIndexOrThrow(_cursor, "backoff_policy")
             val _cursorIndexOfBackoffDelayDuration =
-                    ColumnIndexes.getColumnIndexOrThrow(_cursor, "backoff_delay_duration")
-            val _cursorIndexOfLastEnqueueTime = ColumnIndexes.getColumnIndexOrThrow(_cursor, "last_enqueue_time")
+                    getColumnIndexOrThrow(_cursor, "backoff_delay_duration")
+            val _cursorIndexOfLastEnqueueTime = getColumnIndexOrThrow(_cursor, "last_enqueue_time")
             val _cursorIndexOfMinimumRetentionDuration =
-                    ColumnIndexes.getColumnIndexOrThrow(_cursor, "minimum_retention_duration")
-            val _cursorIndexOfScheduleRequestedAt = ColumnIndexes.getColumnIndexOrThrow(_cursor, "schedule_requested_at")
-            val _cursorIndexOfRunInForeground = ColumnIndexes.getColumnIndexOrThrow(_cursor, "run_in_foreground")
-            val _cursorIndexOfOutOfQuotaPolicy = ColumnIndexes.getColumnIndexOrThrow(_cursor, "out_of_quota_policy")
-            val _cursorIndexOfPeriodCount = ColumnIndexes.getColumnIndexOrThrow(_cursor, "period_count")
-            val _cursorIndexOfGeneration = ColumnIndexes.getColumnIndexOrThrow(_cursor, "generation")
+                    getColumnIndexOrThrow(_cursor, "minimum_retention_duration")
+            val _cursorIndexOfScheduleRequestedAt = getColumnIndexOrThrow(_cursor, "schedule_requested_at")
+            val _cursorIndexOfRunInForeground = getColumnIndexOrThrow(_cursor, "run_in_foreground")
+            val _cursorIndexOfOutOfQuotaPolicy = getColumnIndexOrThrow(_cursor, "out_of_quota_policy")
+            val _cursorIndexOfPeriodCount = getColumnIndexOrThrow(_cursor, "period_count")
+            val _cursorIndexOfGeneration = getColumnIndexOrThrow(_cursor, "generation")
             val _cursorIndexOfNextScheduleTimeOverride =
-                    ColumnIndexes.getColumnIndexOrThrow(_cursor, "next_schedule_time_override")
+                    getColumnIndexOrThrow(_cursor, "next_schedule_time_override")
             val _cursorIndexOfNextScheduleTimeOverrideGeneration =
-                    ColumnIndexes.getColumnIndexOrThrow(_cursor, "next_schedule_time_override_generation")
-            val _cursorIndexOfStopReason = ColumnIndexes.getColumnIndexOrThrow(_cursor, "stop_reason")
-            val _cursorIndexOfTraceTag = ColumnIndexes.getColumnIndexOrThrow(_cursor, "trace_tag")
+                    getColumnIndexOrThrow(_cursor, "next_schedule_time_override_generation")
+            val _cursorIndexOfStopReason = getColumnIndexOrThrow(_cursor, "stop_reason")
+            val _cursorIndexOfTraceTag = getColumnIndexOrThrow(_cursor, "trace_tag")
             val _cursorIndexOfBackoffOnSystemInterruptions =
-                    ColumnIndexes.getColumnIndexOrThrow(_cursor, "backoff_on_system_interruptions")
+                    getColumnIndexOrThrow(_cursor, "backoff_on_system_interruptions")
             val _cursorIndexOfRequiredNetworkType =
-                    ColumnIndexes.getColumnIndexOrThrow(_cursor, "required_network_type")
+                    getColumnIndexOrThrow(_cursor, "required_network_type")
             val _cursorIndexOfRequiredNetworkRequest =
-                    ColumnIndexes.getColumnIndexOrThrow(_cursor, "required_network_request")
-            val _cursorIndexOfRequiresCharging = ColumnIndexes.getColumnIndexOrThrow(_cursor, "requires_charging")
-            val _cursorIndexOfRequiresDeviceIdle = ColumnIndexes.getColumnIndexOrThrow(_cursor, "requires_device_idle")
+                    getColumnIndexOrThrow(_cursor, "required_network_request")
+            val _cursorIndexOfRequiresCharging = getColumnIndexOrThrow(_cursor, "requires_charging")
+            val _cursorIndexOfRequiresDeviceIdle = getColumnIndexOrThrow(_cursor, "requires_device_idle")
             val _cursorIndexOfRequiresBatteryNotLow =
-                    ColumnIndexes.getColumnIndexOrThrow(_cursor, "requires_battery_not_low")
+                    getColumnIndexOrThrow(_cursor, "requires_battery_not_low")
             val _cursorIndexOfRequiresStorageNotLow =
-                    ColumnIndexes.getColumnIndexOrThrow(_cursor, "requires_storage_not_low")
+                    getColumnIndexOrThrow(_cursor, "requires_storage_not_low")
             val _cursorIndexOfTriggerContentUpdateDelay =
-                    ColumnIndexes.getColumnIndexOrThrow(_cursor, "trigger_content_update_delay")
+                    getColumnIndexOrThrow(_cursor, "trigger_content_update_delay")
             val _cursorIndexOfTriggerMaxContentDelay =
-                    ColumnIndexes.getColumnIndexOrThrow(_cursor, "trigger_max_content_delay")
+                    getColumnIndexOrThrow(_cursor, "trigger_max_content_delay")
             val _cursorIndexOfContentUriTriggers =
-                    ColumnIndexes.getColumnIndexOrThrow(_cursor, "content_uri_triggers")
+                    getColumnIndexOrThrow(_cursor, "content_uri_triggers")
             if (_cursor.step()) {
                 val _tmpId: String
                 _tmpId = _cursor.getText(_cursorIndexOfId)
                 // Unlike trace_tag and backoff_on_system_interruptions, state is read without a
                 // null check before conversion.
-                val _tmpState = Converters.toWorkInfoState(_cursor.getLong(_cursorIndexOfState).toInt())
+                val _tmpState = WorkTypeConverters.intToState(_cursor.getLong(_cursorIndexOfState).toInt())
                 val _tmpWorkerClassName: String
                 _tmpWorkerClassName = _cursor.getText(_cursorIndexOfWorkerClassName)
                 val _tmpInputMergerClassName: String
                 _tmpInputMergerClassName = _cursor.getText(_cursorIndexOfInputMergerClassName)
-                // input and output are stored as blobs and decoded through toData.
+                // input and output are stored as blobs and decoded through Data.fromByteArray.
                 val `_tmp` = _cursor.getBlob(_cursorIndexOfInput)
-                val `_tmpInput` = toData(`_tmp`)
+                val `_tmpInput` = Data.fromByteArray(`_tmp`)
                 val `_tmp_1` = _cursor.getBlob(_cursorIndexOfOutput)
-                val `_tmpOutput` = toData(`_tmp_1`)
+                val `_tmpOutput` = Data.fromByteArray(`_tmp_1`)
                 val _tmpInitialDelay: Long
                 _tmpInitialDelay = _cursor.getLong(_cursorIndexOfInitialDelay)
                 val _tmpIntervalDuration: Long
@@ -385,10 +398,10 @@ class WorkSpecQuery(
                 val _tmpFlexDuration: Long
                 _tmpFlexDuration = _cursor.getLong(_cursorIndexOfFlexDuration)
                 // Network type and network request are stored as separate columns and only come
-                // together in WorkConstraints below.
-                val _tmpRequiredNetworkType = Converters.toNetworkType(_cursor.getLong(_cursorIndexOfRequiredNetworkType)
+                // together in Constraints below.
+                val _tmpRequiredNetworkType = WorkTypeConverters.intToNetworkType(_cursor.getLong(_cursorIndexOfRequiredNetworkType)
                         .toInt())
-                val `_tmpRequiredNetworkRequest` = Converters.toNetworkRequest(_cursor.getBlob(_cursorIndexOfRequiredNetworkRequest))
+                val `_tmpRequiredNetworkRequest` = WorkTypeConverters.toNetworkRequest(_cursor.getBlob(_cursorIndexOfRequiredNetworkRequest))
                 val _tmpRequiresCharging: Boolean
                 _tmpRequiresCharging = _cursor.getLong(_cursorIndexOfRequiresCharging).toInt() != 0
                 val _tmpRequiresDeviceIdle: Boolean
@@ -402,17 +415,17 @@ class WorkSpecQuery(
                 val _tmpTriggerMaxContentDelay: Long
                 _tmpTriggerMaxContentDelay = _cursor.getLong(_cursorIndexOfTriggerMaxContentDelay)
                 val `_tmp_2` = _cursor.getBlob(_cursorIndexOfContentUriTriggers)
-                val `_tmpContentUriTriggers` = Converters.toContentUriTriggers(`_tmp_2`)
+                val `_tmpContentUriTriggers` = WorkTypeConverters.byteArrayToSetOfTriggers(`_tmp_2`)
                 // The constraint columns are read in table order but passed in constructor order,
                 // with the network request ahead of the network type. A new constraint column has
                 // to go in at its constructor position, not its read position.
-                val `_tmpConstraints` = WorkConstraints(`_tmpRequiredNetworkRequest`, `_tmpRequiredNetworkType`,
+                val `_tmpConstraints` = Constraints(`_tmpRequiredNetworkRequest`, `_tmpRequiredNetworkType`,
                         _tmpRequiresCharging, _tmpRequiresDeviceIdle, _tmpRequiresBatteryNotLow,
                         _tmpRequiresStorageNotLow, _tmpTriggerContentUpdateDelay, _tmpTriggerMaxContentDelay,
                         `_tmpContentUriTriggers`)
                 val _tmpRunAttemptCount: Int
                 _tmpRunAttemptCount = _cursor.getLong(_cursorIndexOfRunAttemptCount).toInt()
-                val _tmpBackoffPolicy = Converters.toBackoffPolicy(_cursor.getLong(_cursorIndexOfBackoffPolicy).toInt())
+                val _tmpBackoffPolicy = WorkTypeConverters.intToBackoffPolicy(_cursor.getLong(_cursorIndexOfBackoffPolicy).toInt())
                 val _tmpBackoffDelayDuration: Long
                 _tmpBackoffDelayDuration = _cursor.getLong(_cursorIndexOfBackoffDelayDuration)
                 val _tmpLastEnqueueTime: Long
@@ -423,7 +436,7 @@ class WorkSpecQuery(
                 _tmpScheduleRequestedAt = _cursor.getLong(_cursorIndexOfScheduleRequestedAt)
                 val _tmpRunInForeground: Boolean
                 _tmpRunInForeground = _cursor.getLong(_cursorIndexOfRunInForeground).toInt() != 0
-                val _tmpOutOfQuotaPolicy = Converters.toOutOfQuotaPolicy(_cursor.getLong(_cursorIndexOfOutOfQuotaPolicy)
+                val _tmpOutOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy(_cursor.getLong(_cursorIndexOfOutOfQuotaPolicy)
                         .toInt())
                 val _tmpPeriodCount: Int
                 _tmpPeriodCount = _cursor.getLong(_cursorIndexOfPeriodCount).toInt()
@@ -452,10 +465,10 @@ class WorkSpecQuery(
                 }
                 // A null column stays null rather than becoming false
                 _tmpBackoffOnSystemInterruptions = if (_tmp_3 == null) null else _tmp_3 != 0
-                // The arguments are positional and must follow WorkSpecRow's parameter order.
+                // The arguments are positional and must follow WorkSpec's parameter order.
                 // Several neighbours are plain Longs (initial delay, interval, flex, backoff
                 // delay), so swapping two of them still compiles but reads the row wrongly.
-                `_result` = WorkSpecRow(
+                `_result` = WorkSpec(
                         `_tmpId`,
                         `_tmpState`,
                         `_tmpWorkerClassName`,
@@ -480,7 +493,7 @@ class WorkSpecQuery(
                         `_tmpNextScheduleTimeOverrideGeneration`,
                         `_tmpStopReason`,
                         `_tmpTraceTag`,
-                        `_tmpBackoffOnSystemInterruptions`
+                        // work-runtime 2.10's WorkSpec takes no backoffOnSystemInterruptions (read above).
                 )
             }
         } finally {

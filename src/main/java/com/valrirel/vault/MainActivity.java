@@ -10,13 +10,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import unnamed.BarStyle;
-import unnamed.BarStyleCallback;
-import unnamed.BaseActivity;
-import unnamed.BundleUtils;
-import unnamed.ComposableBlock;
+import androidx.activity.ComponentActivity;
+import androidx.activity.SystemBarStyle;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import unnamed.ComposeDefaults;
-import unnamed.ComposeHostView;
 import unnamed.ContentFactory;
 import unnamed.EdgeRootView;
 import unnamed.EdgeToEdgeApi28;
@@ -27,18 +33,15 @@ import unnamed.EdgeToEdgeBase;
 import unnamed.EdgeToEdgeController;
 import unnamed.MainActivityCompanion;
 import unnamed.Poly1305Mac;
-import unnamed.SavedStateLookup;
-import unnamed.ValueState;
 import unnamed.VaultAppCompanion;
-import unnamed.ViewModelStoreLookup;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
    public static final MainActivityCompanion Companion = new MainActivityCompanion();
    /**
     * Shared static navigation state that lives as long as the process. handleIntent writes values
     * prefixed "record:" or "screen:" so readers can tell the two targets apart.
     */
-   public static final ValueState navigation = BundleUtils.newState(null);
+   public static final MutableStateFlow<String> navigation = StateFlowKt.MutableStateFlow(null);
 
    /**
     * A null intent or one with neither extra leaves the state unchanged. If both extras are
@@ -48,12 +51,12 @@ public final class MainActivity extends BaseActivity {
       if (intent != null) {
          String recordId = intent.getStringExtra("openRecord");
          if (recordId != null) {
-            MainActivity.navigation.updateState(null, "record:" + recordId);
+            MainActivity.navigation.setValue("record:" + recordId);
          }
 
          String screen = intent.getStringExtra("openScreen");
          if (screen != null) {
-            MainActivity.navigation.updateState(null, "screen:" + screen);
+            MainActivity.navigation.setValue("screen:" + screen);
          }
       }
 
@@ -78,10 +81,10 @@ public final class MainActivity extends BaseActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       // Status bar and navigation bar styles (light and dark scrim colours)
-      BarStyle statusBarStyle = new BarStyle(0, 0, new BarStyleCallback((byte) 20));
+      SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0);
       // The scrim colours are ARGB: 0xE6FFFFFF for light and 0x801B1B1B for dark. The status bar
       // uses 0, which is fully transparent.
-      BarStyle navigationBarStyle = new BarStyle(-419430401, -2145707237, new BarStyleCallback((byte) 20));
+      SystemBarStyle navigationBarStyle = SystemBarStyle.auto(-419430401, -2145707237);
       View decorView = getWindow().getDecorView();
       // The implementation is chosen once per process and cached in a static field, so later
       // activities reuse it without checking the SDK again.
@@ -102,7 +105,7 @@ public final class MainActivity extends BaseActivity {
          }
          Poly1305Mac.edgeToEdgeImpl = edgeToEdge;
       }
-      EdgeToEdgeController controller = new EdgeToEdgeController(edgeToEdge, statusBarStyle, navigationBarStyle, this, decorView, (byte) 0);
+      EdgeToEdgeController controller = new EdgeToEdgeController(edgeToEdge, statusBarStyle, navigationBarStyle, this, decorView);
       ViewGroup decorGroup = (ViewGroup) decorView;
       // Add a hidden view tagged with the implementation unless one is already attached
       int index = 0;
@@ -136,14 +139,14 @@ public final class MainActivity extends BaseActivity {
       // The launch intent is handled before content is set, so the first composition already sees
       // its navigation target.
       handleIntent(getIntent());
-      ContentFactory content = new ContentFactory(this, (byte) 0);
-      ComposableBlock composable = new ComposableBlock(-2145522823, true, content);
+      ContentFactory content = new ContentFactory(this);
+      Function2 composable = new ComposableLambdaImpl(-2145522823, true, content);
       // getChildAt returns null when the content frame is empty, so the instanceof check also
       // covers that case.
       View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-      ComposeHostView composeView;
-      if (existing instanceof ComposeHostView) {
-         composeView = (ComposeHostView) existing;
+      ComposeView composeView;
+      if (existing instanceof ComposeView) {
+         composeView = (ComposeView) existing;
       } else {
          composeView = null;
       }
@@ -154,19 +157,19 @@ public final class MainActivity extends BaseActivity {
          composeView.setContent(composable);
          return;
       }
-      ComposeHostView newView = new ComposeHostView(this);
+      ComposeView newView = new ComposeView(this);
       newView.setParentCompositionContext(null);
       newView.setContent(composable);
       View ownerView = getWindow().getDecorView();
       // Each owner tag is set only when none is found. It must be in place before setContentView
       // attaches the host view.
-      if (Poly1305Mac.findLifecycleOwner(ownerView) == null) {
+      if (ViewTreeLifecycleOwner.get(ownerView) == null) {
          ownerView.setTag(R.id.view_tree_lifecycle_owner, this);
       }
-      if (ViewModelStoreLookup.findViewModelStoreOwner(ownerView) == null) {
+      if (ViewTreeViewModelStoreOwner.get(ownerView) == null) {
          ownerView.setTag(R.id.view_tree_view_model_store_owner, this);
       }
-      if (SavedStateLookup.findSavedStateRegistryOwner(ownerView) == null) {
+      if (ViewTreeSavedStateRegistryOwner.get(ownerView) == null) {
          ownerView.setTag(R.id.view_tree_saved_state_registry_owner, this);
       }
       setContentView(newView, ComposeDefaults.layoutParams);

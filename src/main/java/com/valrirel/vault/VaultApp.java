@@ -8,40 +8,41 @@ import android.content.SharedPreferences;
 
 import com.valrirel.vault.data.VaultDatabase;
 import com.valrirel.vault.model.Templates;
-import com.valrirel.vault.model.TemplatesCompanion;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringWriter;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
 import unnamed.AadBuilder;
-import unnamed.AppScope;
 import unnamed.ApiHook;
-import unnamed.Continuations;
-import unnamed.CoroutineHelpers;
-import unnamed.DispatcherHolder;
 import unnamed.ForegroundObserver;
 import unnamed.Hex;
-import unnamed.JsonFormat;
 import unnamed.Notifier;
 import unnamed.PassphraseCrypto;
 import unnamed.Poly1305Mac;
-import unnamed.ProcessLifecycle;
-import unnamed.PropertyChecks;
 import unnamed.ReminderBootstrap;
 import unnamed.ReminderScheduler;
-import unnamed.RoomBuilder;
-import unnamed.ScopeFactory;
 import unnamed.Session;
-import unnamed.StringResources;
 import unnamed.SyncEngine;
 import unnamed.TaggedHolder;
-import unnamed.TextCharsets;
 import unnamed.Updater;
 import unnamed.VaultAppCompanion;
 import unnamed.VaultRepository;
@@ -52,7 +53,7 @@ import unnamed.VaultRepository;
  */
 public final class VaultApp extends Application {
    public static final VaultAppCompanion Companion = new VaultAppCompanion();
-   public final AppScope scope;
+   public final CoroutineScope scope;
    public VaultDatabase database;
    public TaggedHolder account;
    public Session session;
@@ -67,7 +68,7 @@ public final class VaultApp extends Application {
    public VaultApp() {
       // The scope is created in the constructor, so it exists before onCreate and before Session
       // receives it.
-      this.scope = ScopeFactory.create(CoroutineHelpers.plus(Continuations.createJob(), DispatcherHolder.background));
+      this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
    }
 
    public final VaultDatabase getDatabase() {
@@ -77,7 +78,7 @@ public final class VaultApp extends Application {
       } else {
          // This call always throws; the following throw null only tells the compiler the method
          // ends here.
-         PropertyChecks.throwUninitialized("db");
+         Intrinsics.throwUninitializedPropertyAccessException("db");
          throw null;
       }
    }
@@ -87,7 +88,7 @@ public final class VaultApp extends Application {
       if (account != null) {
          return account;
       } else {
-         PropertyChecks.throwUninitialized("account");
+         Intrinsics.throwUninitializedPropertyAccessException("account");
          throw null;
       }
    }
@@ -97,7 +98,7 @@ public final class VaultApp extends Application {
       if (session != null) {
          return session;
       } else {
-         PropertyChecks.throwUninitialized("session");
+         Intrinsics.throwUninitializedPropertyAccessException("session");
          throw null;
       }
    }
@@ -107,7 +108,7 @@ public final class VaultApp extends Application {
       if (api != null) {
          return api;
       } else {
-         PropertyChecks.throwUninitialized("api");
+         Intrinsics.throwUninitializedPropertyAccessException("api");
          throw null;
       }
    }
@@ -117,7 +118,7 @@ public final class VaultApp extends Application {
       if (repo != null) {
          return repo;
       } else {
-         PropertyChecks.throwUninitialized("repo");
+         Intrinsics.throwUninitializedPropertyAccessException("repo");
          throw null;
       }
    }
@@ -127,7 +128,7 @@ public final class VaultApp extends Application {
       if (sync != null) {
          return sync;
       } else {
-         PropertyChecks.throwUninitialized("sync");
+         Intrinsics.throwUninitializedPropertyAccessException("sync");
          throw null;
       }
    }
@@ -137,7 +138,7 @@ public final class VaultApp extends Application {
       if (templates != null) {
          return templates;
       } else {
-         PropertyChecks.throwUninitialized("templates");
+         Intrinsics.throwUninitializedPropertyAccessException("templates");
          throw null;
       }
    }
@@ -147,7 +148,7 @@ public final class VaultApp extends Application {
       if (updater != null) {
          return updater;
       } else {
-         PropertyChecks.throwUninitialized("updater");
+         Intrinsics.throwUninitializedPropertyAccessException("updater");
          throw null;
       }
    }
@@ -157,11 +158,11 @@ public final class VaultApp extends Application {
       try {
          super.onCreate();
 
-         TemplatesCompanion companion = Templates.Companion;
+         Templates.Companion companion = Templates.Companion;
          // The whole asset is read as UTF-8 and decoded before any database work. A missing file
          // or bad JSON aborts onCreate.
          InputStream stream = this.getAssets().open("templates.json");
-         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, TextCharsets.UTF_8), 8192);
+         BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192);
          String json;
          try {
             StringWriter writer = new StringWriter();
@@ -176,12 +177,12 @@ public final class VaultApp extends Application {
             try {
                throw e;
             } finally {
-               CoroutineHelpers.closeFinally(reader, e);
+               CloseableKt.closeFinally(reader, e);
             }
          }
          reader.close();
 
-         this.templates = (Templates) JsonFormat.DEFAULT.decode(json, (KSerializer) companion.serializer());
+         this.templates = (Templates) Json.Default.decodeFromString((KSerializer) companion.serializer(), json);
 
          // SQLCipher database encryption setup
          byte[] key;
@@ -209,10 +210,10 @@ public final class VaultApp extends Application {
          // Use SQLCipher's ready-made factory for Room integration
          SupportOpenHelperFactory factory = new SupportOpenHelperFactory(key);
 
-         RoomBuilder builder = StringResources.databaseBuilder(context, VaultDatabase.class, "vault.db");
+         RoomDatabase.Builder<VaultDatabase> builder = Room.databaseBuilder(context, VaultDatabase.class, "vault.db");
          // Must be set before build so Room opens the database through the SQLCipher helper with
          // this key.
-         builder.openHelperFactory = factory;
+         builder.openHelperFactory(factory);
 
          // Fields are assigned in this order. A constructor below that calls the getter of a field
          // assigned later would throw.
@@ -238,7 +239,7 @@ public final class VaultApp extends Application {
          this.updater = new Updater(this);
          // Registered only after every field has been assigned.
          this.getSession().listeners.add(new ApiHook(this, (byte) 4));
-         ProcessLifecycle.instance.lifecycle.addObserver(new ForegroundObserver(this));
+         ProcessLifecycleOwner.get().getLifecycle().addObserver(new ForegroundObserver(this));
          // Reminders and the daily schedule start only for a logged-in account.
          if (this.getAccount().isLoggedIn()) {
             ReminderBootstrap.start(this);

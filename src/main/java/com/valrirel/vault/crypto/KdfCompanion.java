@@ -12,10 +12,10 @@ public final class KdfCompanion {
       byte[] salt = PassphraseCrypto.randomBytes(16);
       String saltB64 = Base64.getEncoder().encodeToString(salt);
       // A 16-byte salt encodes to a 24-character Base64 string with padding.
-      return new Kdf(null, 0, saltB64, 65536, 3, 1, 3, null);
+      return new Kdf("argon2id", 1, saltB64, 65536, 3, 1);
    }
 
    public final KSerializer serializer() {
-      return Kdf.$serializer.INSTANCE;
+      return Kdf.Companion.serializer();
    }
 }

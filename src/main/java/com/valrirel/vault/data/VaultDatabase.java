@@ -1,13 +1,13 @@
 package com.valrirel.vault.data;
 
-import unnamed.BaseDatabase;
+import androidx.room.RoomDatabase;
 import unnamed.VaultDao;
 import unnamed.VaultDatabaseCompanion;
 
 /**
  * The local vault database, exposing its DAO.
  */
-public abstract class VaultDatabase extends BaseDatabase {
+public abstract class VaultDatabase extends RoomDatabase {
    public static final VaultDatabaseCompanion Companion = new VaultDatabaseCompanion();
 
    /**

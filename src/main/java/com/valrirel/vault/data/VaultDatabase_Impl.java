@@ -4,59 +4,66 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
-import unnamed.ConverterDefaults;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import unnamed.DaoInitializer;
-import unnamed.KClassRef;
-import unnamed.LazyValue;
-import unnamed.OpenHelper;
-import unnamed.Reflections;
-import unnamed.TableTracker;
 import unnamed.VaultDao;
 import unnamed.VaultOpenHelper;
 
 @SuppressWarnings("all")
 public final class VaultDatabase_Impl extends VaultDatabase {
-  public final LazyValue lazyDao;
+  public final Lazy lazyDao;
 
   public VaultDatabase_Impl() {
     DaoInitializer initializer = new DaoInitializer(this, (byte) 22);
     // The DAO is built on the first dao() call, not during construction.
-    lazyDao = new LazyValue(initializer);
+    lazyDao = LazyKt.lazy(initializer);
   }
 
   @Override
-  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List createAutoMigrations(Map autoMigrationSpecs) {
     // There are no auto-migrations, so the list is always empty.
     return new ArrayList<>();
   }
 
   @Override
-  public final TableTracker createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     LinkedHashMap shadowTables = new LinkedHashMap<>();
     LinkedHashMap viewTables = new LinkedHashMap<>();
     // Only these tables are tracked. Writes to a table left out of this list would not notify
     // observers.
-    return new TableTracker(VaultDatabase_Impl.this, shadowTables, viewTables, "categories","records","attachments","acks","changes","meta");
+    return new InvalidationTracker(VaultDatabase_Impl.this, shadowTables, viewTables, "categories","records","attachments","acks","changes","meta");
   }
 
   @Override
-  public final OpenHelper createOpenHelper() {
+  public final RoomOpenDelegate createOpenDelegate() {
     return new VaultOpenHelper(VaultDatabase_Impl.this);
   }
 
   @Override
-  public final Set getRequiredAutoMigrationSpecs() {
+  public final void clearAllTables() {
+    super.performClear(false, "categories","records","attachments","acks","changes","meta");
+  }
+
+  @Override
+  public final Set getRequiredAutoMigrationSpecClasses() {
     return new LinkedHashSet<>();
   }
 
   @Override
-  public final LinkedHashMap getRequiredTypeConverters() {
+  public final LinkedHashMap getRequiredTypeConverterClasses() {
     LinkedHashMap typeConverters = new LinkedHashMap<>();
-    KClassRef daoClass = Reflections.classOf(VaultDao.class);
+    KClass daoClass = JvmClassMappingKt.getKotlinClass(VaultDao.class);
     // The DAO class is registered with no required type converters.
-    typeConverters.put(daoClass, ConverterDefaults.NONE);
+    typeConverters.put(daoClass, CollectionsKt.emptyList());
     return typeConverters;
   }
 

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawContext
+
+/** DrawContext.size as a packed Long, for Java callers (the accessors' JVM names are mangled). */
+object DrawContextSize {
+    @JvmStatic
+    fun size(context: DrawContext): Long = context.size.packedValue
+
+    @JvmStatic
+    fun setSize(context: DrawContext, size: Long) {
+        context.size = Size(size)
+    }
+}

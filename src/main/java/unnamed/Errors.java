@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class Errors {
+    /** Throws IllegalStateException with the message prefix + subject + message. */
+    public static void illegalState(Object subject, String message, String prefix) {
+        throw new IllegalStateException(prefix + subject + message);
+    }
+}

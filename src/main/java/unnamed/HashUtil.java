@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class HashUtil {
+    /** Returns prefix followed by the number, as in "Cannot skip negative amount: -3". */
+    public static String prefixed(int value, String prefix) {
+        return prefix + value;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Throw helpers.
+ */
+public final class Preconditions {
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

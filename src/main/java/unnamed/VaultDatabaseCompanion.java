@@ -1,0 +1,5 @@
+package unnamed;
+
+/** VaultDatabase.Companion: it has no members. */
+public final class VaultDatabaseCompanion {
+}
