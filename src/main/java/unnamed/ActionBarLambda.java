@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.EditKt;
 import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.material.icons.filled.RemoveKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -39,7 +40,7 @@ public final class ActionBarLambda implements Function2 {
                 // whether the body runs. When it does not run, skipToGroupEnd keeps the composer's
                 // groups matched, so every drawing case keeps its else branch.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    IconComposables.icon(UiUtils.removeIcon(), "Remove", null, 0L, composer, 48, 12);
+                    IconComposables.icon(RemoveKt.getRemove(Icons.Filled.INSTANCE), "Remove", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -18,8 +18,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-
-import java.util.concurrent.atomic.AtomicInteger;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PhotoCameraKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -161,7 +162,7 @@ public final class ActionButtonsLambda implements Function3 {
             composer.skipToGroupEnd();
          } else {
             // Icon, a 6 wide spacer, then the label, emitted in this order across the row.
-            IconComposables.icon(IconLibrary.cameraIcon(), null, null, 0L, composer, 48, 12);
+            IconComposables.icon(PhotoCameraKt.getPhotoCamera(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
             SpacerKt.Spacer(SizeModifiers.width(modifier, 6.0F), composer, 0);
             TextComposables.text("Take photo", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
          }
@@ -458,9 +459,8 @@ public final class ActionButtonsLambda implements Function3 {
             }
 
             Function1 callback = (Function1)remembered;
-            AtomicInteger idCounter = IdGenerator.COUNTER;
-            // A new CallbackModifier is made on every pass, but it wraps the remembered callback.
-            CallbackModifier callbackModifier = new CallbackModifier(callback);
+            // A new semantics modifier is made on every pass, but it wraps the remembered callback.
+            Modifier callbackModifier = SemanticsModifierKt.semantics(modifier, false, callback);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

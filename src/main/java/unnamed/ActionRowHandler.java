@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Draws one fixed label or indicator chosen by kind. Because kind is final, the same instance
  * always draws the same content.
  */
-public final class ActionRowHandler implements TriFunction {
+public final class ActionRowHandler implements Function3 {
     /**
      * Any byte is accepted. Kinds 0 to 28 have their own case, and every other value, negatives
      * included, goes to the default.
@@ -23,11 +30,11 @@ public final class ActionRowHandler implements TriFunction {
     public final Object invoke(Object row, Object composer, Object flags) {
         byte kind = this.kind;
         Unit value = Unit.INSTANCE;
-        // The row must be a ListItem for kinds 6, 8, 9 and 12 and a RowItem for every other kind.
+        // The row must be a LazyItemScope for kinds 6, 8, 9 and 12 and a RowScope for every other kind.
         // A row of the wrong type throws ClassCastException at the cast, before anything is drawn.
         switch(kind) {
             case 0: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 // Flags must be a non-null Integer: a null is unboxed and throws
                 // NullPointerException, and any other type fails the cast.
@@ -35,13 +42,13 @@ public final class ActionRowHandler implements TriFunction {
                 // The row is only null-checked and never read. A null row throws
                 // NullPointerException before the composer is touched.
                 receiver.getClass();
-                // The second argument is false only when bit 4 is set and bit 0 is clear. For
+                // The first argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, 16 & 0x11 is 16, giving false, while 17 gives 17 and 0 gives 0, both
-                // true. Bit 0 is passed on separately as the first argument.
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                // true. Bit 0 is passed on separately as the second argument.
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Every plain-text kind passes these same arguments after its string, except
                     // kind 26.
-                    TextDisplay.text("Get my link code", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                    TextComposables.text("Get my link code", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     // Skipping lets the composer keep what this group recorded last time instead
@@ -53,12 +60,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 1: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Open Telegram", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Open Telegram", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -66,12 +73,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 2: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Change it", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Change it", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -79,12 +86,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 3: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("New one", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("New one", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -92,12 +99,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 4: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Copy", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Copy", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -105,26 +112,26 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 5: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Password generator", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Password generator", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
                 }
                 return value;
             }
-            // This kind takes a ListItem, unlike the RowItem cases around it, so it must be handed
+            // This kind takes a LazyItemScope, unlike the RowScope cases around it, so it must be handed
             // the other row type.
             case 6: {
-                ListItem receiver = (ListItem)row;
+                LazyItemScope receiver = (LazyItemScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     VaultComposablesKt.ColoredLabel("When the other person adds or changes something, it shows here after the next sync.", 0L, current, 6, 2);
                 }
                 else {
@@ -133,12 +140,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 7: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Restore to the phones", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Restore to the phones", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -146,14 +153,14 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 8: {
-                ListItem receiver = (ListItem)row;
+                LazyItemScope receiver = (LazyItemScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Kinds 8 and 12 are identical, so editing one progress row leaves the other
                     // unchanged.
-                    ProgressKt.Progress(null, 0L, 0f, 0, 0f, current, 0, 0x3F);
+                    ProgressComposables.circularProgress(current, 0);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -161,11 +168,11 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 9: {
-                ListItem receiver = (ListItem)row;
+                LazyItemScope receiver = (LazyItemScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     VaultComposablesKt.ColoredLabel("Nothing in History yet.", 0L, current, 6, 2);
                 }
                 else {
@@ -174,12 +181,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 10: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Make this the current version", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Make this the current version", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -187,12 +194,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 11: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Sync now", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Sync now", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -200,12 +207,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 12: {
-                ListItem receiver = (ListItem)row;
+                LazyItemScope receiver = (LazyItemScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    ProgressKt.Progress(null, 0L, 0f, 0, 0f, current, 0, 0x3F);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    ProgressComposables.circularProgress(current, 0);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -213,12 +220,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 13: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Save", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Save", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -226,12 +233,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 14: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Change master password", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Change master password", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -239,12 +246,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 15: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Lock now", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Lock now", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -252,12 +259,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 16: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Add Alex (QR code)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Add Alex (QR code)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -265,12 +272,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 17: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Telegram reminders", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Telegram reminders", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -278,12 +285,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 18: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Changes by the other person", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Changes by the other person", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -291,12 +298,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 19: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("History (replaced and cancelled records)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("History (replaced and cancelled records)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -304,12 +311,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 20: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Check for updates", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Check for updates", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -317,12 +324,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 21: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Sign out of this phone", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Sign out of this phone", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -330,12 +337,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 22: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Sign out", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Sign out", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -343,12 +350,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 23: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -356,12 +363,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 24: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Leave", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Leave", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -369,12 +376,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 25: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Keep editing", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Keep editing", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -382,15 +389,15 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 26: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Unlike the other Save rows (kinds 13 and 27), this call passes its own
                     // third, fifteenth and last arguments, so merging it with them would change
                     // how it renders.
-                    TextDisplay.text("Save", null, -4294967296L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 0x186, 0, 0x3FFFA);
+                    TextComposables.text("Save", null, -4294967296L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 0x186, 0, 0x3FFFA);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -398,12 +405,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 27: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Save", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Save", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -411,12 +418,12 @@ public final class ActionRowHandler implements TriFunction {
                 return value;
             }
             case 28: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Show", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Show", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();
@@ -426,14 +433,14 @@ public final class ActionRowHandler implements TriFunction {
             // The default also catches any kind outside 0 to 28, so an unexpected byte shows this
             // row instead of failing.
             default: {
-                RowItem receiver = (RowItem)row;
+                RowScope receiver = (RowScope)row;
                 Composer current = (Composer)composer;
                 int changed = (Integer)flags;
-                // Even the default requires a RowItem, so an out-of-range kind given a ListItem
+                // Even the default requires a RowScope, so an out-of-range kind given a LazyItemScope
                 // still throws ClassCastException.
                 receiver.getClass();
-                if(current.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    TextDisplay.text("Add a meter reading", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
+                if(current.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    TextComposables.text("Add a meter reading", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 0x3FFFE);
                 }
                 else {
                     current.skipToGroupEnd();

@@ -2,21 +2,46 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import com.valrirel.vault.VaultApp;
+import com.valrirel.vault.ui.Nav;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 // Body of the card that changes the master password.
-public final class ChangePasswordCardContent implements wm0 {
-    public final j10 settings;
+public final class ChangePasswordCardContent implements Function3 {
+    // The button's label ("Change master password"), made once like the compiler's composable singletons.
+    private static final Function3 BUTTON_LABEL = ComposableLambdaKt.composableLambdaInstance(1666023098, false, new ActionRowHandler((byte) 14));
+
+    public final CoroutineScope settings;
     public final VaultApp app;
     public final Context context;
     public final Nav state;
-    public final fe1 masterPassword;
-    public final fe1 newPassword;
-    public final fe1 confirmPassword;
-    public final fe1 errorMessage;
-    public final fe1 isSubmitting;
+    public final MutableState masterPassword;
+    public final MutableState newPassword;
+    public final MutableState confirmPassword;
+    public final MutableState errorMessage;
+    public final MutableState isSubmitting;
 
-    public ChangePasswordCardContent(j10 settings, VaultApp app, Context context, Nav state, fe1 masterPassword, fe1 newPassword, fe1 confirmPassword, fe1 errorMessage, fe1 isSubmitting) {
+    public ChangePasswordCardContent(CoroutineScope settings, VaultApp app, Context context, Nav state, MutableState masterPassword, MutableState newPassword, MutableState confirmPassword, MutableState errorMessage, MutableState isSubmitting) {
         this.settings = settings;
         this.app = app;
         this.context = context;
@@ -29,119 +54,119 @@ public final class ChangePasswordCardContent implements wm0 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
-        ym1 intrinsicSizeable = (ym1) obj;
-        nn0 composer = (nn0) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        PaddingValues intrinsicSizeable = (PaddingValues) obj;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         // If bits 1 and 2 are both clear, the caller did not say whether intrinsicSizeable
         // changed. The composer is asked instead: 4 means changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            changed |= composer.f(intrinsicSizeable) ? 4 : 2;
+            changed |= composer.changed(intrinsicSizeable) ? 4 : 2;
         }
-        // When (changed & 0x13) equals 18, R() runs instead of the body.
-        if (composer.O(changed & 1, (changed & 0x13) != 18)) {
-            ob1 modifier = e23.O(e23.N(ka2.c, intrinsicSizeable), 16.0F);
-            nu measurePolicy = lu.a(new kg(10.0f, true, new gg((byte) 1)), z4.s, composer, 6);
-            int keyHash = Long.hashCode(composer.U);
-            jp1 locals = composer.l();
-            ob1 materialized = i12.F(composer, modifier);
-            composer.Z();
-            // T chooses between creating the node with k and reusing it with i0. Z opens it, and
-            // the final p(true) closes it.
-            if (composer.T) {
-                composer.k(p01.U);
+        // When (changed & 0x13) equals 18, skipToGroupEnd() runs instead of the body.
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            Modifier modifier = PaddingModifiers.paddingAll(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), intrinsicSizeable), 16.0F);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(10.0f), Alignment.Companion.getStart(), composer, 6);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            // getInserting chooses between creating the node and reusing it with useNode.
+            // startReusableNode opens it, and the final endNode closes it.
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.i0();
+                composer.useNode();
             }
             // These calls write the measure policy, locals, key hash and modifier onto the node in
             // this order.
-            d60.C(z4.E, composer, measurePolicy);
-            d60.C(z4.D, composer, locals);
-            d60.C(z4.F, composer, Integer.valueOf(keyHash));
-            d60.v(composer);
-            d60.C(z4.C, composer, materialized);
-            VaultComposablesKt.noteText("Needs a connection. Your other phones will ask for the new password next time.", 0L, composer, 6, 2);
-            fe1 current = this.masterPassword;
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            VaultComposablesKt.ColoredLabel("Needs a connection. Your other phones will ask for the new password next time.", 0L, composer, 6, 2);
+            MutableState current = this.masterPassword;
             String currentText = (String) current.getValue();
-            // mx.a marks that nothing has been remembered yet. The setter is then created once and
-            // stored with f0, and later passes reuse it.
-            Object onCurrentChange = composer.L();
-            bo empty = mx.a;
+            // Composer.Empty marks that nothing has been remembered yet. The setter is then created
+            // once and stored with updateRememberedValue, and later passes reuse it.
+            Object onCurrentChange = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (onCurrentChange == empty) {
-                onCurrentChange = new StateSetters(current, (byte) 11);
-                composer.f0(onCurrentChange);
+                onCurrentChange = new StateLambda(current, (byte) 11);
+                composer.updateRememberedValue(onCurrentChange);
             }
-            VaultComposablesKt.passwordField(currentText, (rm0) onCurrentChange, "Current master password", null, composer, 432);
-            fe1 fresh = this.newPassword;
+            VaultComposablesKt.TextInputField(currentText, (Function1) onCurrentChange, "Current master password", null, composer, 432);
+            MutableState fresh = this.newPassword;
             String freshText = (String) fresh.getValue();
-            Object onFreshChange = composer.L();
+            Object onFreshChange = composer.rememberedValue();
             if (onFreshChange == empty) {
-                onFreshChange = new StateSetters(fresh, (byte) 12);
-                composer.f0(onFreshChange);
+                onFreshChange = new StateLambda(fresh, (byte) 12);
+                composer.updateRememberedValue(onFreshChange);
             }
-            VaultComposablesKt.passwordField(freshText, (rm0) onFreshChange, "New master password", null, composer, 432);
-            fe1 repeated = this.confirmPassword;
+            VaultComposablesKt.TextInputField(freshText, (Function1) onFreshChange, "New master password", null, composer, 432);
+            MutableState repeated = this.confirmPassword;
             String repeatedText = (String) repeated.getValue();
-            Object onRepeatedChange = composer.L();
+            Object onRepeatedChange = composer.rememberedValue();
             if (onRepeatedChange == empty) {
-                onRepeatedChange = new StateSetters(repeated, (byte) 13);
-                composer.f0(onRepeatedChange);
+                onRepeatedChange = new StateLambda(repeated, (byte) 13);
+                composer.updateRememberedValue(onRepeatedChange);
             }
-            VaultComposablesKt.passwordField(repeatedText, (rm0) onRepeatedChange, "New master password again", null, composer, 432);
+            VaultComposablesKt.TextInputField(repeatedText, (Function1) onRepeatedChange, "New master password again", null, composer, 432);
             // No mismatch is reported while the new password is empty. canSubmit is still false in
             // that case.
-            String mismatch = ((String) fresh.getValue()).length() == 0 ? null : VaultComposablesKt.passwordError((String) fresh.getValue(), (String) repeated.getValue());
+            String mismatch = ((String) fresh.getValue()).length() == 0 ? null : VaultComposablesKt.checkPasswordError((String) fresh.getValue(), (String) repeated.getValue());
             if (mismatch == null) {
-                // Each branch uses its own W key. Each W needs exactly one matching p(false).
-                composer.W(1665865647);
-                composer.p(false);
+                // Each branch uses its own group key. Each startReplaceGroup needs exactly one matching
+                // endReplaceGroup.
+                composer.startReplaceGroup(1665865647);
+                composer.endReplaceGroup();
             } else {
-                composer.W(1665865648);
-                VaultComposablesKt.noteText(mismatch, -21838499950886912L, composer, 0, 0);
-                composer.p(false);
+                composer.startReplaceGroup(1665865648);
+                VaultComposablesKt.ColoredLabel(mismatch, -21838499950886912L, composer, 0, 0);
+                composer.endReplaceGroup();
             }
-            fe1 error = this.errorMessage;
+            MutableState error = this.errorMessage;
             String errorText = (String) error.getValue();
             if (errorText == null) {
-                composer.W(1665920145);
+                composer.startReplaceGroup(1665920145);
             } else {
-                composer.W(1665920146);
-                VaultComposablesKt.noteText(errorText, -16281396385415168L, composer, 0, 0);
+                composer.startReplaceGroup(1665920146);
+                VaultComposablesKt.ColoredLabel(errorText, -16281396385415168L, composer, 0, 0);
             }
-            // This p(false) closes the W from either branch above.
-            composer.p(false);
-            fe1 submitting = this.isSubmitting;
+            // This endReplaceGroup closes the group from either branch above.
+            composer.endReplaceGroup();
+            MutableState submitting = this.isSubmitting;
             // While submitting, a progress indicator replaces the button, so the action cannot
             // start twice.
             if (((Boolean) submitting.getValue()).booleanValue()) {
-                composer.W(607930474);
-                ju1.a(null, 0L, 0.0f, 0, 0.0f, composer, 0, 63);
+                composer.startReplaceGroup(607930474);
+                ProgressComposables.circularProgress(composer, 0);
             } else {
-                composer.W(1666023097);
+                composer.startReplaceGroup(1666023097);
                 // Submitting needs a non-empty current password, a non-empty new one, and no error
-                // from passwordError.
+                // from checkPasswordError.
                 boolean canSubmit = ((String) current.getValue()).length() > 0 && ((String) fresh.getValue()).length() > 0 && mismatch == null;
-                pf0 fillWidth = ka2.a;
-                j10 scope = this.settings;
-                // The | operator makes every h call run on each pass instead of stopping at the
+                Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                CoroutineScope scope = this.settings;
+                // The | operator makes every changedInstance call run on each pass instead of stopping at the
                 // first change.
-                boolean inputsChanged = composer.h(scope) | composer.h(this.app) | composer.h(this.context) | composer.h(this.state);
-                Object onSubmit = composer.L();
+                boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(this.app) | composer.changedInstance(this.context) | composer.changedInstance(this.state);
+                Object onSubmit = composer.rememberedValue();
                 // The action is rebuilt when settings, app, context or state changed, or when
                 // nothing has been remembered yet.
                 if (inputsChanged || onSubmit == empty) {
                     onSubmit = new ButtonActions(scope, submitting, error, this.app, current, fresh, this.context, this.state, (byte) 2);
-                    composer.f0(onSubmit);
+                    composer.updateRememberedValue(onSubmit);
                 }
-                cv1.a((gm0) onSubmit, fillWidth, canSubmit, null, null, null, null, null, i12.C, composer, 805306416, 504);
+                ButtonKt.Button((Function0) onSubmit, fillWidth, canSubmit, null, null, null, null, null, null, BUTTON_LABEL, composer, 805306416, 504);
             }
-            // Closes the W opened in the submitting branch; p(true) then closes the node opened by
-            // Z.
-            composer.p(false);
-            composer.p(true);
+            // Closes the group opened in the submitting branch; endNode then closes the node opened
+            // by startReusableNode.
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return lr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,39 @@
 package unnamed
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
-import androidx.compose.material3.Button
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.valrirel.vault.MainActivity
+import com.valrirel.vault.VaultApp
 import com.valrirel.vault.ui.Nav
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * MainActivity's content: the theme and the first screen for the account's state. With no
@@ -37,15 +51,21 @@ class ContentFactory(private val context: Context) : (Composer, Int) -> Unit {
     private fun Root() {
         val app = VaultAppCompanion.from(context)
         val unlocked by app.getSession().unlocked
+        val accountChanges by rememberAccountChanges(app)
         val nav = remember { Nav(HomeRoute) }
+        val scope = rememberCoroutineScope()
+        val flow = remember { AccountFlow(scope) }
         MaterialTheme {
             Surface(Modifier.fillMaxSize()) {
                 Column(Modifier.safeDrawingPadding()) {
-                    // Signing in or out also unlocks or locks, so this is read again then.
+                    // Read again when the account prefs or the lock change. A running welcome
+                    // request keeps its screen, and a new vault shows its recovery kit first.
+                    accountChanges
                     when {
-                        !app.getAccount().isLoggedIn() -> WelcomeScreen()
-                        !unlocked -> UnlockScreenPlaceholder()
-                        else -> NavScreens(nav)
+                        flow.kitCode.value != null -> RecoveryKitScreen(app, flow)
+                        flow.busy.value || !app.getAccount().isLoggedIn() -> WelcomeFlow(app, flow)
+                        !unlocked -> UnlockScreen(app)
+                        else -> NavScreens(app, nav)
                     }
                 }
             }
@@ -53,34 +73,63 @@ class ContentFactory(private val context: Context) : (Composer, Int) -> Unit {
     }
 }
 
+/** Counts changes of the account prefs (sign-in writes them, sign-out clears them). */
 @Composable
-private fun NavScreens(nav: Nav) {
+private fun rememberAccountChanges(app: VaultApp) = remember { mutableIntStateOf(0) }.also { changes ->
+    DisposableEffect(app) {
+        val prefs = app.getAccount().state as SharedPreferences
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> changes.intValue++ }
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        onDispose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
+}
+
+@Composable
+private fun NavScreens(app: VaultApp, nav: Nav) {
+    // A link from an "openRecord"/"openScreen" intent pushes its route (VaultActionRunner mode 1).
+    val link = MainActivity.navigation.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(link.value, block = VaultActionRunner(nav, link, null, 1) as suspend CoroutineScope.() -> Unit)
     BackHandler(enabled = nav.backStack.size > 1) { nav.back() }
     when (nav.backStack.last()) {
-        HomeRoute -> HomeScreenPlaceholder()
+        HomeRoute -> HomeScreenPlaceholder(app, nav)
     }
 }
 
-/** The first screen of a phone with no account. The actions come with the account screens. */
+/** The account menu: lock now, or sign out of this phone. */
 @Composable
-private fun WelcomeScreen() {
-    Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Button({}, Modifier.fillMaxWidth()) { Text("Create the vault (first time, Jordan)") }
-        OutlinedButton({}, Modifier.fillMaxWidth()) { Text("Sign in on a new phone") }
-        OutlinedButton({}, Modifier.fillMaxWidth()) { Text("Use the recovery kit") }
-        OutlinedButton({}, Modifier.fillMaxWidth()) { Text("Join with an invite QR code (Morgan)") }
-        OutlinedButton({}, Modifier.fillMaxWidth()) { Text("No camera? Paste the invite text") }
+fun AccountMenu(app: VaultApp, nav: Nav) {
+    val scope = rememberCoroutineScope()
+    var open by remember { mutableStateOf(false) }
+    var askSignOut by remember { mutableStateOf(false) }
+    Box {
+        IconButton({ open = true }) { slotLabel(5)() }
+        DropdownMenu(open, { open = false }) {
+            DropdownMenuItem({ Text("Lock now") }, { open = false; app.getSession().clear() })
+            DropdownMenuItem({ Text("Sign out") }, { open = false; askSignOut = true })
+        }
     }
-}
-
-/** Placeholder until the account issue writes the unlock screen. */
-@Composable
-private fun UnlockScreenPlaceholder() {
-    Text("The vault is locked.", Modifier.padding(24.dp))
+    if (askSignOut) {
+        AlertDialog(
+            onDismissRequest = { askSignOut = false },
+            confirmButton = {
+                TextButton({
+                    askSignOut = false
+                    scope.launch {
+                        app.getRepo().logout()
+                        nav.backStack.retainAll(listOf(HomeRoute))
+                    }
+                }) { Text("Sign out") }
+            },
+            dismissButton = { TextButton({ askSignOut = false }, content = buttonLabel(0)) },
+            title = { Text("Sign out of this phone?") },
+        )
+    }
 }
 
 /** Placeholder until the records issue writes the home screen. */
 @Composable
-private fun HomeScreenPlaceholder() {
+private fun HomeScreenPlaceholder(app: VaultApp, nav: Nav) {
+    TopBar("Home", null) { AccountMenu(app, nav) }
     Text("Home", Modifier.padding(24.dp))
 }

@@ -5,4 +5,9 @@ public final class Errors {
     public static void illegalState(Object subject, String message, String prefix) {
         throw new IllegalStateException(prefix + subject + message);
     }
+
+    /** What a Kotlin when with no matching branch throws. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableState
 import com.valrirel.vault.VaultApp
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
+import com.valrirel.vault.ui.Nav
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun changeMasterPassword(
@@ -17,19 +19,19 @@ suspend fun changeMasterPassword(
   busy: MutableState<Boolean>,
 ) {
   val result = runCatching {
-    val repo = vault.repo
+    val repo = vault.getRepo()
     // Both passwords are handed over as char arrays rather than Strings.
     val oldChars = oldL.value.toCharArray()
     val newChars = newL.value.toCharArray()
-    withContext(o70.a) { repo.changeMasterPassword(oldChars, newChars) }
+    withContext(Dispatchers.IO) { repo.changeMasterPassword(oldChars, newChars) }
   }
   result.onSuccess {
-    Toasts.showToast(ctx, "Master password changed")
+    VaultComposablesKt.showToast(ctx, "Master password changed")
     nav.back()
   }
   // Every failure, including a failed repository call, is shown through err instead of being
   // thrown to the caller.
-  result.exceptionOrNull()?.let { err.value = ErrorMessages.describe(it) }
+  result.exceptionOrNull()?.let { err.value = errorMessage(it) }
   // Cleared after both success and failure.
   busy.value = false
 }
@@ -39,22 +41,22 @@ suspend fun saveRecordValue(
   targetId: String?,
   content: String,
   readable: Readable,
-  encMode: ValueRef,
+  encMode: MutableState<*>,
   nav: Nav,
   err: MutableState<String?>,
 ) {
   val result = runCatching {
-    vault.repo.storeRecord(targetId, content, readable, encMode.value as Locked)
+    vault.getRepo().saveRecord(targetId, content, readable, encMode.value as Locked)
   }
   result.onSuccess { newId ->
     if (targetId == null) {
       // A newly created record opens in place of the top screen, or is pushed if that is the only
       // one. Saving an existing record goes back.
-      if (nav.list.size > 1) nav.list[nav.list.size - 1] = RecordDestination(newId)
-      else nav.list.add(RecordDestination(newId))
+      if (nav.backStack.size > 1) nav.backStack[nav.backStack.size - 1] = RecordRoute(newId)
+      else nav.backStack.add(RecordRoute(newId))
     } else {
       nav.back()
     }
   }
-  result.exceptionOrNull()?.let { err.value = ErrorMessages.describe(it) }
+  result.exceptionOrNull()?.let { err.value = errorMessage(it) }
 }

@@ -10,3 +10,12 @@ object ChangesRoute
 
 /** Installing a downloaded update ("screen:install-update"). */
 object InstallUpdateRoute
+
+/** The welcome screens of a phone with no account, on their own back stack (AccountFlow.nav). */
+object WelcomeRoute
+
+object CreateVaultRoute
+
+object SignInRoute
+
+object RecoverRoute

@@ -1,7 +1,14 @@
 package unnamed;
 
-public final class ScopeBinding implements BinaryFunction {
-    public final KeyScope scope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ScopeBinding implements Function2 {
+    public final Function3 scope;
     public final boolean flag;
     public final String name;
     public final byte kind;
@@ -11,7 +18,7 @@ public final class ScopeBinding implements BinaryFunction {
      * slot receives the fourth argument and kind the fifth; invoke passes both on to
      * CollapsibleSection.
      */
-    public ScopeBinding(String keyLabel, boolean unreadable, KeyScope targetScope, int kindOrdinal, int scopeOrdinal) {
+    public ScopeBinding(String keyLabel, boolean unreadable, Function3 targetScope, int kindOrdinal, int scopeOrdinal) {
         this.name = keyLabel;
         this.flag = unreadable;
         this.scope = targetScope;
@@ -21,9 +28,9 @@ public final class ScopeBinding implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object p1) {
-        ComposeContext c = (ComposeContext) obj;
-        // Forces the low bit of the stored slot value on before Flags.update.
-        VaultComposablesKt.CollapsibleSection(this.name, this.flag, this.scope, c, Flags.update(this.slot | 1), this.kind);
-        return UnitValue.INSTANCE;
+        Composer c = (Composer) obj;
+        // Forces the low bit of the stored slot value on before updateChangedFlags.
+        VaultComposablesKt.CollapsibleSection(this.name, this.flag, this.scope, c, RecomposeScopeImplKt.updateChangedFlags(this.slot | 1), this.kind);
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * material3 Text in the shrunk form the Java lambdas call. Only the modifier and colour carry
@@ -41,4 +44,37 @@ object TextComposables {
             style = style ?: LocalTextStyle.current,
         )
     }
+
+    /** text with a decoration in the slot where text takes its fontFamily (HiddenValueRow's call). */
+    @JvmStatic
+    @Composable
+    fun decoratedText(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Long = Color.Unspecified.value.toLong(),
+        fontSize: Long,
+        fontWeight: FontWeight?,
+        textDecoration: TextDecoration?,
+        letterSpacing: Long,
+        lineHeight: Long,
+        overflow: Int,
+        softWrap: Boolean,
+        maxLines: Int,
+        minLines: Int,
+        style: TextStyle?,
+    ) {
+        Text(
+            text,
+            modifier,
+            Color(color.toULong()),
+            fontWeight = fontWeight,
+            textDecoration = textDecoration,
+            maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
+            style = style ?: LocalTextStyle.current,
+        )
+    }
+
+    /** The keyboard of a password field: no autocorrect. */
+    @JvmStatic
+    fun passwordKeyboard(): KeyboardOptions = KeyboardOptions(autoCorrectEnabled = false, keyboardType = KeyboardType.Password)
 }

@@ -10,11 +10,17 @@ import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import com.valrirel.vault.MainActivity;
 import com.valrirel.vault.VaultApp;
 import com.valrirel.vault.crypto.Kdf;
 import com.valrirel.vault.model.AttachmentMeta;
+import com.valrirel.vault.ui.Nav;
 
 import java.io.File;
 import java.io.InputStream;
@@ -24,16 +30,42 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
 /**
  * One coroutine body that serves eight actions chosen by mode (0 to 7). The target and captured
  * fields hold that mode's inputs, and their types differ per mode.
  */
-public final class VaultActionRunner extends SuspendLambdaBase implements TwoArgFunction {
+public final class VaultActionRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final Object captured;
     public Object target;
 
-    public VaultActionRunner(Object obj, Object obj2, ContinuationRef continuation, byte b) {
+    public VaultActionRunner(Object obj, Object obj2, Continuation continuation, byte b) {
         super(2, continuation);
         this.mode = b;
         this.target = obj;
@@ -44,7 +76,7 @@ public final class VaultActionRunner extends SuspendLambdaBase implements TwoArg
      * Used by modes 2 and 5. For these, create() stores the coroutine scope in target after
      * construction.
      */
-    public VaultActionRunner(Object obj, ContinuationRef continuation, byte b) {
+    public VaultActionRunner(Object obj, Continuation continuation, byte b) {
         super(2, continuation);
         this.mode = b;
         this.captured = obj;
@@ -54,55 +86,55 @@ public final class VaultActionRunner extends SuspendLambdaBase implements TwoArg
     public final Object invoke(Object scope, Object continuation) {
         switch (this.mode) {
             case 0:
-                VaultActionRunner vaultActionRunner = (VaultActionRunner) create((ContinuationRef) continuation, (CoroutineScopeRef) scope);
-                UnitValue unit = UnitValue.INSTANCE;
+                VaultActionRunner vaultActionRunner = (VaultActionRunner) create((CoroutineScope) scope, (Continuation) continuation);
+                Unit unit = Unit.INSTANCE;
                 vaultActionRunner.invokeSuspend(unit);
                 return unit;
             case 1:
-                VaultActionRunner vaultActionRunner2 = (VaultActionRunner) create((ContinuationRef) continuation, (CoroutineScopeRef) scope);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                VaultActionRunner vaultActionRunner2 = (VaultActionRunner) create((CoroutineScope) scope, (Continuation) continuation);
+                Unit unit2 = Unit.INSTANCE;
                 vaultActionRunner2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                return ((VaultActionRunner) create((ContinuationRef) continuation, (CoroutineScopeRef) scope)).invokeSuspend(UnitValue.INSTANCE);
+                return ((VaultActionRunner) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((VaultActionRunner) create((ContinuationRef) continuation, (CoroutineScopeRef) scope)).invokeSuspend(UnitValue.INSTANCE);
+                return ((VaultActionRunner) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((VaultActionRunner) create((ContinuationRef) continuation, (CoroutineScopeRef) scope)).invokeSuspend(UnitValue.INSTANCE);
+                return ((VaultActionRunner) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((VaultActionRunner) create((ContinuationRef) continuation, (CoroutineScopeRef) scope)).invokeSuspend(UnitValue.INSTANCE);
+                return ((VaultActionRunner) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                VaultActionRunner vaultActionRunner3 = (VaultActionRunner) create((ContinuationRef) continuation, (CoroutineScopeRef) scope);
-                UnitValue unit3 = UnitValue.INSTANCE;
+                VaultActionRunner vaultActionRunner3 = (VaultActionRunner) create((CoroutineScope) scope, (Continuation) continuation);
+                Unit unit3 = Unit.INSTANCE;
                 vaultActionRunner3.invokeSuspend(unit3);
                 return unit3;
             default:
-                return ((VaultActionRunner) create((ContinuationRef) continuation, (CoroutineScopeRef) scope)).invokeSuspend(UnitValue.INSTANCE);
+                return ((VaultActionRunner) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         Object capturedValue = this.captured;
         switch (this.mode) {
             case 0:
-                return new VaultActionRunner((Launcher) this.target, (StateHolder2) capturedValue, continuation, (byte) 0);
+                return new VaultActionRunner((ActivityResultLauncher) this.target, (State) capturedValue, continuation, (byte) 0);
             case 1:
-                return new VaultActionRunner((Nav) this.target, (StateHolder2) capturedValue, continuation, (byte) 1);
+                return new VaultActionRunner((Nav) this.target, (State) capturedValue, continuation, (byte) 1);
             case 2:
                 VaultActionRunner vaultActionRunner = new VaultActionRunner((JobSlot) capturedValue, continuation, (byte) 2);
                 vaultActionRunner.target = value;
                 return vaultActionRunner;
             case 3:
-                return new VaultActionRunner((AttachmentContent) this.target, (Context) capturedValue, continuation, (byte) 3);
+                return new VaultActionRunner((OpenedAttachment) this.target, (Context) capturedValue, continuation, (byte) 3);
             case 4:
                 return new VaultActionRunner((Context) this.target, (Uri) capturedValue, continuation, (byte) 4);
             case 5:
-                VaultActionRunner vaultActionRunner2 = new VaultActionRunner((TwoArgFunction) capturedValue, continuation, (byte) 5);
+                VaultActionRunner vaultActionRunner2 = new VaultActionRunner((Function2) capturedValue, continuation, (byte) 5);
                 vaultActionRunner2.target = value;
                 return vaultActionRunner2;
             case 6:
-                return new VaultActionRunner((Context) this.target, (StateHolder2) capturedValue, continuation, (byte) 6);
+                return new VaultActionRunner((Context) this.target, (MutableState) capturedValue, continuation, (byte) 6);
             default:
                 return new VaultActionRunner((VaultRepository) this.target, (char[]) capturedValue, continuation, (byte) 7);
         }
@@ -115,26 +147,26 @@ public final class VaultActionRunner extends SuspendLambdaBase implements TwoArg
             Object value = null;
             switch (this.mode) {
                 case 0:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // The POST_NOTIFICATIONS runtime permission only exists from API 33. Older
                     // devices skip the request even when the flag is set.
-                    if (((Boolean) ((StateHolder2) capturedValue).getValue()).booleanValue() && Build.VERSION.SDK_INT >= 33) {
-                        ((Launcher) this.target).launch("android.permission.POST_NOTIFICATIONS");
+                    if (((Boolean) ((State) capturedValue).getValue()).booleanValue() && Build.VERSION.SDK_INT >= 33) {
+                        ((ActivityResultLauncher) this.target).launch("android.permission.POST_NOTIFICATIONS");
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     Nav nav = (Nav) this.target;
-                    ResultChecks.throwOnFailure(result);
-                    String route = (String) ((StateHolder2) capturedValue).getValue();
+                    ResultKt.throwOnFailure(result);
+                    String route = (String) ((State) capturedValue).getValue();
                     if (route != null) {
                         MainActivity.Companion.getClass();
                         // The pending link is cleared as soon as a route is read, even when the
                         // route matches none of the cases below. Unknown routes are dropped
                         // without navigating.
-                        MainActivity.pendingLink.set(null);
+                        MainActivity.navigation.setValue(null);
                         if (route.startsWith("record:")) {
                             // For example, "record:abc" pushes a RecordRoute for "abc".
-                            RecordRoute recordRoute = new RecordRoute(StringPrefixes.removePrefix(route, "record:"));
+                            RecordRoute recordRoute = new RecordRoute(StringsKt.removePrefix(route, "record:"));
                             nav.getClass();
                             nav.backStack.add(recordRoute);
                         } else if (route.equals("screen:changes")) {
@@ -147,16 +179,16 @@ public final class VaultActionRunner extends SuspendLambdaBase implements TwoArg
                             nav.backStack.add(installUpdateRoute);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
-                    CoroutineScopeRef scope = (CoroutineScopeRef) this.target;
-                    ResultChecks.throwOnFailure(result);
+                    CoroutineScope scope = (CoroutineScope) this.target;
+                    ResultKt.throwOnFailure(result);
                     JobSlot slot = (JobSlot) capturedValue;
                     // The old job is taken out of the slot first and handed to the new job's
                     // block. This leaves the slot empty for the compare-and-set below.
                     Object andSet = slot.current.getAndSet(null);
-                    JobHandle previousJob = (JobHandle) andSet;
-                    LaunchedJob job = CloseIcons.launch(scope, null, null, new ReplaceJobBlock(previousJob, slot, null, (byte) 1), 3);
+                    Job previousJob = (Job) andSet;
+                    Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceJobBlock(previousJob));
                     boolean swapped;
                     // Stores the new job only if the slot is still empty. If another caller filled
                     // it meanwhile, this returns false and the new job keeps running without being
@@ -175,12 +207,12 @@ public final class VaultActionRunner extends SuspendLambdaBase implements TwoArg
                     }
                     return Boolean.valueOf(swapped);
                 case 3:
-                    ResultChecks.throwOnFailure(result);
-                    AttachmentContent attachmentContent = (AttachmentContent) this.target;
+                    ResultKt.throwOnFailure(result);
+                    OpenedAttachment attachmentContent = (OpenedAttachment) this.target;
                     byte[] data = attachmentContent.data;
                     AttachmentMeta attachmentMeta = attachmentContent.meta;
                     // A PDF is recognised by its MIME type or by a ".pdf" name suffix in any case.
-                    if (TextUtil.areEqual(attachmentMeta.getMime(), "application/pdf") || StringSuffixes.endsWith(attachmentMeta.getName(), ".pdf", true)) {
+                    if (Intrinsics.areEqual(attachmentMeta.getMime(), "application/pdf") || StringsKt.endsWith(attachmentMeta.getName(), ".pdf", true)) {
                         // PdfRenderer needs a seekable file descriptor, so the bytes go to a temp
                         // file in the no-backup directory. The finally block deletes the file on
                         // every path.
@@ -189,7 +221,7 @@ public final class VaultActionRunner extends SuspendLambdaBase implements TwoArg
                         File createTempFile = File.createTempFile("view", ".pdf", noBackupFilesDir);
                         try {
                             createTempFile.getClass();
-                            FileIo.writeBytes(createTempFile, data);
+                            FilesKt.writeBytes(createTempFile, data);
                             // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
                             ParcelFileDescriptor open = ParcelFileDescriptor.open(createTempFile, 268435456);
                             ArrayList arrayList;
@@ -198,11 +230,11 @@ public final class VaultActionRunner extends SuspendLambdaBase implements TwoArg
                                 try {
                                     // At most 40 pages are rendered, and later pages are dropped.
                                     // An empty document gives an empty list.
-                                    IntRangeRef pageRange = Ranges.until(0, Math.min(pdfRenderer.getPageCount(), 40));
-                                    arrayList = new ArrayList(Results.collectionSizeOrDefault(pageRange, 10));
+                                    IntRange pageRange = RangesKt.until(0, Math.min(pdfRenderer.getPageCount(), 40));
+                                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageRange, 10));
                                     Iterator it = pageRange.iterator();
-                                    while (((IntRangeIterator) it).hasMore) {
-                                        PdfRenderer.Page openPage = pdfRenderer.openPage(((IntRangeIterator) it).nextInt());
+                                    while (((IntIterator) it).hasNext()) {
+                                        PdfRenderer.Page openPage = pdfRenderer.openPage(((IntIterator) it).nextInt());
                                         Bitmap createBitmap;
                                         try {
                                             // Every page is scaled to 1400 px wide. For example, a
@@ -220,22 +252,22 @@ public final class VaultActionRunner extends SuspendLambdaBase implements TwoArg
                                             // Each page is closed on every path before the next
                                             // opens, because PdfRenderer allows only one open page
                                             // at a time.
-                                            Results.closeFinally(openPage, pageError);
+                                            AutoCloseableKt.closeFinally(openPage, pageError);
                                             throw pageError;
                                         }
-                                        Results.closeFinally(openPage, null);
+                                        AutoCloseableKt.closeFinally(openPage, null);
                                         arrayList.add(createBitmap);
                                     }
                                 } catch (Throwable rendererError) {
-                                    Results.closeFinally(pdfRenderer, rendererError);
+                                    AutoCloseableKt.closeFinally(pdfRenderer, rendererError);
                                     throw rendererError;
                                 }
-                                Results.closeFinally(pdfRenderer, null);
+                                AutoCloseableKt.closeFinally(pdfRenderer, null);
                             } catch (Throwable descriptorError) {
-                                Closeables.closeFinally(open, descriptorError);
+                                CloseableKt.closeFinally(open, descriptorError);
                                 throw descriptorError;
                             }
-                            Closeables.closeFinally(open, null);
+                            CloseableKt.closeFinally(open, null);
                             return arrayList;
                         } finally {
                             createTempFile.delete();
@@ -246,19 +278,19 @@ public final class VaultActionRunner extends SuspendLambdaBase implements TwoArg
                     Bitmap decodeByteArray = BitmapFactory.decodeByteArray(data, 0, data.length);
                     Collection collection;
                     if (decodeByteArray != null) {
-                        collection = Results.listOf(decodeByteArray);
+                        collection = CollectionsKt.listOf(decodeByteArray);
                     } else {
-                        collection = EmptyListRef.INSTANCE;
+                        collection = CollectionsKt.emptyList();
                     }
                     if (!collection.isEmpty()) {
                         value = collection;
                     } else {
-                        CryptoErrors.error("Can't show this picture.");
+                        CryptoErrors.invalidState("Can't show this picture.");
                     }
                     return value;
                 case 4:
                     Uri uri = (Uri) capturedValue;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ContentResolver contentResolver = ((Context) this.target).getContentResolver();
                     // The name falls back to "Document" when there is no cursor, no row, or a null
                     // value.
@@ -278,7 +310,7 @@ public final class VaultActionRunner extends SuspendLambdaBase implements TwoArg
                             } catch (Throwable rethrown) {
                                 // Closes the cursor with the original error attached, then
                                 // rethrows it.
-                                Closeables.closeFinally(query, error);
+                                CloseableKt.closeFinally(query, error);
                                 throw rethrown;
                             }
                         }
@@ -288,7 +320,7 @@ public final class VaultActionRunner extends SuspendLambdaBase implements TwoArg
                     // is labelled image/jpeg.
                     String type = contentResolver.getType(uri);
                     if (type == null) {
-                        if (StringSuffixes.endsWith(displayName, ".pdf", true)) {
+                        if (StringsKt.endsWith(displayName, ".pdf", true)) {
                             type = "application/pdf";
                         } else {
                             type = "image/jpeg";
@@ -299,46 +331,37 @@ public final class VaultActionRunner extends SuspendLambdaBase implements TwoArg
                         byte[] bytes;
                         try {
                             // The whole stream is read into memory in one go.
-                            bytes = StreamIo.readBytes(openInputStream);
+                            bytes = ByteStreamsKt.readBytes(openInputStream);
                         } catch (Throwable error) {
                             try {
                                 throw error;
                             } catch (Throwable rethrown) {
-                                Closeables.closeFinally(openInputStream, error);
+                                CloseableKt.closeFinally(openInputStream, error);
                                 throw rethrown;
                             }
                         }
                         openInputStream.close();
                         value = new PickedFile(displayName, type, bytes);
                     } else {
-                        CryptoErrors.fail("Couldn't read that file.");
+                        CryptoErrors.invalidState("Couldn't read that file.");
                     }
                     return value;
                 case 5:
-                    ResultChecks.throwOnFailure(result);
-                    ContextRef scopeContext = ((CoroutineScopeRef) this.target).getCoroutineContext();
+                    ResultKt.throwOnFailure(result);
+                    CoroutineContext scopeContext = ((CoroutineScope) this.target).getCoroutineContext();
                     // The caller's dispatcher is required here. A scope without an interceptor
                     // fails on the getClass() null check.
-                    DispatcherRef dispatcher = (DispatcherRef) scopeContext.get(ContextKeys.INTERCEPTOR);
+                    CoroutineContext dispatcher = scopeContext.get(ContinuationInterceptor.Key);
                     dispatcher.getClass();
-                    JobStateRef jobState = new CompletableJobImpl(true);
-                    jobState.initParentJob(null);
-                    TwoArgFunction function = (TwoArgFunction) capturedValue;
-                    CompletingBlock block = new CompletingBlock(jobState, function, null, (byte) 16);
-                    ContextRef coroutineContext = BlobConverter.foldContexts(EmptyContext.INSTANCE, dispatcher, true);
-                    DefaultDispatcherRef defaultDispatcher = DispatcherDefaults.DEFAULT;
-                    if (coroutineContext != defaultDispatcher && coroutineContext.get(ContextKeys.INTERCEPTOR) == null) {
-                        coroutineContext = coroutineContext.plus(defaultDispatcher);
-                    }
-                    CoroutineBase coroutine = new LaunchedJob(coroutineContext, true);
+                    Function2 function = (Function2) capturedValue;
                     // UNDISPATCHED runs the block on the current thread up to its first suspension
-                    // before this method waits.
-                    coroutine.start(StartMode.UNDISPATCHED, coroutine, block);
+                    // before this method waits. The Deferred keeps the block's value or failure.
+                    Deferred jobState = BuildersKt.async(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, function);
                     // The first wait that finishes returns its value directly. Only an
                     // InterruptedException goes round the loop again.
-                    while (jobState.getState() instanceof IncompleteState) {
+                    while (!jobState.isCompleted()) {
                         try {
-                            return Closeables.awaitOn(dispatcher, new AwaitBlock(jobState, null, (byte) 8));
+                            return BuildersKt.runBlocking(dispatcher, (Function2<Object, Object, Object>) (waitScope, waitContinuation) -> jobState.await((Continuation) waitContinuation));
                         } catch (Throwable error) {
                             // An interrupted wait is retried while the job is still running.
                             if (!(error instanceof InterruptedException)) {
@@ -347,45 +370,37 @@ public final class VaultActionRunner extends SuspendLambdaBase implements TwoArg
                         }
                     }
                     // This point is reached only when the job finished before the wait loop began.
-                    Object state = jobState.getState();
-                    if (state instanceof IncompleteState) {
-                        CryptoErrors.error("This job has not completed yet");
-                        value = null;
-                    } else if (state instanceof FailedCompletion) {
-                        // The job's failure cause is rethrown as is.
-                        throw ((FailedCompletion) state).cause;
-                    } else {
-                        value = Results.unboxState(state);
-                    }
-                    return value;
+                    // getCompleted() returns its value, or rethrows the job's failure cause as is.
+                    return jobState.getCompleted();
                 case 6:
-                    ResultChecks.throwOnFailure(result);
-                    ((StateHolder2) capturedValue).setValue(Boolean.TRUE);
-                    Toasts.show((Context) this.target, "Recovery kit saved. Print it, then delete the file.");
-                    return UnitValue.INSTANCE;
+                    ResultKt.throwOnFailure(result);
+                    ((MutableState) capturedValue).setValue(Boolean.TRUE);
+                    // What VaultComposablesKt.showToast does (0 is Toast.LENGTH_SHORT).
+                    Toast.makeText((Context) this.target, "Recovery kit saved. Print it, then delete the file.", 0).show();
+                    return Unit.INSTANCE;
                 default:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Unlock by passphrase. It returns false when there is no KDF, no wrapped key,
                     // or the passphrase is wrong. Any other error propagates.
-                    VaultApp vaultApp = ((VaultRepository) this.target).app;
+                    VaultApp vaultApp = ((VaultRepository) this.target).getApp();
                     Kdf kdf = vaultApp.getAccount().getKdf();
                     Boolean bool = Boolean.FALSE;
                     if (kdf == null) {
                         return bool;
                     }
-                    String wrappedKey = ((SharedPreferences) vaultApp.getAccount().preferences).getString("wrappedVk", null);
+                    String wrappedKey = ((SharedPreferences) vaultApp.getAccount().state).getString("wrappedVk", null);
                     if (wrappedKey == null) {
                         return bool;
                     }
                     PassphraseCrypto passphraseCrypto = PassphraseCrypto.INSTANCE;
                     char[] passphrase = (char[]) capturedValue;
-                    DerivedKeys derivedKeys = passphraseCrypto.deriveKeys(passphrase, kdf);
+                    DerivedKeys derivedKeys = passphraseCrypto.deriveCredentials(passphrase, kdf);
                     byte[] vaultKey;
                     try {
-                        vaultKey = PassphraseCrypto.unwrap(wrappedKey, derivedKeys.wrappingKey);
+                        vaultKey = PassphraseCrypto.unwrapKey(wrappedKey, derivedKeys.wrappingKey);
                     } catch (Throwable error) {
                         // A wrong passphrase fails to unwrap the stored key.
-                        if (error instanceof UnwrapException) {
+                        if (error instanceof DecryptionException) {
                             return Boolean.FALSE;
                         }
                         throw error;
@@ -394,7 +409,7 @@ public final class VaultActionRunner extends SuspendLambdaBase implements TwoArg
                     // therefore not rely on keeping this same array.
                     vaultApp.getSession().setKey(vaultKey);
                     Arrays.fill(vaultKey, 0, vaultKey.length, (byte) 0);
-                    ((SharedPreferences) vaultApp.getAccount().preferences).edit().putBoolean("passwordUsedHere", true).apply();
+                    ((SharedPreferences) vaultApp.getAccount().state).edit().putBoolean("passwordUsedHere", true).apply();
                     return Boolean.TRUE;
             }
         } catch (Throwable thrown) {

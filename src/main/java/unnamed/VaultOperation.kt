@@ -97,7 +97,7 @@ object VaultOperation {
             when (action) {
                 FingerprintAction.REENABLE_FINGERPRINT ->
                     runCatching { app.repo.createBiometricKey() }
-                        .onSuccess { showToast(context, "Fingerprint unlock is back on") }
+                        .onSuccess { VaultComposablesKt.showToast(context, "Fingerprint unlock is back on") }
                 else -> Unit
             }
         }
@@ -108,11 +108,11 @@ object VaultOperation {
      * random id. The name, type and file key go into metadata sealed with the vault key, which is stored
      * with the new item. Returns the id.
      */
-    suspend fun addAttachment(repo: Repo, bytes: ByteArray, name: String, mimeType: String, kind: String): String {
+    suspend fun addAttachment(repo: VaultRepository, bytes: ByteArray, name: String, mimeType: String, recordId: String): String {
         val app = repo.app
         // Checked before any key or file work; 35 MB here is 36,700,160 bytes.
         require(bytes.size <= 35 * 1024 * 1024) { "That file is too big (the limit is 35 MB)." }
-        val vaultKey = app.keys.vaultKey()
+        val vaultKey = app.getSession().requireKey()
         val id = UUID.randomUUID().toString()
         val fileKey = PassphraseCrypto.randomBytes(32)
         // The id goes in as the third argument, tying this ciphertext to its blob name.
@@ -121,18 +121,18 @@ object VaultOperation {
             name.take(200),
             mimeType,
             Base64.getEncoder().encodeToString(fileKey),
-            Repo.nowIso()
+            VaultRepository.nowIso()
         )
         val metaJson = appJson.encodeToString(AttachmentMeta.serializer(), meta).toByteArray()
         val sealedMeta = Base64.getEncoder().encodeToString(
-            PassphraseCrypto.encryptData(vaultKey, metaJson, "example-app:file:$id".toByteArray())
+            PassphraseCrypto.encryptData(vaultKey, metaJson, "samplecorp-vault:file:$id".toByteArray())
         )
         // The blob is written before the row is inserted, so an inserted row always has its file.
         File(repo.blobDir(), id).writeBytes(ciphertext)
-        repo.itemDao().insert(
-            ItemEntity(
+        repo.dao().upsertAttachment(
+            AttachmentEntity(
                 id,
-                kind,
+                recordId,
                 sealedMeta,
                 ciphertext.size.toLong(),
                 PassphraseCrypto.fingerprint(ciphertext),
@@ -144,7 +144,7 @@ object VaultOperation {
                 true
             )
         )
-        wipe(fileKey)
+        fileKey.fill(0)
         app.session.refresh()
         return id
     }
@@ -153,9 +153,9 @@ object VaultOperation {
      * Registers an invite with the server (which receives only a hash of the token) and wraps the vault
      * key with a key derived from a one-time code.
      */
-    suspend fun createInvite(repo: Repo, forName: String, displayName: String): CreatedInvite {
+    suspend fun createInvite(repo: VaultRepository, forName: String, displayName: String): CreatedInvite {
         val app = repo.app
-        val vaultKey = app.keys.vaultKey()
+        val vaultKey = app.getSession().requireKey()
         // 32 random bytes give 44 Base64 characters ending in one '='; the URL-safe swap and trim
         // leave 43.
         val token = Base64.getEncoder().encodeToString(PassphraseCrypto.randomBytes(32))
@@ -166,17 +166,17 @@ object VaultOperation {
         // Each invite gets a fresh 16-byte salt; 32768 KiB is 32 MiB of memory.
         val kdf = Kdf(
             salt = Base64.getEncoder().encodeToString(PassphraseCrypto.randomBytes(16)),
-            memoryKib = 32768,
-            iterations = 3,
-            parallelism = 1
+            mem = 32768,
+            iter = 3,
+            par = 1
         )
-        val codeKey = Repo.inviteCode(code, kdf)
+        val codeKey = VaultRepository.inviteKey(code, kdf)
         // The token in the context string ties the wrapped key to this invite.
         val wrappedKey = Base64.getEncoder().encodeToString(
             PassphraseCrypto.encryptData(codeKey, vaultKey, "example-app:invite:$token".toByteArray())
         )
         // If registration throws, nothing is returned and the code is never shown.
-        app.api.request(
+        app.getApi().request(
             "POST",
             "/api/v1/invites",
             buildJsonObject {
@@ -188,7 +188,8 @@ object VaultOperation {
         val payload = appJson.encodeToString(
             InvitePayload.serializer(),
             InvitePayload(
-                owner = app.account.name(),
+                owner = app.getAccount().getDisplayName(),
+                server = app.getAccount().getServerUrl(),
                 token = token,
                 forName = forName,
                 displayName = displayName,

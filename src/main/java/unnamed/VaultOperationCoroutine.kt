@@ -1,8 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.content.SharedPreferences
 import com.valrirel.vault.VaultApp
 import com.valrirel.vault.crypto.Kdf
+import com.valrirel.vault.crypto.KdfCompanion
 import com.valrirel.vault.repo.InvitePayload
 import java.io.File
 import java.util.Arrays
@@ -18,11 +20,11 @@ suspend fun moveToSection(vault: VaultApp, id: String, dest: String, ctx: Contex
   // An empty destination means no parent section.
   val newParent = dest.ifEmpty { null }
   // Rejects a move that would place the section inside itself.
-  if (vault.repo.isAncestor(newParent, id)) {
-    Toasts.showToast(ctx, "A section can't move inside itself.")
+  if (vault.repo.isWithin(newParent, id)) {
+    VaultComposablesKt.showToast(ctx, "A section can't move inside itself.")
     return
   }
-  vault.repo.updateRecordTree(id, RecordUpdate(newParent, 1))
+  vault.repo.updateCategory(id) { it.copy(parentId = newParent) }
 }
 
 // Cancels and awaits the previously registered request before running the new one.
@@ -49,7 +51,7 @@ suspend fun <R> CoroutineScope.runReplacingPrevious(
 
 // Emits the computed value and re-emits it whenever an observed change yields a different value.
 suspend fun <T> FlowCollector<T>.emitOnChange(compute: () -> T): Nothing {
-  val observer = ChangeObserver(8, false)
+  val observer = ChangeObserver()
   observer.manager = ObserverRegistry()
   val changes = Channel<Unit>(1)
   try {
@@ -69,7 +71,7 @@ suspend fun <T> FlowCollector<T>.emitOnChange(compute: () -> T): Nothing {
     observer.manager?.remove(changes)
     val manager = observer.manager
     if (manager == null) {
-      Checks.fail("Called dispose on a manager that has been disposed of")
+      error("Called dispose on a manager that has been disposed of")
     }
     manager!!.dispose()
     observer.manager = null
@@ -79,54 +81,54 @@ suspend fun <T> FlowCollector<T>.emitOnChange(compute: () -> T): Nothing {
 suspend fun acceptInvite(repo: VaultRepository, qrText: String, password: CharArray, code: String) {
   val app = repo.app
   val payload = try {
-    Serialization.json.decode(qrText.trim(), InvitePayload.serializer())
+    appJson.decodeFromString(InvitePayload.serializer(), qrText.trim())
   } catch (e: Exception) {
     throw IllegalArgumentException("That isn't a Larkspur Vault invite QR code.")
   }
   val wrapKey = try {
-    val k = VaultRepository.wrapPassphrase(code, payload.kdf)
-    val vk = PassphraseCrypto.base64Decode(payload.enc)
-    PassphraseCrypto.encryptData(k, vk, ("larkspur-vault:invite:" + payload.token).toByteArray())
+    val k = VaultRepository.inviteKey(code, payload.kdf)
+    val vk = PassphraseCrypto.base64Decode(payload.wrappedKey)
+    PassphraseCrypto.decryptData(k, vk, ("example-app:invite:" + payload.token).toByteArray())
   } catch (e: DecryptionException) {
     throw IllegalArgumentException("That code doesn't match the QR code. " + "Check the code Jordan reads out.")
   }
 
   // Trailing slashes are dropped so API paths can be appended. This is saved before the accept
   // request, so it stays set even if that request fails.
-  app.settings.prefs.edit().putString("server", payload.server.trimEnd('/')).apply()
+  (app.getAccount().state as SharedPreferences).edit().putString("server", payload.server.trimEnd('/')).apply()
 
   // Fresh KDF parameters for the new password, separate from payload.kdf used for the code.
-  val kdf = Kdf.defaultKdf()
-  val creds = PassphraseCrypto.deriveCredentials(password, kdf)
-  val resp = app.api.post("POST", "/api/v1/invites/accept", JsonObject(mapOf(
+  val kdf = KdfCompanion.withRandomSalt()
+  val creds = PassphraseCrypto.INSTANCE.deriveCredentials(password, kdf)
+  val resp = app.getApi().request("POST", "/api/v1/invites/accept", JsonObject(mapOf(
     "token" to JsonPrimitive(payload.token),
-    "kdf" to VaultRepository.serializeKdf(kdf),
+    "kdf" to VaultRepository.kdfJson(kdf),
     "authKey" to JsonPrimitive(creds.authKey()),
-    "wrappedVk" to JsonPrimitive(PassphraseCrypto.wrap(wrapKey, creds.key)),
-    "device" to repo.getDeviceInfo(),
+    "wrappedVk" to JsonPrimitive(PassphraseCrypto.wrapKey(wrapKey, creds.wrappingKey)),
+    "device" to repo.deviceInfo(),
   )))
-  repo.applyLogin(resp, wrapKey, rememberMe = false)
+  repo.applyLogin(resp, wrapKey, false)
 }
 
-suspend fun openAttachment(repo: VaultRepository, att: Attachment): OpenedAttachment {
-  val meta = repo.loadAttachmentMeta(att) ?: error("Unlock the vault to open files.")
+suspend fun openAttachment(repo: VaultRepository, att: AttachmentEntity): OpenedAttachment {
+  val meta = repo.attachmentMeta(att) ?: error("Unlock the vault to open files.")
   val file = File(repo.blobDir(), att.id)
   val cipher =
     if (file.exists()) file.readBytes()
     else {
       // Downloads are capped at 73400320 bytes (70 × 1024 × 1024).
-      val bytes = repo.app.api.download("/api/v1/blobs/${att.id}", 73400320L)
+      val bytes = repo.app.getApi().download("/api/v1/blobs/${att.id}", 73400320L)
       // Checked before writing, so a damaged download is never cached. A cached file is read
       // without this check.
-      if (PassphraseCrypto.digest(bytes) != att.hash) {
+      if (PassphraseCrypto.fingerprint(bytes) != att.sha256) {
         error("The downloaded file is damaged.")
       }
       file.writeBytes(bytes)
-      repo.attachmentStore.updateAttachment(att.copy())
+      repo.dao().upsertAttachment(att.copy(hasLocal = true))
       bytes
     }
   val key = PassphraseCrypto.base64Decode(meta.key)
-  val bytes = PassphraseCrypto.encryptData(key, cipher, att.id.toByteArray())
+  val bytes = PassphraseCrypto.decryptData(key, cipher, att.id.toByteArray())
   // The raw key bytes are zeroed once used.
   Arrays.fill(key, 0)
   return OpenedAttachment(meta, bytes)

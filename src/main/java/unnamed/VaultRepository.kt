@@ -7,6 +7,7 @@ import android.security.keystore.KeyProperties
 import androidx.work.WorkManager
 import com.valrirel.vault.VaultApp
 import com.valrirel.vault.crypto.Kdf
+import com.valrirel.vault.crypto.KdfCompanion
 import com.valrirel.vault.model.AttachmentMeta
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
@@ -412,6 +413,110 @@ class VaultRepository(val app: VaultApp) {
         val encoded = Base64.getEncoder().encodeToString(encrypted)
         (pref.state as SharedPreferences).edit().putString("bioVk", encoded).apply()
         (app.getAccount().state as SharedPreferences).edit().putBoolean("fingerprint", true).apply()
+    }
+
+    // Account
+    /** The form's Server field, without a trailing '/'. Written before signing in, registering or recovering. */
+    fun setServer(url: String) {
+        (app.getAccount().state as SharedPreferences).edit().putString("server", url.trim().trimEnd('/')).apply()
+    }
+
+    suspend fun signIn(username: String, password: CharArray) {
+        val name = username.trim()
+        val prelogin = app.getApi().request("POST", "/api/v1/auth/prelogin", buildJsonObject {
+            put("name", JsonPrimitive(name))
+        })
+        val kdf = appJson.decodeFromJsonElement(Kdf.serializer(), prelogin.getValue("kdf"))
+        val keys = PassphraseCrypto.INSTANCE.deriveCredentials(password, kdf)
+        val body = app.getApi().request("POST", "/api/v1/auth/login", buildJsonObject {
+            put("name", JsonPrimitive(name))
+            put("authKey", JsonPrimitive(keys.authKey()))
+            put("device", deviceInfo())
+        })
+        applyLogin(body, VaultCrypto.unwrapVaultKey(body.getString("wrappedVk"), keys.wrappingKey), false)
+    }
+
+    /**
+     * Creates the vault with a new random vault key, wrapped under the master password and under a new
+     * recovery code. Returns the recovery code for the recovery kit.
+     */
+    suspend fun register(server: String, setupCode: String, name: String, password: CharArray): String {
+        setServer(server)
+        val kdf = KdfCompanion.withRandomSalt()
+        val keys = PassphraseCrypto.INSTANCE.deriveCredentials(password, kdf)
+        val vk = PassphraseCrypto.randomBytes(32)
+        // 24 characters of a 32-letter alphabet: 120 bits, in six groups of four.
+        val recoveryCode = PasswordGenerator.generateGroupedCode(24, 4)
+        val recoveryKdf = KdfCompanion.withRandomSalt()
+        val recovery = PassphraseCrypto.INSTANCE.deriveRecoveryCredentials(recoveryCode, recoveryKdf)
+        val body = app.getApi().request("POST", "/api/v1/auth/register", buildJsonObject {
+            put("setupCode", JsonPrimitive(setupCode.trim()))
+            put("name", JsonPrimitive(name.trim()))
+            put("displayName", JsonPrimitive(name.trim()))
+            put("kdf", kdfJson(kdf))
+            put("authKey", JsonPrimitive(keys.authKey()))
+            put("wrappedVk", JsonPrimitive(VaultCrypto.wrapVaultKey(vk, keys.wrappingKey)))
+            put("recoveryKdf", kdfJson(recoveryKdf))
+            put("recoveryAuthKey", JsonPrimitive(recovery.authKey()))
+            put("recoveryWrappedVk", JsonPrimitive(VaultCrypto.wrapVaultKey(vk, recovery.wrappingKey)))
+            put("device", deviceInfo())
+        })
+        applyLogin(body, vk, true)
+        return recoveryCode
+    }
+
+    /**
+     * Signs in with the recovery kit's code, then sets the new master password (the recovery auth key
+     * stands for the current one). The recovery code stays valid.
+     */
+    suspend fun recover(server: String, name: String, recoveryCode: String, newPassword: CharArray) {
+        setServer(server)
+        val userName = name.trim()
+        val prelogin = app.getApi().request("POST", "/api/v1/auth/recovery/prelogin", buildJsonObject {
+            put("name", JsonPrimitive(userName))
+        })
+        val recoveryKdf = appJson.decodeFromJsonElement(Kdf.serializer(), prelogin.getValue("recoveryKdf"))
+        val recovery = PassphraseCrypto.INSTANCE.deriveRecoveryCredentials(recoveryCode, recoveryKdf)
+        val body = app.getApi().request("POST", "/api/v1/auth/recovery", buildJsonObject {
+            put("name", JsonPrimitive(userName))
+            put("recoveryAuthKey", JsonPrimitive(recovery.authKey()))
+            put("device", deviceInfo())
+        })
+        val vk = VaultCrypto.unwrapVaultKey(body.getString("wrappedVk"), recovery.wrappingKey)
+        // Wrapped under the new password before applyLogin zeroes vk.
+        val kdf = KdfCompanion.withRandomSalt()
+        val keys = PassphraseCrypto.INSTANCE.deriveCredentials(newPassword, kdf)
+        val wrapped = VaultCrypto.wrapVaultKey(vk, keys.wrappingKey)
+        applyLogin(body, vk, false)
+        app.getApi().request("POST", "/api/v1/auth/password", buildJsonObject {
+            put("currentAuthKey", JsonPrimitive(recovery.authKey()))
+            put("kdf", kdfJson(kdf))
+            put("authKey", JsonPrimitive(keys.authKey()))
+            put("wrappedVk", JsonPrimitive(wrapped))
+        })
+        (app.getAccount().state as SharedPreferences).edit()
+            .putString("kdf", appJson.encodeToString(Kdf.serializer(), kdf))
+            .putString("wrappedVk", wrapped)
+            .apply()
+    }
+
+    /**
+     * Unlocks with the master password. False when it is wrong or no kdf or wrapped key is stored.
+     */
+    fun checkMasterPassword(password: CharArray): Boolean {
+        val prefs = app.getAccount().state as SharedPreferences
+        val kdf = app.getAccount().getKdf() ?: return false
+        val wrappedVk = prefs.getString("wrappedVk", null) ?: return false
+        val keys = PassphraseCrypto.INSTANCE.deriveCredentials(password, kdf)
+        val vk = try {
+            VaultCrypto.unwrapVaultKey(wrappedVk, keys.wrappingKey)
+        } catch (e: DecryptionException) {
+            return false
+        }
+        app.getSession().setKey(vk)
+        Arrays.fill(vk, 0.toByte())
+        prefs.edit().putBoolean("passwordUsedHere", true).apply()
+        return true
     }
 
     // Session

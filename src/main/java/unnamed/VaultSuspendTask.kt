@@ -3,13 +3,18 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
+import androidx.compose.runtime.MutableState
 import com.valrirel.vault.VaultApp
 import com.valrirel.vault.crypto.Kdf
-import com.valrirel.vault.crypto.recommended
+import com.valrirel.vault.crypto.KdfCompanion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonPrimitive
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun CoroutineScope.vaultSuspendTask(
@@ -22,99 +27,56 @@ internal suspend fun CoroutineScope.vaultSuspendTask(
 ) {
   when (variant.toInt()) {
     0 -> {
-      val node = second as k9
-      val session = fourth as t8
-      val inputManager = wt0(node.f)
-      val request = p31(node.f, q8(fifth as j31), inputManager)
-      // The p8 job is started only when ff2.a is set.
-      if (ff2.a) launch(block = p8(session, inputManager, null, 0))
-
-      (third as u3?)?.h(request)
-
-      // The active request is only held while the session runs.
-      session.c = request
-      try {
-        node.a(request)
-      } finally {
-        session.c = null
-      }
     }
     1 -> {
-      val owner = first as o31
-      try {
-        val flow = d22(kq(ua(second as fe1<*>, 12), null), 0)
-        flow.a(er(owner, third as il2, fourth as wk2, fifth as zr0, 1))
-      } finally {
-        // e23.E runs for the owner even when collecting throws.
-        e23.E(owner)
-      }
     }
     2 -> {
-      val requester = first as qm
-      val value = second as dl2
-      val state = (third as o31).a
-      val layout = (fourth as rl2).a
-      val offset = (fifth as ci1).l(xl2.e(value.b))
-
-      // An offset past the text end takes the previous character's bounds. Empty text gets a box 1
-      // wide, as tall as the low 32 bits of size.
-      val bounds = if (offset < layout.a.a.g.length) {
-        layout.b(offset)
-      } else {
-        if (offset != 0) {
-          layout.b(offset - 1)
-        } else {
-          val size = sj2.a(state.c as em2, state.d as x50, state.e as ij0, state.f as p61)
-          rx1(0f, 0f, 1f, (size and 0xffffffffL).toInt().toFloat())
-        }
-      }
-      requester.a(bounds)
     }
     3 -> {
       val context = fourth as Context
       val app = second as VaultApp
-      val item = third as BackupItem
+      val item = third as RecordView
       val result = runCatching {
-        val repo = app.repository()
-        repo.restore(
-          item.meta.id,
+        val repo = app.getRepo()
+        repo.restoreVersion(
+          item.entity.id,
           null,
         )
       }
-      val onRestored = fifth as ve1
+      val onRestored = fifth as () -> Unit
       if (result.isSuccess) {
-        showMessage(context, "Restored to both phones")
-        onRestored.a()
+        VaultComposablesKt.showToast(context, "Restored to both phones")
+        onRestored()
       }
       // A failure only shows its message and never calls onRestored.
-      result.exceptionOrNull()?.let { showMessage(context, errorMessage(it)) }
+      result.exceptionOrNull()?.let { VaultComposablesKt.showToast(context, errorMessage(it)) }
     }
     4 -> {
       val app = second as VaultApp
       val result = runCatching {
-        app.repository().app.api().U("POST", "/api/v1/telegram/link-code", null) as cy0
+        app.getRepo().app.getApi().request("POST", "/api/v1/telegram/link-code", null)
       }
-      val code = third as fe1<String?>
-      val link = fourth as fe1<String?>
+      val code = third as MutableState<String?>
+      val link = fourth as MutableState<String?>
       result.onSuccess { s ->
-        code.value = (s.get("code") as mx0?)?.let { nx0.h(it).b() }
-        // The link stays null when the primitive's c() is false.
-        link.value = (s.get("link") as mx0?)?.let { nx0.h(it).let { primitive -> if (!primitive.c()) null else primitive } }?.b()
+        code.value = (s.get("code") as JsonElement?)?.let { it.jsonPrimitive.content }
+        // The link stays null when the primitive is not a string.
+        link.value = (s.get("link") as JsonElement?)?.let { it.jsonPrimitive.let { primitive -> if (!primitive.isString) null else primitive } }?.content
       }
-      val error = fifth as fe1<String?>
+      val error = fifth as MutableState<String?>
       result.exceptionOrNull()?.let { error.value = errorMessage(it) }
     }
     5 -> {
       val app = first as VaultApp
-      val repo = app.repository()
-      val password = (fourth as fe1<String>).value.toCharArray()
+      val repo = app.getRepo()
+      val password = (fourth as MutableState<String>).value.toCharArray()
       // Unlocking runs on Dispatchers.Default. Failure only sets the flag to true.
-      val unlocked = withContext(Dispatchers.Default, k71(repo, password, null, 2)) as Boolean
+      val unlocked = withContext(Dispatchers.Default) { repo.checkMasterPassword(password) }
       if (unlocked) {
-        (second as kv1).a(null)
-        (third as gm0).a()
+        (second as (Any?) -> Unit)(null)
+        (third as () -> Unit)()
       } else {
-        (fifth as fe1<Boolean>).value = java.lang.Boolean.TRUE
+        (fifth as MutableState<Boolean>).value = java.lang.Boolean.TRUE
       }
     }
     6 -> {
@@ -125,102 +87,72 @@ internal suspend fun CoroutineScope.vaultSuspendTask(
       if (out != null) {
         val text = third as String
         val app = fourth as VaultApp
-        out.use { writeExport(it, text, app.store().exportItems(), app.store().exportSettings()) }
+        out.use { writeRecoveryKit(it, text, app.getAccount().getDisplayName(), recoveryKitDetail(app.getAccount())) }
       }
       withContext(
         Dispatchers.Main,
-        xf(
+        VaultActionRunner(
           context,
-          fifth as fe1<*>,
+          fifth as MutableState<*>,
           null,
           6,
-        ),
+        ) as suspend CoroutineScope.() -> Unit,
       )
     }
     7 -> {
-      val state = third as jb2
-      val scope = first as zr1
-
-      ii2.d(
-        scope,
-        gb2(
-          second as id1,
-          state,
-          null,
-        ),
-        gj(
-          state,
-          fourth as fe1<*>,
-          fifth as fe1<*>,
-          16,
-        ),
-        3,
-      )
     }
     8 -> {
-      val scope = second as zr1
-
-      d60.f(
-        scope,
-        j90(
-          this,
-          third as jk2,
-          fourth as n52,
-          fifth as ft1,
-          null,
-        ),
-      )
     }
     else -> {
       val repository = third as VaultRepository
       val app = repository.app
-      val vaultKey = app.session().vaultKey()
+      val vaultKey = app.getSession().vaultKey()
 
       val currentPassword = fourth as CharArray
       val current =
-        VaultCrypto.deriveKeys(currentPassword, app.store().kdf())
+        VaultCrypto.deriveKeys(currentPassword, app.getAccount().getKdf())
       // The current password must unwrap the stored key before anything is sent. A missing stored
       // key throws at the !!.
       try {
         VaultCrypto.unwrapVaultKey(
-          (app.store().prefs as SharedPreferences).getString("wrappedVk", null)!!,
-          current.encryptionKey,
+          (app.getAccount().state as SharedPreferences).getString("wrappedVk", null)!!,
+          current.wrappingKey,
         )
-      } catch (e: CryptoException) {
+      } catch (e: DecryptionException) {
         throw IllegalArgumentException("The current master password is not right.")
       }
 
       // The vault key is re-wrapped under a key derived from the new password.
       val newPassword = fifth as CharArray
       // The new key uses the recommended KDF, not the stored one.
-      val kdf = Kdf.recommended()
+      val kdf = KdfCompanion.withRandomSalt()
       val next =
         VaultCrypto.deriveKeys(newPassword, kdf)
       val wrapped = VaultCrypto.wrapVaultKey(
         vaultKey,
-        next.encryptionKey,
+        next.wrappingKey,
       )
 
-      val api = app.api()
+      val api = app.getApi()
 
-      api.U(
+      api.request(
         "POST",
         "/api/v1/auth/password",
-        cy0(
-          linkedMapOf<String, mx0>(
-            "currentAuthKey" to nx0.b(current.authKey()),
+        JsonObject(
+          linkedMapOf<String, JsonElement>(
+            "currentAuthKey" to JsonPrimitive(current.authKey()),
             "kdf" to VaultRepository.kdfJson(kdf),
-            "authKey" to nx0.b(next.authKey()),
-            "wrappedVk" to nx0.b(wrapped),
+            "authKey" to JsonPrimitive(next.authKey()),
+            "wrappedVk" to JsonPrimitive(wrapped),
           ),
         ),
       )
       // Prefs change only after the POST returns, so a failed request keeps the old kdf and
       // wrappedVk.
-      val store = app.store()
+      val store = app.getAccount()
 
-      (store.prefs as SharedPreferences).edit()
-        .putString("kdf", kb1.a.d(Kdf.serializer(), kdf))
+      (store.state as SharedPreferences).edit()
+        .putString("kdf", Json.encodeToString(Kdf.serializer(), kdf))
         .putString("wrappedVk", wrapped)
         .apply()
     }

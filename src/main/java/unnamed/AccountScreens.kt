@@ -1,0 +1,297 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.valrirel.vault.VaultApp
+import com.valrirel.vault.ui.Nav
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** A button's text from the first commit's label slots (ActionButtonsLambda). */
+@Suppress("UNCHECKED_CAST")
+fun buttonLabel(key: Int) = ActionButtonsLambda(key.toByte()) as @Composable RowScope.() -> Unit
+
+/** A field's label (or an icon) from the first commit's label slots (ActionBarLambda). */
+@Suppress("UNCHECKED_CAST")
+fun slotLabel(kind: Int) = ActionBarLambda(kind.toByte()) as @Composable () -> Unit
+
+/** The app's top bar; a null onBack shows no back button. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun TopBar(title: String, onBack: (() -> Unit)?, actions: (@Composable RowScope.() -> Unit)? = null) {
+    // A composable RowScope lambda is a Function3 of (scope, composer, changed) on the JVM.
+    VaultComposablesKt.ActionButton(title, onBack, actions as Function3<Any?, Any?, Any?, Any?>?, currentComposer, 0, if (actions == null) 4 else 0)
+}
+
+/** A master password field: masked, with a button to show it. */
+@Composable
+fun PasswordField(value: String, onChange: (String) -> Unit, label: String) {
+    VaultComposablesKt.TextInputField(value, onChange, label, Modifier, currentComposer, 0)
+}
+
+@Composable
+fun ErrorText(error: String?) {
+    if (error != null) Text(error, color = MaterialTheme.colorScheme.error)
+}
+
+/**
+ * The welcome screens' state. It lives above them, so a request outlives the screen that started
+ * it (signing in already switches the root to the signed-in screens) and its error stays shown.
+ */
+class AccountFlow(private val scope: CoroutineScope) {
+    val nav = Nav(WelcomeRoute)
+    val busy = mutableStateOf(false)
+    val error = mutableStateOf<String?>(null)
+
+    /** Set once the vault is created: the recovery kit screen shows it before home. */
+    val kitCode = mutableStateOf<String?>(null)
+
+    /** Runs [request] off the main thread; a failure's message is shown as the code words it. */
+    fun run(request: suspend () -> Unit) {
+        error.value = null
+        busy.value = true
+        scope.launch {
+            runCatching { withContext(Dispatchers.IO) { request() } }
+                .onSuccess { nav.backStack.retainAll(listOf(WelcomeRoute)) }
+                .onFailure { error.value = errorMessage(it) }
+            busy.value = false
+        }
+    }
+
+    fun push(route: Any) {
+        error.value = null
+        nav.backStack.add(route)
+    }
+}
+
+/** The screens of a phone with no account: the welcome choices and the forms they open. */
+@Composable
+fun WelcomeFlow(app: VaultApp, flow: AccountFlow) {
+    BackHandler(enabled = flow.nav.backStack.size > 1 && !flow.busy.value) {
+        flow.error.value = null
+        flow.nav.back()
+    }
+    val back = { flow.error.value = null; flow.nav.back() }
+    when (flow.nav.backStack.last()) {
+        CreateVaultRoute -> CreateVaultScreen(app, flow, back)
+        SignInRoute -> SignInScreen(app, flow, back)
+        RecoverRoute -> RecoverScreen(app, flow, back)
+        else -> WelcomeScreen(flow)
+    }
+}
+
+/** The first screen of a phone with no account. The invite choices come with the invite screens. */
+@Composable
+fun WelcomeScreen(flow: AccountFlow) {
+    Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Button({ flow.push(CreateVaultRoute) }, Modifier.fillMaxWidth(), content = buttonLabel(11))
+        OutlinedButton({ flow.push(SignInRoute) }, Modifier.fillMaxWidth(), content = buttonLabel(19))
+        OutlinedButton({ flow.push(RecoverRoute) }, Modifier.fillMaxWidth(), content = buttonLabel(12))
+        OutlinedButton({}, Modifier.fillMaxWidth(), content = buttonLabel(18))
+        OutlinedButton({}, Modifier.fillMaxWidth(), content = buttonLabel(17))
+    }
+}
+
+/** A form under a top bar, scrolling, with the request's error under the fields. */
+@Composable
+fun AccountForm(title: String, onBack: () -> Unit, flow: AccountFlow, fields: @Composable ColumnScope.() -> Unit) {
+    TopBar(title, onBack)
+    Column(
+        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        fields()
+        ErrorText(flow.error.value)
+    }
+}
+
+@Composable
+fun FormField(value: MutableState<String>, label: @Composable () -> Unit) {
+    OutlinedTextField(value.value, { value.value = it }, Modifier.fillMaxWidth(), label = label, singleLine = true)
+}
+
+/** Creating the vault on the first phone: the master password, then the recovery kit. */
+@Composable
+fun CreateVaultScreen(app: VaultApp, flow: AccountFlow, onBack: () -> Unit) {
+    val server = remember { mutableStateOf(app.getAccount().getServerUrl()) }
+    val setupCode = remember { mutableStateOf("") }
+    val name = remember { mutableStateOf("") }
+    var password by remember { mutableStateOf("") }
+    var confirm by remember { mutableStateOf("") }
+    AccountForm("Create the vault", onBack, flow) {
+        FormField(server, slotLabel(16))
+        FormField(setupCode, slotLabel(17))
+        FormField(name, slotLabel(18))
+        PasswordField(password, { password = it }, "Master password")
+        PasswordField(confirm, { confirm = it }, "Master password again")
+        Button(
+            onClick = {
+                val problem = VaultComposablesKt.checkPasswordError(password, confirm)
+                if (problem != null) {
+                    flow.error.value = problem
+                } else {
+                    flow.run { flow.kitCode.value = app.getRepo().register(server.value, setupCode.value, name.value, password.toCharArray()) }
+                }
+            },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = !flow.busy.value && server.value.isNotBlank() && setupCode.value.isNotBlank() && name.value.isNotBlank(),
+            content = buttonLabel(11),
+        )
+    }
+}
+
+/** Signing in on another phone with the name and master password. */
+@Composable
+fun SignInScreen(app: VaultApp, flow: AccountFlow, onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val server = remember { mutableStateOf(app.getAccount().getServerUrl()) }
+    val name = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    AccountForm("Sign in on a new phone", onBack, flow) {
+        FormField(server, slotLabel(16))
+        FormField(name) { Text("Name (login)") }
+        PasswordField(password.value, { password.value = it }, "Master password")
+        Button(
+            onClick = {
+                app.getRepo().setServer(server.value)
+                flow.error.value = null
+                flow.busy.value = true
+                scope.launch {
+                    VaultOperation.signIn(app, name, password, { flow.nav.backStack.retainAll(listOf(WelcomeRoute)) }, flow.error, flow.busy)
+                }
+            },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = !flow.busy.value && server.value.isNotBlank() && name.value.isNotBlank() && password.value.isNotEmpty(),
+            content = buttonLabel(19),
+        )
+    }
+}
+
+/** Setting a new master password with the recovery kit's code. */
+@Composable
+fun RecoverScreen(app: VaultApp, flow: AccountFlow, onBack: () -> Unit) {
+    val server = remember { mutableStateOf(app.getAccount().getServerUrl()) }
+    val name = remember { mutableStateOf("") }
+    val code = remember { mutableStateOf("") }
+    var password by remember { mutableStateOf("") }
+    var confirm by remember { mutableStateOf("") }
+    AccountForm("Use the recovery kit", onBack, flow) {
+        FormField(server, slotLabel(16))
+        FormField(name) { Text("Name (login)") }
+        FormField(code, slotLabel(23))
+        PasswordField(password, { password = it }, "New master password")
+        PasswordField(confirm, { confirm = it }, "New master password again")
+        Button(
+            onClick = {
+                val problem = VaultComposablesKt.checkPasswordError(password, confirm)
+                if (problem != null) {
+                    flow.error.value = problem
+                } else {
+                    flow.run { app.getRepo().recover(server.value, name.value, code.value, password.toCharArray()) }
+                }
+            },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = !flow.busy.value && server.value.isNotBlank() && name.value.isNotBlank() && code.value.isNotBlank(),
+            content = buttonLabel(12),
+        )
+    }
+}
+
+/**
+ * The recovery code of the new vault, shown once: saved as a PDF to a place the user picks, or
+ * opened in another app to print. Continue leads home once the kit went out one of those ways.
+ */
+@Composable
+fun RecoveryKitScreen(app: VaultApp, flow: AccountFlow) {
+    val code = flow.kitCode.value ?: return
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val done = remember { mutableStateOf(false) }
+    val saveAs = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/pdf")) { uri ->
+        if (uri != null) scope.launch(Dispatchers.IO) { vaultSuspendTask(6, context, uri, code, app, done) }
+    }
+    // No screenshots while the code is on screen.
+    VaultComposablesKt.ActivityEffect(0, currentComposer)
+    TopBar("Recovery kit", null)
+    Column(
+        Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Text("If you forget the master password, this code lets you set a new one. It is shown only now: print it and keep it somewhere safe.")
+        slotLabel(23)()
+        Text(code, fontFamily = FontFamily.Monospace, fontSize = 20.sp)
+        Button({ saveAs.launch("Acme-Locker-recovery-kit.pdf") }, Modifier.fillMaxWidth(), content = buttonLabel(14))
+        OutlinedButton({ scope.launch(Dispatchers.IO, block = exportRecoveryKit(context, code, app, done)) }, Modifier.fillMaxWidth(), content = buttonLabel(15))
+        Button({ flow.kitCode.value = null }, Modifier.fillMaxWidth(), enabled = done.value, content = buttonLabel(16))
+    }
+}
+
+/** Why the master password is asked for: first use here, or fingerprint unlock off. */
+fun unlockReason(app: VaultApp): UnlockReason {
+    val prefs = app.getAccount().state as SharedPreferences
+    return when {
+        !prefs.getBoolean("passwordUsedHere", false) -> UnlockReason.FIRST_LOGIN
+        !prefs.getBoolean("fingerprint", false) -> UnlockReason.FINGERPRINT_OFF
+        else -> UnlockReason.USER_CHOSE
+    }
+}
+
+/** Signed in but locked: the master password unlocks. */
+@Composable
+fun UnlockScreen(app: VaultApp) {
+    val scope = rememberCoroutineScope()
+    var password by remember { mutableStateOf("") }
+    var busy by remember { mutableStateOf(false) }
+    var error by remember { mutableStateOf<String?>(null) }
+    TopBar("Unlock", null)
+    Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(unlockReason(app).message)
+        PasswordField(password, { password = it }, "Master password")
+        ErrorText(error)
+        Button(
+            onClick = {
+                busy = true
+                error = null
+                val typed = password.toCharArray()
+                scope.launch {
+                    val right = withContext(Dispatchers.Default) { app.getRepo().checkMasterPassword(typed) }
+                    busy = false
+                    if (right) password = "" else error = "That master password isn't right."
+                }
+            },
+            modifier = Modifier.fillMaxWidth(),
+            enabled = !busy && password.isNotEmpty(),
+            content = buttonLabel(22),
+        )
+    }
+}
