@@ -121,6 +121,7 @@ public final class VaultServer {
    public VaultServer(String setupCode) {
       this.setupCode = setupCode;
       accountRoutes();
+      updateRoutes();
    }
 
    /** Binds 127.0.0.1 on a free port and starts serving. */
@@ -281,6 +282,29 @@ public final class VaultServer {
                : JsonElementKt.JsonPrimitive((String) value));
       }
       return new JsonObject(map);
+   }
+
+   // Update feed: GET /updates/latest.json and /updates/<file>.apk, no token, serving what publishUpdate put there
+
+   private String latestJson;
+   private final Map<String, byte[]> updateFiles = new HashMap<>();
+
+   /** Publishes latestJson (a Release) and the APK it names, served as /updates/<apkName>. */
+   public synchronized void publishUpdate(String latestJson, String apkName, byte[] apk) {
+      this.latestJson = latestJson;
+      updateFiles.put(apkName, apk);
+   }
+
+   private void updateRoutes() {
+      route("GET", "/updates/latest.json", true, call -> {
+         if (latestJson == null) throw new HttpError(404, "No release published");
+         return latestJson;
+      });
+      route("GET", "/updates/{file}", true, call -> {
+         byte[] apk = updateFiles.get(call.params.get("file"));
+         if (apk == null) throw new HttpError(404, "Not found");
+         return apk;
+      });
    }
 
    // Dispatch

@@ -46,11 +46,11 @@ fun buttonLabel(key: Int) = ActionButtonsLambda(key.toByte()) as @Composable Row
 fun slotLabel(kind: Int) = ActionBarLambda(kind.toByte()) as @Composable () -> Unit
 
 /** The app's top bar; a null onBack shows no back button. */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun TopBar(title: String, onBack: (() -> Unit)?, actions: (@Composable RowScope.() -> Unit)? = null) {
-    // A composable RowScope lambda is a Function3 of (scope, composer, changed) on the JVM.
-    VaultComposablesKt.ActionButton(title, onBack, actions as Function3<Any?, Any?, Any?, Any?>?, currentComposer, 0, if (actions == null) 4 else 0)
+    // A composable RowScope lambda is a Function3 of (scope, composer, changed) on the JVM. It is
+    // also a Function2, which a Kotlin cast to a function type would take for its arity.
+    VaultComposablesKt.ActionButton(title, onBack, Function3::class.java.cast(actions), currentComposer, 0, if (actions == null) 4 else 0)
 }
 
 /** A master password field: masked, with a button to show it. */
@@ -177,7 +177,7 @@ fun SignInScreen(app: VaultApp, flow: AccountFlow, onBack: () -> Unit) {
     val server = remember { mutableStateOf(app.getAccount().getServerUrl()) }
     val name = remember { mutableStateOf("") }
     val password = remember { mutableStateOf("") }
-    AccountForm("Sign in on a new phone", onBack, flow) {
+    AccountForm("Sign in", onBack, flow) {
         FormField(server, slotLabel(16))
         FormField(name) { Text("Name (login)") }
         PasswordField(password.value, { password.value = it }, "Master password")
@@ -205,7 +205,7 @@ fun RecoverScreen(app: VaultApp, flow: AccountFlow, onBack: () -> Unit) {
     val code = remember { mutableStateOf("") }
     var password by remember { mutableStateOf("") }
     var confirm by remember { mutableStateOf("") }
-    AccountForm("Use the recovery kit", onBack, flow) {
+    AccountForm("Recovery", onBack, flow) {
         FormField(server, slotLabel(16))
         FormField(name) { Text("Name (login)") }
         FormField(code, slotLabel(23))
@@ -229,16 +229,23 @@ fun RecoverScreen(app: VaultApp, flow: AccountFlow, onBack: () -> Unit) {
 
 /**
  * The recovery code of the new vault, shown once: saved as a PDF to a place the user picks, or
- * opened in another app to print. Continue leads home once the kit went out one of those ways.
+ * opened in another app to print. Continue leads home.
  */
 @Composable
 fun RecoveryKitScreen(app: VaultApp, flow: AccountFlow) {
     val code = flow.kitCode.value ?: return
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
+    // Set once the kit is saved or handed to another app.
     val done = remember { mutableStateOf(false) }
+    // Writing or sharing the PDF can fail; the user is told.
+    val export = { block: suspend CoroutineScope.() -> Unit ->
+        scope.launch(Dispatchers.IO) {
+            runCatching { block() }.onFailure { withContext(Dispatchers.Main) { VaultComposablesKt.showToast(context, errorMessage(it)) } }
+        }
+    }
     val saveAs = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/pdf")) { uri ->
-        if (uri != null) scope.launch(Dispatchers.IO) { vaultSuspendTask(6, context, uri, code, app, done) }
+        if (uri != null) export { vaultSuspendTask(6, context, uri, code, app, done) }
     }
     // No screenshots while the code is on screen.
     VaultComposablesKt.ActivityEffect(0, currentComposer)
@@ -251,8 +258,8 @@ fun RecoveryKitScreen(app: VaultApp, flow: AccountFlow) {
         slotLabel(23)()
         Text(code, fontFamily = FontFamily.Monospace, fontSize = 20.sp)
         Button({ saveAs.launch("Acme-Locker-recovery-kit.pdf") }, Modifier.fillMaxWidth(), content = buttonLabel(14))
-        OutlinedButton({ scope.launch(Dispatchers.IO, block = exportRecoveryKit(context, code, app, done)) }, Modifier.fillMaxWidth(), content = buttonLabel(15))
-        Button({ flow.kitCode.value = null }, Modifier.fillMaxWidth(), enabled = done.value, content = buttonLabel(16))
+        OutlinedButton({ export(exportRecoveryKit(context, code, app, done)) }, Modifier.fillMaxWidth(), content = buttonLabel(15))
+        Button({ flow.kitCode.value = null }, Modifier.fillMaxWidth(), content = buttonLabel(16))
     }
 }
 
@@ -273,7 +280,6 @@ fun UnlockScreen(app: VaultApp) {
     var password by remember { mutableStateOf("") }
     var busy by remember { mutableStateOf(false) }
     var error by remember { mutableStateOf<String?>(null) }
-    TopBar("Unlock", null)
     Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(unlockReason(app).message)
         PasswordField(password, { password = it }, "Master password")

@@ -92,7 +92,12 @@ private fun NavScreens(app: VaultApp, nav: Nav) {
     LaunchedEffect(link.value, block = VaultActionRunner(nav, link, null, 1) as suspend CoroutineScope.() -> Unit)
     BackHandler(enabled = nav.backStack.size > 1) { nav.back() }
     when (nav.backStack.last()) {
-        HomeRoute -> HomeScreenPlaceholder(app, nav)
+        HomeRoute -> HomeScreen(app, nav)
+        RecordsRoute -> RecordsScreen(app, nav)
+        EmergencyRoute -> EmergencyScreen(app, nav)
+        is RecordRoute -> RecordScreen(app, nav, (nav.backStack.last() as RecordRoute).id)
+        is EditRecordRoute -> (nav.backStack.last() as EditRecordRoute).let { editEntry(nav, it.recordId, it.type, it.sourceId, it.slotId) }
+        InstallUpdateRoute -> InstallUpdateScreen(app, nav)
     }
 }
 
@@ -125,11 +130,4 @@ fun AccountMenu(app: VaultApp, nav: Nav) {
             title = { Text("Sign out of this phone?") },
         )
     }
-}
-
-/** Placeholder until the records issue writes the home screen. */
-@Composable
-private fun HomeScreenPlaceholder(app: VaultApp, nav: Nav) {
-    TopBar("Home", null) { AccountMenu(app, nav) }
-    Text("Home", Modifier.padding(24.dp))
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 
 public abstract class CurrencyFormatKt {
 
-    public static final List SUPPORTED_CURRENCIES = Results.listOf(new String[]{"GBP", "EUR", "USD"});
+    public static final List SUPPORTED_CURRENCIES = kotlin.collections.CollectionsKt.listOf(new String[]{"GBP", "EUR", "USD"});
 
     /**
      * Non-GBP amounts with a usable rate also show the GBP value, e.g. 100 EUR at 1.17 gives

@@ -1,3 +1,5 @@
+@file:JvmName("EntryFormRenderer")
+
 package unnamed
 
 import android.app.DatePickerDialog
@@ -52,8 +54,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavController
 import com.valrirel.vault.VaultApp
+import com.valrirel.vault.ui.Nav
 import com.valrirel.vault.model.Cost
 import com.valrirel.vault.model.FieldDef
 import com.valrirel.vault.model.Locked
@@ -230,12 +232,14 @@ fun renderField(def: FieldDef, values: MutableMap<String, String>) {
 
 @Composable
 fun lockedField(label: String, value: String, isPassword: Boolean, onChange: (String) -> Unit) {
+    var generating by remember { mutableStateOf(false) }
+    if (generating) PasswordGeneratorDialog({ onChange(it); generating = false }, { generating = false })
     Row(verticalAlignment = Alignment.CenterVertically) {
         Box(Modifier.weight(1f)) {
             SecretField(value, onChange, "\uD83D\uDD12 $label")
         }
         if (isPassword) {
-            IconButton(onClick = { onChange(generatePassword()) }) {
+            IconButton(onClick = { generating = true }) {
                 Icon(Icons.Filled.Refresh, contentDescription = "Generate")
             }
         }
@@ -308,9 +312,9 @@ fun keyValueRows(title: String, rows: MutableList<Pair<String, String>>, secret:
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun editEntry(nav: NavController, entryId: String?, typeKey: String, sourceId: String?) {
+fun editEntry(nav: Nav, entryId: String?, typeKey: String, sourceId: String?, slotId: String? = null) {
     val context = LocalContext.current
-    val app = VaultApp.from(context)
+    val app = VaultAppCompanion.from(context)
     val scope = rememberCoroutineScope()
     KeepScreenSecure()
     val loaded = remember { mutableStateOf(false) }
@@ -331,6 +335,8 @@ fun editEntry(nav: NavController, entryId: String?, typeKey: String, sourceId: S
     val unit = remember { mutableStateOf("months") }
     val nextDue = remember { mutableStateOf("") }
     val existing = remember { mutableStateOf<Readable?>(null) }
+    // The category the record is saved in: the loaded record's, else the one it is added to.
+    val slot = remember { mutableStateOf(slotId ?: "") }
     // The extra details start open when editing an existing entry and folded when creating one.
     val showMore = remember { mutableStateOf(entryId != null) }
     val error = remember { mutableStateOf<String?>(null) }
@@ -339,27 +345,40 @@ fun editEntry(nav: NavController, entryId: String?, typeKey: String, sourceId: S
         // a new entry from the copied values. An unknown or missing id starts a blank form of
         // typeKey.
         val id = entryId ?: sourceId
-        val readable = id?.let { app.readable(it) }
-        if (id == null || readable == null) {
+        val record = id?.let { app.getRepo().dao().findRecord(it) }
+        val readable = record?.let { VaultRepository.readRecord(it) }
+        if (record == null || readable == null) {
             type.value = typeKey
         } else {
             if (entryId != null) {
                 existing.value = readable
             }
+            slot.value = record.slotId
             title.value = readable.title
             type.value = readable.type
-            people.addAll(readable.people)
-            val locked = app.locked(id)
-            values.putAll(toFormMap(readable, locked, app.templates().type(readable.type).fields))
-            extraRows.addAll(readable.details.toList())
-            lockedRows.addAll(locked.extra.toList())
-            secretNotes.value = locked.secretNotes ?: ""
-            flagged.value = readable.flagged
+            people.addAll(readable.owners)
+            val locked = app.getRepo().lockedOf(record) ?: Locked()
+            values.putAll(toFormMap(readable, locked, app.getTemplates().type(readable.type).fields))
+            extraRows.addAll(readable.custom.toList())
+            lockedRows.addAll(locked.custom.toList())
+            secretNotes.value = locked.secretNotes
+            flagged.value = readable.emergency
             readable.recurring?.let {
                 repeats.value = true
                 every.value = it.every.toString()
                 unit.value = it.unit
                 nextDue.value = it.nextDue
+            }
+            // Saved reminders show as "off" or as their custom days and months.
+            val reminders = runCatching {
+                readable.reminders?.let { appJson.decodeFromJsonElement(ReminderSettings.serializer(), it) }
+            }.getOrNull()
+            if (reminders?.enabled == false) {
+                reminderMode.value = "off"
+            } else if (reminders != null) {
+                reminderMode.value = "custom"
+                reminderDays.value = reminders.daysBefore.orEmpty().joinToString(", ")
+                reminderRepeat.value = reminders.monthsBefore.orEmpty().joinToString(", ")
             }
         }
         loaded.value = true
@@ -377,7 +396,7 @@ fun editEntry(nav: NavController, entryId: String?, typeKey: String, sourceId: S
             confirmButton = {
                 TextButton(onClick = {
                     confirmDiscard.value = false
-                    nav.popBackStack()
+                    nav.back()
                 }) { Text("Discard") }
             },
             dismissButton = {
@@ -388,7 +407,7 @@ fun editEntry(nav: NavController, entryId: String?, typeKey: String, sourceId: S
         )
     }
 
-    val template = app.templates().type(type.value)
+    val template = app.getTemplates().type(type.value)
     // Fields of kind "readings" have no control in this form.
     val keyFields = template.fields.filter { it.keyField && it.kind != "readings" }
     val otherFields = template.fields.filter { !it.keyField && it.kind != "readings" }
@@ -411,7 +430,7 @@ fun editEntry(nav: NavController, entryId: String?, typeKey: String, sourceId: S
                         saveEntry(
                             scope, error, title, repeats, nextDue, every, existing, reminderMode,
                             reminderDays, reminderRepeat, type, unit, flagged, secretNotes, nav, people,
-                            extraRows, lockedRows, values, app, template, entryId, sourceId,
+                            extraRows, lockedRows, values, app, template, entryId, slot.value,
                         )
                     }) { Text("Save") }
                 },
@@ -431,7 +450,18 @@ fun editEntry(nav: NavController, entryId: String?, typeKey: String, sourceId: S
                 label = { Text("Title") },
                 singleLine = true,
             )
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                app.getTemplates().owners.forEach { owner ->
+                    FilterChip(owner in people, { if (owner in people) people.remove(owner) else people.add(owner) }, { Text(owner) })
+                }
+            }
             keyFields.forEach { renderField(it, values) }
+            // A cost without a frequency in the template gets one here.
+            if (template.fields.any { it.maps == "cost" && it.frequency == null }) {
+                ThemedDropdown("How often", values["c:costFrequency"] ?: "one-off", app.getTemplates().frequencies, {
+                    values["c:costFrequency"] = it
+                })
+            }
             TextButton(onClick = { showMore.value = !showMore.value }) {
                 Text(if (showMore.value) "Fewer details" else "More details")
             }
@@ -477,7 +507,7 @@ fun editEntry(nav: NavController, entryId: String?, typeKey: String, sourceId: S
                     OutlinedTextField(
                         value = reminderRepeat.value,
                         onValueChange = { reminderRepeat.value = it },
-                        label = { Text("Then every (days)") },
+                        label = { Text("Months before") },
                         singleLine = true,
                     )
                 }
@@ -503,7 +533,7 @@ fun saveEntry(
     unit: MutableState<String>,
     flagged: MutableState<Boolean>,
     secretNotes: MutableState<String>,
-    nav: NavController,
+    nav: Nav,
     people: SnapshotStateList<String>,
     extraRows: SnapshotStateList<Pair<String, String>>,
     lockedRows: SnapshotStateList<Pair<String, String>>,
@@ -511,7 +541,7 @@ fun saveEntry(
     app: VaultApp,
     template: TypeTemplate,
     entryId: String?,
-    sourceId: String?,
+    slotId: String,
 ) {
     error.value = null
     if (title.value.isBlank()) {
@@ -598,12 +628,12 @@ fun saveEntry(
         "custom" -> {
             // Custom days are parsed from comma-separated text, and entries that don't parse are
             // skipped. "30, 14, x, -1" gives daysBefore [30, 14], since negatives are dropped.
-            // Repeat values must be above zero. Mode "default" saves null reminders.
+            // Months must be above zero. Mode "default" saves null reminders.
             val daysBefore = reminderDays.value.split(",").mapNotNull { it.trim().toIntOrNull() }.filter { it >= 0 }
             val repeatEvery = reminderRepeat.value.split(",").mapNotNull { it.trim().toIntOrNull() }.filter { it > 0 }
             Json.encodeToJsonElement(
                 ReminderSettings.serializer(),
-                ReminderSettings(repeatEveryDays = repeatEvery, daysBefore = daysBefore),
+                ReminderSettings(enabled = true, monthsBefore = repeatEvery, daysBefore = daysBefore),
             )
         }
         else -> null
@@ -620,7 +650,7 @@ fun saveEntry(
     }
     val readable = base.copy(
         title = title.value.trim(),
-        people = people.toList(),
+        owners = people.toList(),
         type = type.value,
         provider = curatedValue(values, "provider"),
         reference = curatedValue(values, "reference"),
@@ -635,11 +665,11 @@ fun saveEntry(
         phone = curatedValue(values, "phone"),
         website = curatedValue(values, "website"),
         notes = values["c:notes"] ?: "",
-        details = extraRows.filter { it.first.isNotBlank() }.toMap(),
+        custom = extraRows.filter { it.first.isNotBlank() }.toMap(),
         fields = fields,
         reminders = reminders,
         recurring = if (repeats.value) Recurring(every.value.toInt(), unit.value, nextDue.value) else null,
-        flagged = flagged.value,
+        emergency = flagged.value,
         tags = curatedValue(values, "tags").split(",").map { it.trim() }.filter { it.isNotEmpty() },
         paperOriginal = curatedValue(values, "paperOriginal"),
         howToClaim = curatedValue(values, "howToClaim"),
@@ -650,7 +680,7 @@ fun saveEntry(
     // dropped. When two rows share a label, toMap keeps the later one.
     var locked = Locked(
         secretNotes = secretNotes.value,
-        extra = lockedRows.filter { it.first.isNotBlank() }.toMap(),
+        custom = lockedRows.filter { it.first.isNotBlank() }.toMap(),
         fields = template.fields.filter { it.locked }.mapNotNull { def ->
             values["lf:" + def.key]?.ifBlank { null }?.let { def.key to it }
         }.toMap(),
@@ -666,8 +696,8 @@ fun saveEntry(
     // exception message.
     scope.launch {
         try {
-            app.save(entryId, sourceId, readable, locked)
-            nav.popBackStack()
+            app.getRepo().saveRecord(entryId, slotId, readable, locked)
+            nav.back()
         } catch (e: Exception) {
             error.value = e.message ?: "Couldn't save."
         }
@@ -710,14 +740,14 @@ fun typePicker(app: VaultApp, type: String, onSelected: (String) -> Unit) {
         OutlinedButton(onClick = { expanded = true }, modifier = Modifier.fillMaxWidth()) {
             // Changing type keeps the whole value map. Values of fields the new template lacks
             // stay in the map but are not saved as template-only fields.
-            Text("Type: " + app.templates().type(type).label)
+            Text("Type: " + app.getTemplates().type(type).label)
         }
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
-            app.templates().all.forEach { template ->
+            app.getTemplates().types.forEach { template ->
                 DropdownMenuItem(
                     text = { Text(template.label) },
                     onClick = {
-                        onSelected(template.key)
+                        onSelected(template.id)
                         expanded = false
                     },
                 )

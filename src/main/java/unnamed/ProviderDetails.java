@@ -11,12 +11,20 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Set;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * One composable body with two layouts chosen by kind: the constructor taking context before
  * extras gives kind 1 (contact, extra fields, claim and cancel text), and the other gives kind 0
  * (cost, yearly cost, payment method, extra fields).
  */
-public final class ProviderDetails implements ThreeArgFunction {
+public final class ProviderDetails implements Function3 {
    public final byte kind;
    public final Set $hidden;
    public final com.valrirel.vault.model.Readable $item;
@@ -37,17 +45,17 @@ public final class ProviderDetails implements ThreeArgFunction {
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       ArrayList extras = this.extras;
       com.valrirel.vault.model.Readable item = this.$item;
       Set hidden = this.$hidden;
       switch (this.kind) {
          case 0: {
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             // Runs the body only when the composer asks for it; otherwise the whole group is
             // skipped at the end of this branch.
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                boolean costHidden = hidden.contains("cost");
                FxRates rates = this.$rates;
                Context context = this.Context;
@@ -55,37 +63,37 @@ public final class ProviderDetails implements ThreeArgFunction {
                if (!costHidden) {
                   // Each branch opens a group under its own key and closes it, so the groups stay
                   // balanced whichever branch runs.
-                  composer.startGroup(460489139);
+                  composer.startReplaceGroup(460489139);
                   Cost cost = item.getCost();
                   if (cost == null) {
-                     composer.startGroup(1390261422);
-                     composer.endGroup(false);
+                     composer.startReplaceGroup(1390261422);
+                     composer.endReplaceGroup();
                   } else {
-                     composer.startGroup(1390261423);
+                     composer.startReplaceGroup(1390261423);
                      // The label reads "Cost (<frequency label>)", and the value is passed as
                      // "amount|currency", for example "9.99|GBP".
-                     TextUtil.costRow(rates, context, fmt, StringConcat.join("Cost (", CurrencyFormatKt.frequencyLabel(cost.getFrequency()), ")"),
+                     TextUtil.costRow(rates, context, fmt, "Cost (" + CurrencyFormatKt.describeFrequency(cost.getFrequency()) + ")",
                            cost.getAmount() + "|" + cost.getCurrency(), composer, 0);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.startGroup(1390376743);
-                  composer.endGroup(false);
+                  composer.startReplaceGroup(1390376743);
+                  composer.endReplaceGroup();
                }
 
                // This group is opened in both branches and closed after the branch ends.
                Cost cost = item.getCost();
                if (cost == null) {
-                  composer.startGroup(1390398907);
+                  composer.startReplaceGroup(1390398907);
                } else {
-                  composer.startGroup(1390398908);
+                  composer.startReplaceGroup(1390398908);
                   double amount = cost.getAmount();
                   String currency = cost.getCurrency();
                   String frequency = cost.getFrequency();
                   // A null result from the conversion leaves perYear null, so no yearly row is
                   // drawn.
-                  Double converted = CurrencyFormatKt.convertAmount(amount, currency, rates);
+                  Double converted = CurrencyFormatKt.convertToGbp(amount, currency, rates);
                   // Yearly equivalent of the converted amount; null for an unknown frequency
                   Double perYear = null;
                   if (converted != null) {
@@ -121,37 +129,37 @@ public final class ProviderDetails implements ThreeArgFunction {
 
                   // An annual cost already is the yearly figure, so the row is dropped rather than
                   // repeating it.
-                  if (perYear == null || TextUtil.areEqual(cost.getFrequency(), "annual")) {
+                  if (perYear == null || Intrinsics.areEqual(cost.getFrequency(), "annual")) {
                      perYear = null;
                   }
 
                   if (perYear == null) {
-                     composer.startGroup(1536169961);
+                     composer.startReplaceGroup(1536169961);
                   } else {
-                     composer.startGroup(1536169962);
+                     composer.startReplaceGroup(1536169962);
                      // The yearly figure is always formatted with the "GBP" code, whatever the
                      // item's currency.
-                     VaultComposablesKt.TitledSection("Per year", "\u2248 ".concat(CurrencyFormatKt.formatAmount(perYear.doubleValue(), "GBP")), null, composer, 6, 12);
+                     VaultComposablesKt.ValueRow("Per year", "\u2248 ".concat(CurrencyFormatKt.formatPlain(perYear.doubleValue(), "GBP")), null, composer, 6, 12);
                   }
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
-               composer.endGroup(false);
+               composer.endReplaceGroup();
 
                // Shown only when not hidden and not blank. Either way one group is closed below.
-               if (!hidden.contains("paymentMethod") && !TextChecks.isBlank(item.getPaymentMethod())) {
-                  composer.startGroup(460501382);
-                  VaultComposablesKt.TitledSection("Payment method", item.getPaymentMethod(), null, composer, 6, 12);
+               if (!hidden.contains("paymentMethod") && !StringsKt.isBlank(item.getPaymentMethod())) {
+                  composer.startReplaceGroup(460501382);
+                  VaultComposablesKt.ValueRow("Payment method", item.getPaymentMethod(), null, composer, 6, 12);
                } else {
-                  composer.startGroup(1390682279);
+                  composer.startReplaceGroup(1390682279);
                }
-               composer.endGroup(false);
+               composer.endReplaceGroup();
 
                // Each extra is a pair of a FieldDef and its string value, drawn in list order
                // after the fixed rows.
                int size = extras.size();
                for (int index = 0; index < size; index++) {
-                  ValuePair pair = (ValuePair) extras.get(index);
-                  TextUtil.fieldRow(context, rates, fmt, (FieldDef) pair.first, (String) pair.second, composer, FieldDef.$stable);
+                  Pair pair = (Pair) extras.get(index);
+                  TextUtil.fieldRow(context, rates, fmt, (FieldDef) pair.getFirst(), (String) pair.getSecond(), composer, FieldDef.$stable);
                }
             } else {
                composer.skipToGroupEnd();
@@ -159,16 +167,16 @@ public final class ProviderDetails implements ThreeArgFunction {
             return result;
          }
          default: {
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                // Kind 1 layout. Phone, website and how-to-cancel can be hidden by key, but
                // how-to-claim cannot.
                boolean phoneHidden = hidden.contains("phone");
                Context context = this.Context;
-               EmptyMarker empty = ComposerConstants.EMPTY;
-               if (!phoneHidden && !TextChecks.isBlank(item.getPhone())) {
-                  composer.startGroup(-370164009);
+               Object empty = Composer.Companion.getEmpty();
+               if (!phoneHidden && !StringsKt.isBlank(item.getPhone())) {
+                  composer.startReplaceGroup(-370164009);
                   String phone = item.getPhone();
                   // The non-short-circuit | makes both changed() checks run on every pass. The
                   // click action is rebuilt only when one of them changed or nothing is remembered
@@ -180,14 +188,14 @@ public final class ProviderDetails implements ThreeArgFunction {
                      onClick = new ContextItemAction(context, item, (byte) 2);
                      composer.updateRememberedValue(onClick);
                   }
-                  VaultComposablesKt.TitledSection("Phone", phone, (NoArgFunction) onClick, composer, 6, 8);
+                  VaultComposablesKt.ValueRow("Phone", phone, (Function0) onClick, composer, 6, 8);
                } else {
-                  composer.startGroup(1409877193);
+                  composer.startReplaceGroup(1409877193);
                }
-               composer.endGroup(false);
+               composer.endReplaceGroup();
 
-               if (!hidden.contains("website") && !TextChecks.isBlank(item.getWebsite())) {
-                  composer.startGroup(-370159936);
+               if (!hidden.contains("website") && !StringsKt.isBlank(item.getWebsite())) {
+                  composer.startReplaceGroup(-370159936);
                   String website = item.getWebsite();
                   boolean invalid = composer.changed(context) | composer.changed(item);
                   Object onClick = composer.rememberedValue();
@@ -195,37 +203,37 @@ public final class ProviderDetails implements ThreeArgFunction {
                      onClick = new ContextItemAction(context, item, (byte) 3);
                      composer.updateRememberedValue(onClick);
                   }
-                  VaultComposablesKt.TitledSection("Website", website, (NoArgFunction) onClick, composer, 6, 8);
+                  VaultComposablesKt.ValueRow("Website", website, (Function0) onClick, composer, 6, 8);
                } else {
-                  composer.startGroup(1410012105);
+                  composer.startReplaceGroup(1410012105);
                }
-               composer.endGroup(false);
+               composer.endReplaceGroup();
 
                // Unlike kind 0, the extra fields here sit inside one group of their own.
-               composer.startGroup(-370157157);
+               composer.startReplaceGroup(-370157157);
                int size = extras.size();
                for (int index = 0; index < size; index++) {
-                  ValuePair pair = (ValuePair) extras.get(index);
-                  TextUtil.fieldRow(context, this.$rates, this.fmt, (FieldDef) pair.first, (String) pair.second, composer, FieldDef.$stable);
+                  Pair pair = (Pair) extras.get(index);
+                  TextUtil.fieldRow(context, this.$rates, this.fmt, (FieldDef) pair.getFirst(), (String) pair.getSecond(), composer, FieldDef.$stable);
                }
-               composer.endGroup(false);
+               composer.endReplaceGroup();
 
                // Shown whenever the text is not blank. There is no hidden-key check for this row.
-               if (!TextChecks.isBlank(item.getHowToClaim())) {
-                  composer.startGroup(-370154772);
-                  VaultComposablesKt.TitledSection("How to claim / what to do", item.getHowToClaim(), null, composer, 6, 12);
+               if (!StringsKt.isBlank(item.getHowToClaim())) {
+                  composer.startReplaceGroup(-370154772);
+                  VaultComposablesKt.ValueRow("How to claim / what to do", item.getHowToClaim(), null, composer, 6, 12);
                } else {
-                  composer.startGroup(1410152969);
+                  composer.startReplaceGroup(1410152969);
                }
-               composer.endGroup(false);
+               composer.endReplaceGroup();
 
-               if (!hidden.contains("howToCancel") && !TextChecks.isBlank(item.getHowToCancel())) {
-                  composer.startGroup(-370150815);
-                  VaultComposablesKt.TitledSection("How to cancel", item.getHowToCancel(), null, composer, 6, 12);
+               if (!hidden.contains("howToCancel") && !StringsKt.isBlank(item.getHowToCancel())) {
+                  composer.startReplaceGroup(-370150815);
+                  VaultComposablesKt.ValueRow("How to cancel", item.getHowToCancel(), null, composer, 6, 12);
                } else {
-                  composer.startGroup(1410265065);
+                  composer.startReplaceGroup(1410265065);
                }
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
                composer.skipToGroupEnd();
             }

@@ -5,6 +5,17 @@ object HomeRoute
 
 data class RecordRoute(val id: String)
 
+/**
+ * The record editor: edits recordId, or adds a record to category slotId (of template type), or
+ * adds one copied from sourceId ("Add the renewal"). Saving goes back.
+ */
+data class EditRecordRoute(
+    val recordId: String?,
+    val slotId: String? = null,
+    val type: String = "other",
+    val sourceId: String? = null,
+)
+
 /** The other person's changes ("screen:changes"). */
 object ChangesRoute
 
@@ -19,3 +30,9 @@ object CreateVaultRoute
 object SignInRoute
 
 object RecoverRoute
+
+/** The records list with search and filters. */
+object RecordsRoute
+
+/** Emergency numbers, read from the phone's own records. */
+object EmergencyRoute

@@ -1,12 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import com.valrirel.vault.VaultApp;
 import com.valrirel.vault.model.TypeTemplate;
+import com.valrirel.vault.ui.Nav;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A no-argument callback that holds every value the save routine needs and calls it when invoked.
  */
-public final class SaveRecordReference extends FunctionRef implements Function0 {
+public final class SaveRecordReference extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
     public final SnapshotStateMap stateMap;
     public final TypeTemplate template;
@@ -69,12 +77,12 @@ public final class SaveRecordReference extends FunctionRef implements Function0 
                 // The captured values go out in a different order from the constructor: scope, the
                 // thirteen states, nav, the three lists, the map, app, the template, then both
                 // strings. Keep this order when adding or removing a value.
-                EntryFormRenderer.validateAndSave(scope, firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState, ninthState, tenthState, eleventhState, twelfthState, thirteenthState, nav, firstList, secondList, thirdList, stateMap, app, template, firstText, secondText);
+                EntryFormRenderer.saveEntry(scope, firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState, ninthState, tenthState, eleventhState, twelfthState, thirteenthState, nav, firstList, secondList, thirdList, stateMap, app, template, firstText, secondText);
                 return Unit.INSTANCE;
             // Any kind other than 0 makes the same call, so the kind byte does not change
             // behaviour.
             default:
-                EntryFormRenderer.validateAndSave(scope, firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState, ninthState, tenthState, eleventhState, twelfthState, thirteenthState, nav, firstList, secondList, thirdList, stateMap, app, template, firstText, secondText);
+                EntryFormRenderer.saveEntry(scope, firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState, ninthState, tenthState, eleventhState, twelfthState, thirteenthState, nav, firstList, secondList, thirdList, stateMap, app, template, firstText, secondText);
                 return Unit.INSTANCE;
         }
     }

@@ -2,8 +2,25 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
 import com.valrirel.vault.VaultApp;
 import com.valrirel.vault.model.Locked;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonElement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,28 +30,28 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class SearchFilterLambda implements ComposableBlock {
+public final class SearchFilterLambda implements Function3 {
     public final VaultApp $app;
     public final Map $attachmentNames;
     public final Context $context;
-    public final MutableValue $extra;
-    public final MutableValue $items;
-    public final ListStateHolder $listState;
-    public final MutableValue $onResult;
-    public final MutableValue $ownerFilter;
-    public final MutableValue $ownersQuery;
-    public final ContextScope $scope;
-    public final MutableValue $searchText;
-    public final MutableValue $selectedId;
-    public final MutableValue $sortOrder;
-    public final MutableValue $statusQuery;
+    public final MutableState $extra;
+    public final MutableState $items;
+    public final LazyListState $listState;
+    public final MutableState $onResult;
+    public final MutableState $ownerFilter;
+    public final MutableState $ownersQuery;
+    public final CoroutineScope $scope;
+    public final MutableState $searchText;
+    public final MutableState $selectedId;
+    public final MutableState $sortOrder;
+    public final MutableState $statusQuery;
     public final String $title;
-    public final MutableValue $typeQuery;
+    public final MutableState $typeQuery;
 
-    public SearchFilterLambda(VaultApp app, Map attachmentNames, MutableValue ownerFilter, ContextScope scope, Context context,
-            MutableValue selectedId, ListStateHolder listState, MutableValue searchText, MutableValue ownersQuery,
-            MutableValue typeQuery, MutableValue statusQuery, MutableValue sortOrder, String title, MutableValue items,
-            MutableValue extra, MutableValue onResult) {
+    public SearchFilterLambda(VaultApp app, Map attachmentNames, MutableState ownerFilter, CoroutineScope scope, Context context,
+            MutableState selectedId, LazyListState listState, MutableState searchText, MutableState ownersQuery,
+            MutableState typeQuery, MutableState statusQuery, MutableState sortOrder, String title, MutableState items,
+            MutableState extra, MutableState onResult) {
         this.$app = app;
         this.$attachmentNames = attachmentNames;
         this.$ownerFilter = ownerFilter;
@@ -55,8 +72,8 @@ public final class SearchFilterLambda implements ComposableBlock {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        IntrinsicSizeable innerPadding = (IntrinsicSizeable) obj;
-        ComposerApi composer = (ComposerApi) obj2;
+        PaddingValues innerPadding = (PaddingValues) obj;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // If this input's change bits are still unknown, they are set to 4 when innerPadding
         // changed and 2 when it did not.
@@ -64,7 +81,7 @@ public final class SearchFilterLambda implements ComposableBlock {
             intValue |= composer.changed(innerPadding) ? 4 : 2;
         }
         // The body is skipped only when no input changed and the composer allows skipping.
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             Iterable iterable = (List) this.$items.getValue();
             ArrayList arrayList = new ArrayList();
             Iterator it = iterable.iterator();
@@ -75,22 +92,22 @@ public final class SearchFilterLambda implements ComposableBlock {
                 // A null query disables that filter. Owners uses containment, type uses exact
                 // equality, and status compares the enum name. These filters run before the text
                 // search, which only sees records that passed them.
-                if (((String) this.$ownersQuery.getValue()) != null && !CollectionUtils.contains(recordView.readable.getOwners(), (String) this.$ownersQuery.getValue())
-                        || ((String) this.$typeQuery.getValue()) != null && !TextUtil.areEqual(recordView.readable.getType(), (String) this.$typeQuery.getValue())
-                        || ((String) this.$statusQuery.getValue()) != null && !TextUtil.areEqual(recordView.status.kind.name(), (String) this.$statusQuery.getValue())) {
+                if (((String) this.$ownersQuery.getValue()) != null && !CollectionsKt.contains(recordView.readable.getOwners(), (String) this.$ownersQuery.getValue())
+                        || ((String) this.$typeQuery.getValue()) != null && !Intrinsics.areEqual(recordView.readable.getType(), (String) this.$typeQuery.getValue())
+                        || ((String) this.$statusQuery.getValue()) != null && !Intrinsics.areEqual(recordView.status.kind.name(), (String) this.$statusQuery.getValue())) {
                     continue;
                 }
                 arrayList.add(item);
             }
             // z is true when there is non-blank search text or any filter is set; whitespace-only
             // text alone does not count.
-            boolean z = (StringOps.isBlank((String) this.$searchText.getValue()) && ((String) this.$ownersQuery.getValue()) == null && ((String) this.$typeQuery.getValue()) == null && ((String) this.$statusQuery.getValue()) == null) ? false : true;
+            boolean z = (StringsKt.isBlank((String) this.$searchText.getValue()) && ((String) this.$ownersQuery.getValue()) == null && ((String) this.$typeQuery.getValue()) == null && ((String) this.$statusQuery.getValue()) == null) ? false : true;
             List list;
             // Blank search text bypasses matching, and the filtered list is used as is.
-            if (!StringOps.isBlank((String) this.$searchText.getValue())) {
+            if (!StringsKt.isBlank((String) this.$searchText.getValue())) {
                 VaultRepository repo = this.$app.getRepo();
                 String str = (String) this.$searchText.getValue();
-                VaultApp vaultApp = repo.app;
+                VaultApp vaultApp = repo.getApp();
                 // Locale.ROOT keeps matching independent of the device locale; the haystack is
                 // lowercased the same way.
                 String lowerCase = str.toLowerCase(Locale.ROOT);
@@ -100,7 +117,7 @@ public final class SearchFilterLambda implements ComposableBlock {
                 Matcher matcher = compile.matcher(lowerCase);
                 Iterable words;
                 if (!matcher.find()) {
-                    words = BundleUtils.singleList(lowerCase.toString());
+                    words = CollectionsKt.listOf(lowerCase.toString());
                 } else {
                     ArrayList parts = new ArrayList(10);
                     int splitAt = 0;
@@ -113,13 +130,13 @@ public final class SearchFilterLambda implements ComposableBlock {
                 }
                 ArrayList terms = new ArrayList();
                 for (Object word : words) {
-                    if (!StringOps.isBlank((String) word)) {
+                    if (!StringsKt.isBlank((String) word)) {
                         terms.add(word);
                     }
                 }
                 // With no terms left, the result is empty rather than the unfiltered list.
                 if (terms.isEmpty()) {
-                    list = EmptyLists.INSTANCE;
+                    list = CollectionsKt.emptyList();
                 } else {
                     ArrayList matches = new ArrayList();
                     int size = arrayList.size();
@@ -157,9 +174,9 @@ public final class SearchFilterLambda implements ComposableBlock {
                         // The template's label is searched, not the raw type value.
                         sb2.append(vaultApp.getTemplates().type(readable.getType()).getLabel());
                         sb2.append(' ');
-                        sb2.append(CollectionUtils.joinToString(readable.getOwners(), " ", null, null, null, 62));
+                        sb2.append(CollectionsKt.joinToString(readable.getOwners(), " ", "", "", -1, "...", null));
                         sb2.append(' ');
-                        sb2.append(CollectionUtils.joinToString(readable.getTags(), " ", null, null, null, 62));
+                        sb2.append(CollectionsKt.joinToString(readable.getTags(), " ", "", "", -1, "...", null));
                         sb2.append(' ');
                         for (Map.Entry<String, String> entry : readable.getCustom().entrySet()) {
                             String str3 = entry.getKey();
@@ -169,7 +186,7 @@ public final class SearchFilterLambda implements ComposableBlock {
                             sb2.append(str4);
                             sb2.append(' ');
                         }
-                        for (FieldValue fieldValue : readable.getFields().values()) {
+                        for (JsonElement fieldValue : readable.getFields().values()) {
                             String text = fieldValue.toString();
                             // Strip leading and trailing double quotes from the value's text form
                             char[] quotes = {'"'};
@@ -212,7 +229,7 @@ public final class SearchFilterLambda implements ComposableBlock {
                         // Decrypted record text joins the haystack only while the session is
                         // unlocked and unlockRecord returns non-null.
                         if ((Boolean) vaultApp.getSession().unlocked.getValue()) {
-                            Locked unlockRecord = repo.unlockRecord(entity);
+                            Locked unlockRecord = repo.lockedOf(entity);
                             if (unlockRecord != null) {
                                 sb2.append(unlockRecord.searchText());
                             }
@@ -223,7 +240,7 @@ public final class SearchFilterLambda implements ComposableBlock {
                         // Terms may match in any order, so "bill tax" matches text containing "tax
                         // bill".
                         for (Object term : terms) {
-                            if (!StringOps.contains(haystack, (String) term, false)) {
+                            if (!StringsKt.contains(haystack, (String) term, false)) {
                                 allFound = false;
                                 break;
                             }
@@ -237,28 +254,28 @@ public final class SearchFilterLambda implements ComposableBlock {
             } else {
                 list = arrayList;
             }
-            IconCache modifier = ComposeLambdas.fillSize(AppIcons.withPadding(ModifierRoot.EMPTY, innerPadding));
+            Modifier modifier = SizeKt.fillMaxSize(PaddingKt.padding(Modifier.Companion, innerPadding), 1.0f);
             // This sets 16 padding on every side and 10 spacing between items.
-            EdgeInsets insets = new EdgeInsets(16.0f, 16.0f, 16.0f, 16.0f);
-            SpacedArrangement arrangement = new SpacedArrangement(10.0f, true, new AlignmentOption((byte) 1));
+            PaddingValues insets = PaddingModifiers.values(16.0f, 16.0f, 16.0f, 16.0f);
+            androidx.compose.foundation.layout.Arrangement.Vertical arrangement = Arrangements.spacedBy(10.0f);
             // The non-short-circuit | makes every changed call run each time. Every captured value
             // is listed so that the remembered content is rebuilt when any of them changes.
             boolean changed = composer.changed(this.$ownerFilter) | composer.changedInstance(this.$scope) | composer.changedInstance(this.$app)
                     | composer.changedInstance(this.$context) | composer.changed(this.$selectedId) | composer.changedInstance(this.$listState)
                     | composer.changed(this.$searchText) | composer.changed(this.$ownersQuery) | composer.changed(this.$typeQuery)
-                    | composer.changed(this.$statusQuery) | composer.changedFlag(z) | composer.changedInstance(list)
+                    | composer.changed(this.$statusQuery) | composer.changed(z) | composer.changedInstance(list)
                     | composer.changedInstance(this.$attachmentNames) | composer.changed(this.$sortOrder) | composer.changed(this.$title)
                     | composer.changed(this.$items) | composer.changed(this.$extra);
             Object remembered = composer.rememberedValue();
             // Content is also built on the first pass, when nothing is remembered yet.
-            if (changed || remembered == ComposerSentinel.EMPTY) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 SearchResultsContent content = new SearchResultsContent(z, list, this.$app, this.$title, this.$ownerFilter, this.$scope,
                         this.$context, this.$selectedId, this.$listState, this.$searchText, this.$ownersQuery, this.$typeQuery,
                         this.$statusQuery, this.$attachmentNames, this.$sortOrder, this.$items, this.$onResult, this.$extra);
                 composer.updateRememberedValue(content);
                 remembered = content;
             }
-            LazyLists.lazyColumn(modifier, null, insets, arrangement, null, null, false, null, null, (ActionCallback) remembered, composer, 24960, 0, 1002);
+            LazyLists.lazyColumn(modifier, insets, arrangement, (Function1) remembered, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -22,9 +22,9 @@ class UpdateChecker(
         val app = updater.app
 
         val resultText: String = try {
-            val base = app.settings.serverUrl.trimEnd('/')
+            val base = app.getAccount().getServerUrl().trimEnd('/')
             val bytes = Updater.download(65536L, "$base/updates/latest.json")
-            val release = AppJson.json.decodeFromString(Release.serializer(), String(bytes, Charsets.UTF_8))
+            val release = appJson.decodeFromString(Release.serializer(), String(bytes, Charsets.UTF_8))
 
             // A versionCode of 3 or lower counts as current, and nothing is downloaded.
             if (release.versionCode <= 3) {
@@ -92,22 +92,22 @@ class UpdateChecker(
                     temp.renameTo(file)
                 }
 
-                val dao = app.database.vaultDao()
-                val json = AppJson.json.encodeToString(Release.serializer(), release)
-                dao.putSetting(Setting("updateReady", json))
+                val dao = app.getDatabase().dao()
+                val json = appJson.encodeToString(Release.serializer(), release)
+                dao.upsertMeta(MetaEntity("updateReady", json))
 
                 app.notifier.showUpdateReady(release.versionName)
                 "New version " + release.versionName + " ready – tap to install."
             }
         } catch (e: Exception) {
-            // When quiet is false, failures return "skipped" and store nothing.
-            if (!quiet) {
+            // When quiet, failures return "skipped" and store nothing.
+            if (quiet) {
                 return "skipped"
             }
             "Couldn't check for updates: " + (e.message ?: "no connection")
         }
 
-        app.database.vaultDao().putSetting(Setting("updateResult", resultText))
+        app.getDatabase().dao().upsertMeta(MetaEntity("updateResult", resultText))
         return resultText
     }
 }

@@ -21,6 +21,9 @@ import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.Cipher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.JsonElement
@@ -346,6 +349,13 @@ class VaultRepository(val app: VaultApp) {
         return true
     }
 
+    /** Marks the record deleted; the next sync deletes it on the server and the other phone. */
+    suspend fun deleteRecord(recordId: String) {
+        val entry = dao().findRecord(recordId) ?: return
+        dao().upsertRecord(entry.copy(dirty = true, deleted = true, updatedAt = nowIso()))
+        app.getSync().requestSync()
+    }
+
     suspend fun undeleteRecord(recordId: String) {
         val entry = dao().findRecord(recordId) ?: return
         val table = dao()
@@ -501,22 +511,17 @@ class VaultRepository(val app: VaultApp) {
     }
 
     /**
-     * Unlocks with the master password. False when it is wrong or no kdf or wrapped key is stored.
+     * Unlocks with the master password (VaultActionRunner mode 7). False when it is wrong or no kdf
+     * or wrapped key is stored.
      */
-    fun checkMasterPassword(password: CharArray): Boolean {
-        val prefs = app.getAccount().state as SharedPreferences
-        val kdf = app.getAccount().getKdf() ?: return false
-        val wrappedVk = prefs.getString("wrappedVk", null) ?: return false
-        val keys = PassphraseCrypto.INSTANCE.deriveCredentials(password, kdf)
-        val vk = try {
-            VaultCrypto.unwrapVaultKey(wrappedVk, keys.wrappingKey)
-        } catch (e: DecryptionException) {
-            return false
-        }
-        app.getSession().setKey(vk)
-        Arrays.fill(vk, 0.toByte())
-        prefs.edit().putBoolean("passwordUsedHere", true).apply()
-        return true
+    @Suppress("UNCHECKED_CAST")
+    fun checkMasterPassword(password: CharArray): Boolean = runBlocking {
+        (VaultActionRunner(this@VaultRepository, password, null, 7.toByte()) as suspend CoroutineScope.() -> Boolean)(this)
+    }
+
+    /** The body is vaultSuspendTask's last branch (VaultSuspendTask.kt); the vault must be unlocked. */
+    suspend fun changeMasterPassword(currentPassword: CharArray, newPassword: CharArray) {
+        coroutineScope { vaultSuspendTask(9, null, null, this@VaultRepository, currentPassword, newPassword) }
     }
 
     // Session

@@ -1,0 +1,41 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import com.valrirel.vault.model.FieldDef
+import com.valrirel.vault.model.FxRates
+
+/** Rows of a record's detail: a cost and one field of the record's type. */
+object TextUtil {
+    /** A cost given as "amount|currency", with its GBP value, the ECB rate and a stale-rate note ([today] is yyyy-MM-dd). */
+    @JvmStatic
+    @Composable
+    fun costRow(rates: FxRates?, context: Context, today: String, label: String, value: String) {
+        val amount = value.substringBefore('|').toDoubleOrNull()
+        val currency = value.substringAfter('|', "GBP")
+        if (amount == null) {
+            VaultComposablesKt.ValueRow(label, value, null, currentComposer, 0, 4)
+            return
+        }
+        VaultComposablesKt.ValueRow(label, CurrencyFormatKt.formatAmount(amount, currency, rates), null, currentComposer, 0, 4)
+        if (!currency.equals("GBP", true)) {
+            VaultComposablesKt.ColoredLabel(CurrencyFormatKt.describeRate(rates, currency), 0L, currentComposer, 0, 2)
+            CurrencyFormatKt.staleRateNote(rates, today)?.let { VaultComposablesKt.ColoredLabel(it, 0L, currentComposer, 0, 2) }
+        }
+    }
+
+    /** One field of the record's type: phones dial, links open, dates and money are formatted. */
+    @JvmStatic
+    @Composable
+    fun fieldRow(context: Context, rates: FxRates?, today: String, def: FieldDef, value: String) {
+        when (def.kind) {
+            "money" -> costRow(rates, context, today, def.label, value)
+            "phone" -> VaultComposablesKt.ValueRow(def.label, value, { VaultComposablesKt.dialNumber(context, value) }, currentComposer, 0, 0)
+            "url" -> VaultComposablesKt.ValueRow(def.label, value, { VaultComposablesKt.openUrl(context, value) }, currentComposer, 0, 0)
+            "date", "expiry", "renewal" ->
+                VaultComposablesKt.ValueRow(def.label, DateFormats.formatDisplay(value), null, currentComposer, 0, 4)
+            else -> VaultComposablesKt.ValueRow(def.label, value, null, currentComposer, 0, 4)
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.valrirel.vault
+
+import android.content.SharedPreferences
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The account jobs through the app from its start, against the vault server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class AccountTest {
+    private val host = AppHost()
+    private val rule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(host).around(rule)
+
+    private val password = "teapot river Pippa 47"
+
+    private fun click(text: String) {
+        rule.onNodeWithText(text).performClick()
+        rule.waitForIdle()
+    }
+
+    private fun type(label: String, value: String) {
+        rule.onNodeWithText(label).performTextReplacement(value)
+        rule.waitForIdle()
+    }
+
+    private fun waitFor(text: String) {
+        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForIdle()
+    }
+
+    private fun menu(item: String) {
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.waitForIdle()
+        click(item)
+    }
+
+    private fun createVault(setupCode: String = AppHost.SETUP_CODE) {
+        click("Create the vault (first time, Jordan)")
+        type("Setup code", setupCode)
+        type("Your name", "Jordan")
+        type("Master password", password)
+        type("Master password again", password)
+        click("Create the vault (first time, Jordan)")
+    }
+
+    private fun signOut() {
+        menu("Sign out")
+        click("Sign out")
+        waitFor("Sign in on a new phone")
+    }
+
+    private val prefs get() = host.app.getAccount().state as SharedPreferences
+
+    @Test
+    fun createTheVaultShowsTheRecoveryKitThenHome() {
+        createVault()
+        waitFor("Recovery kit")
+        click("Continue")
+        waitFor("Home")
+        assertTrue(host.app.getAccount().isLoggedIn())
+        assertTrue(host.app.getSession().unlocked.value)
+    }
+
+    @Test
+    fun wrongSetupCodeAndShortPasswordAreRefused() {
+        click("Create the vault (first time, Jordan)")
+        type("Master password", "short")
+        type("Master password again", "short")
+        click("Create the vault (first time, Jordan)")
+        assertFalse(host.app.getAccount().isLoggedIn())
+        createVault(setupCode = "WRONG")
+        waitFor("That setup code isn't right.")
+        assertFalse(host.app.getAccount().isLoggedIn())
+    }
+
+    @Test
+    fun signOutKeepsOnlyServerAndDeviceIdThenSignInOnANewPhone() {
+        createVault()
+        waitFor("Recovery kit")
+        click("Continue")
+        waitFor("Home")
+        signOut()
+        assertEquals(setOf("server", "deviceId").intersect(prefs.all.keys), prefs.all.keys)
+        assertEquals(host.server.url(), prefs.getString("server", null))
+        click("Sign in on a new phone")
+        type("Name (login)", "Jordan")
+        type("Master password", "not the password")
+        click("Sign in on a new phone")
+        waitFor("That master password isn't right.")
+        type("Master password", password)
+        click("Sign in on a new phone")
+        waitFor("Home")
+        assertTrue(host.app.getSession().unlocked.value)
+    }
+
+    @Test
+    fun lockThenUnlockWithTheMasterPassword() {
+        createVault()
+        waitFor("Recovery kit")
+        click("Continue")
+        waitFor("Home")
+        menu("Lock now")
+        waitFor("Unlock")
+        type("Master password", "wrong password here")
+        click("Unlock")
+        waitFor("That master password isn't right.")
+        type("Master password", password)
+        click("Unlock")
+        waitFor("Home")
+    }
+
+    @Test
+    fun recoveryCodeSignsInAndSetsANewMasterPassword() {
+        createVault()
+        waitFor("Recovery kit")
+        val code = rule.onAllNodes(hasText("-", substring = true)).fetchSemanticsNodes()
+            .flatMap { it.config[androidx.compose.ui.semantics.SemanticsProperties.Text].map { t -> t.text } }
+            .first { it.matches(Regex("[A-Z0-9]{4}(-[A-Z0-9]{4})+")) }
+        click("Continue")
+        waitFor("Home")
+        signOut()
+        click("Use the recovery kit")
+        type("Name (login)", "Jordan")
+        type("Recovery code", code.lowercase())
+        type("New master password", "another long password 9")
+        type("New master password again", "another long password 9")
+        click("Use the recovery kit")
+        waitFor("Home")
+        host.app.getSession().clear()
+        assertTrue(host.app.getRepo().checkMasterPassword("another long password 9".toCharArray()))
+    }
+
+    @Test
+    fun changeMasterPasswordThenUnlockWithTheNewOne() {
+        createVault()
+        waitFor("Recovery kit")
+        click("Continue")
+        waitFor("Home")
+        runBlocking { host.app.getRepo().changeMasterPassword(password.toCharArray(), "a brand new password 1".toCharArray()) }
+        host.app.getSession().clear()
+        assertFalse(host.app.getRepo().checkMasterPassword(password.toCharArray()))
+        assertTrue(host.app.getRepo().checkMasterPassword("a brand new password 1".toCharArray()))
+    }
+}
