@@ -6,6 +6,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -299,5 +300,22 @@ fun UnlockScreen(app: VaultApp) {
             enabled = !busy && password.isNotEmpty(),
             content = buttonLabel(22),
         )
+    }
+}
+
+/** Change the master password: the card body of the first commit under a top bar; it goes back when done. */
+@Composable
+fun ChangePasswordScreen(app: VaultApp, nav: Nav) {
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val current = remember { mutableStateOf("") }
+    val fresh = remember { mutableStateOf("") }
+    val repeated = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    Column {
+        TopBar("Master password", { nav.back() })
+        (ChangePasswordCardContent(scope, app, context, nav, current, fresh, repeated, error, busy)
+            as @Composable (PaddingValues) -> Unit)(PaddingValues(0.dp))
     }
 }

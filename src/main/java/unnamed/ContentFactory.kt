@@ -98,10 +98,11 @@ private fun NavScreens(app: VaultApp, nav: Nav) {
         is RecordRoute -> RecordScreen(app, nav, (nav.backStack.last() as RecordRoute).id)
         is EditRecordRoute -> (nav.backStack.last() as EditRecordRoute).let { editEntry(nav, it.recordId, it.type, it.sourceId, it.slotId) }
         InstallUpdateRoute -> InstallUpdateScreen(app, nav)
+        ChangePasswordRoute -> ChangePasswordScreen(app, nav)
     }
 }
 
-/** The account menu: lock now, or sign out of this phone. */
+/** The account menu: lock now, change the master password, or sign out of this phone. */
 @Composable
 fun AccountMenu(app: VaultApp, nav: Nav) {
     val scope = rememberCoroutineScope()
@@ -111,6 +112,7 @@ fun AccountMenu(app: VaultApp, nav: Nav) {
         IconButton({ open = true }) { slotLabel(5)() }
         DropdownMenu(open, { open = false }) {
             DropdownMenuItem({ Text("Lock now") }, { open = false; app.getSession().clear() })
+            DropdownMenuItem({ Text("Change master password") }, { open = false; nav.backStack.add(ChangePasswordRoute) })
             DropdownMenuItem({ Text("Sign out") }, { open = false; askSignOut = true })
         }
     }

@@ -34,5 +34,8 @@ object RecoverRoute
 /** The records list with search and filters. */
 object RecordsRoute
 
+/** Changing the master password (the account menu). */
+object ChangePasswordRoute
+
 /** Emergency numbers, read from the phone's own records. */
 object EmergencyRoute

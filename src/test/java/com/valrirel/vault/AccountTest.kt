@@ -1,13 +1,15 @@
 package com.valrirel.vault
 
 import android.content.SharedPreferences
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,11 +21,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The account jobs through the app from its start, against the vault server stand-in. */
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class AccountTest {
     private val host = AppHost()
-    private val rule = createAndroidComposeRule<MainActivity>()
+    // Effects resume on the test's main thread, as on a phone (the default test dispatcher would resume
+    // them on the thread that finished the work, where a toast can't be shown).
+    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(host).around(rule)
@@ -153,9 +158,19 @@ class AccountTest {
         waitFor("Recovery kit")
         click("Continue")
         waitFor("Home")
-        runBlocking { host.app.getRepo().changeMasterPassword(password.toCharArray(), "a brand new password 1".toCharArray()) }
-        host.app.getSession().clear()
-        assertFalse(host.app.getRepo().checkMasterPassword(password.toCharArray()))
-        assertTrue(host.app.getRepo().checkMasterPassword("a brand new password 1".toCharArray()))
+        menu("Change master password")
+        type("Current master password", password)
+        type("New master password", "a brand new password 1")
+        type("New master password again", "a brand new password 1")
+        click("Change master password")
+        waitFor("Home")
+        menu("Lock now")
+        waitFor("Unlock")
+        type("Master password", password)
+        click("Unlock")
+        waitFor("That master password isn't right.")
+        type("Master password", "a brand new password 1")
+        click("Unlock")
+        waitFor("Home")
     }
 }
