@@ -26,7 +26,8 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.doubleOrNull
 
 /** The record editor's helpers (EntryFormRenderer.kt). */
-val CURRENCIES = listOf("GBP", "EUR", "USD")
+@Suppress("UNCHECKED_CAST")
+val CURRENCIES = CurrencyFormatKt.SUPPORTED_CURRENCIES as List<String>
 
 /** A date as the editor stores it: yyyy-MM-dd. */
 fun isValidDate(text: String): Boolean = runCatching { LocalDate.parse(text) }.isSuccess
@@ -54,14 +55,8 @@ fun fieldDisplay(def: FieldDef, value: JsonElement?): String = when {
     else -> value.toString()
 }
 
-/** A cost frequency in words, as CurrencyFormatKt.describeFrequency gives it. */
-fun frequencyLabel(frequency: String): String = when (frequency) {
-    "weekly" -> "a week"
-    "monthly" -> "a month"
-    "quarterly" -> "a quarter"
-    "annual" -> "a year"
-    else -> "one-off"
-}
+/** A cost frequency in words. */
+fun frequencyLabel(frequency: String): String = CurrencyFormatKt.describeFrequency(frequency)
 
 /** No screenshots while the screen shows (VaultComposablesKt.ActivityEffect). */
 @Composable
