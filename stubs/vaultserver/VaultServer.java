@@ -117,11 +117,17 @@ public final class VaultServer {
    private final Map<String, User> tokens = new HashMap<>();
    private HttpServer server;
    private ExecutorService executor;
+   /** Sync, record versions, History, FX rates and the users list (SyncRoutes). */
+   public final SyncRoutes sync;
 
    public VaultServer(String setupCode) {
       this.setupCode = setupCode;
       accountRoutes();
       updateRoutes();
+      telegramRoutes();
+      blobRoutes();
+      inviteRoutes();
+      sync = new SyncRoutes(this);
    }
 
    /** Binds 127.0.0.1 on a free port and starts serving. */
@@ -282,6 +288,115 @@ public final class VaultServer {
                : JsonElementKt.JsonPrimitive((String) value));
       }
       return new JsonObject(map);
+   }
+
+   // Telegram: the server's switch, which users have linked the bot, and link codes ("/start CODE", 15 minutes)
+
+   /** Whether Telegram is switched on on this server. */
+   public volatile boolean telegramEnabled = true;
+   private final Map<String, User> telegramCodes = new HashMap<>();
+   private final Map<String, Long> telegramCodeExpiry = new HashMap<>();
+   private final java.util.Set<User> telegramLinked = new java.util.HashSet<>();
+
+   /** What the bot does on "/start CODE": links the code's user while the code is valid. */
+   public synchronized boolean telegramStart(String code) {
+      User user = telegramCodes.remove(code);
+      Long expiry = telegramCodeExpiry.remove(code);
+      if (user == null || expiry < System.currentTimeMillis()) return false;
+      telegramLinked.add(user);
+      return true;
+   }
+
+   private void telegramRoutes() {
+      route("GET", "/api/v1/telegram", false,
+            call -> json("enabled", telegramEnabled, "linked", telegramLinked.contains(call.user)));
+      route("POST", "/api/v1/telegram/link-code", false, call -> {
+         if (!telegramEnabled) throw new HttpError(409, "Telegram isn't switched on on the server yet.");
+         String code = String.format("%06d", random.nextInt(1_000_000));
+         telegramCodes.put(code, call.user);
+         telegramCodeExpiry.put(code, System.currentTimeMillis() + 15 * 60_000L);
+         return json("code", code, "link", "https://t.me/vault_reminders_bot?start=" + code);
+      });
+   }
+
+   // Blobs: a file's ciphertext, raw bytes, PUT once its attachment row is synced (same size and SHA-256), then GET
+
+   /** By attachment id. */
+   public final Map<String, byte[]> blobs = new HashMap<>();
+
+   private void blobRoutes() {
+      route("PUT", "/api/v1/blobs/{id}", false, call -> {
+         String id = call.params.get("id");
+         if (call.body.length > 73_400_320) throw new HttpError(413, "That file is too big");
+         if (!sync.attachmentMatches(id, call.body.length, sha256Hex(call.body))) {
+            throw new HttpError(409, "That file doesn't match its attachment");
+         }
+         blobs.put(id, call.body);
+         sync.blobUploaded(id);
+         return json();
+      });
+      route("GET", "/api/v1/blobs/{id}", false, call -> {
+         byte[] blob = blobs.get(call.params.get("id"));
+         if (blob == null) throw new HttpError(404, "No such file on the vault server");
+         return blob;
+      });
+   }
+
+   static String sha256Hex(byte[] bytes) {
+      try {
+         return java.util.HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(bytes));
+      } catch (NoSuchAlgorithmException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   // Invites: the inviter registers the SHA-256 hex of a random token; whoever holds the token (in the
+   // invite's QR code) can accept it once, within a day, becoming the invited user with their own
+   // master password. The vault key travels in the QR code, sealed under the code read out.
+
+   private static final long INVITE_LIFETIME_MS = 24 * 60 * 60_000L;
+
+   private static final class Invite {
+      String forName;
+      String displayName;
+      long expiresAt;
+      boolean used;
+   }
+
+   /** By token hash. */
+   private final Map<String, Invite> invites = new HashMap<>();
+
+   private void inviteRoutes() {
+      route("POST", "/api/v1/invites", false, call -> {
+         String tokenHash = call.string("tokenHash");
+         if (!tokenHash.matches("[0-9a-f]{64}")) throw new HttpError(400, "The token hash isn't SHA-256 hex");
+         if (invites.containsKey(tokenHash)) throw new HttpError(409, "That invite already exists.");
+         Invite invite = new Invite();
+         invite.forName = call.string("forName").trim();
+         invite.displayName = call.string("displayName").trim();
+         if (invite.forName.isEmpty()) throw new HttpError(400, "Enter a name");
+         if (users.containsKey(invite.forName)) throw new HttpError(409, "That name is already on this vault.");
+         if (invite.displayName.isEmpty()) invite.displayName = invite.forName;
+         invite.expiresAt = System.currentTimeMillis() + INVITE_LIFETIME_MS;
+         invites.put(tokenHash, invite);
+         return json();
+      });
+      route("POST", "/api/v1/invites/accept", true, call -> {
+         Invite invite = invites.get(sha256Hex(call.string("token").getBytes(StandardCharsets.UTF_8)));
+         if (invite == null) throw new HttpError(404, "That invite isn't known to the vault server.");
+         if (invite.used) throw new HttpError(410, "That invite has already been used.");
+         if (invite.expiresAt < System.currentTimeMillis()) throw new HttpError(410, "That invite has expired. Ask for a new one.");
+         if (users.containsKey(invite.forName)) throw new HttpError(409, "That name is already on this vault.");
+         User user = new User();
+         user.name = invite.forName;
+         user.displayName = invite.displayName;
+         user.kdf = call.object("kdf");
+         user.authKeyHash = hash(call.string("authKey"));
+         user.wrappedVk = call.string("wrappedVk");
+         invite.used = true;
+         users.put(user.name, user);
+         return loginBody(user, user.wrappedVk);
+      });
    }
 
    // Update feed: GET /updates/latest.json and /updates/<file>.apk, no token, serving what publishUpdate put there

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Label and action may each be null, and equality compares both.
  */
 public final class AccessibilityAction {
-    public final dn0 action;
+    public final Function action;
     public final String label;
 
-    public AccessibilityAction(String label, dn0 action) {
+    public AccessibilityAction(String label, Function action) {
         this.label = label;
         this.action = action;
     }
@@ -21,7 +24,7 @@ public final class AccessibilityAction {
             return false;
         }
         AccessibilityAction accessibilityAction = (AccessibilityAction) obj;
-        return zv0.Q(this.label, accessibilityAction.label) && zv0.Q(this.action, accessibilityAction.action);
+        return Intrinsics.areEqual(this.label, accessibilityAction.label) && Intrinsics.areEqual(this.action, accessibilityAction.action);
     }
 
     @Override // java.lang.Object
@@ -30,7 +33,7 @@ public final class AccessibilityAction {
         // Each null part hashes as 0, and the label is scaled by 31. This keeps the hash
         // consistent with equals.
         int hashCode = (label != null ? label.hashCode() : 0) * 31;
-        dn0 action = this.action;
+        Function action = this.action;
         return hashCode + (action != null ? action.hashCode() : 0);
     }
 

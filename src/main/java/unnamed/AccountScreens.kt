@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.FragmentActivity
 import com.valrirel.vault.VaultApp
 import com.valrirel.vault.ui.Nav
 import kotlinx.coroutines.CoroutineScope
@@ -107,19 +108,21 @@ fun WelcomeFlow(app: VaultApp, flow: AccountFlow) {
         CreateVaultRoute -> CreateVaultScreen(app, flow, back)
         SignInRoute -> SignInScreen(app, flow, back)
         RecoverRoute -> RecoverScreen(app, flow, back)
+        is JoinInviteRoute -> JoinInviteScreen(app, flow, back, (flow.nav.backStack.last() as JoinInviteRoute).scanned)
         else -> WelcomeScreen(flow)
     }
 }
 
-/** The first screen of a phone with no account. The invite choices come with the invite screens. */
+/** The first screen of a phone with no account. */
 @Composable
 fun WelcomeScreen(flow: AccountFlow) {
+    val scan = rememberInviteScan(flow)
     Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Button({ flow.push(CreateVaultRoute) }, Modifier.fillMaxWidth(), content = buttonLabel(11))
         OutlinedButton({ flow.push(SignInRoute) }, Modifier.fillMaxWidth(), content = buttonLabel(19))
         OutlinedButton({ flow.push(RecoverRoute) }, Modifier.fillMaxWidth(), content = buttonLabel(12))
-        OutlinedButton({}, Modifier.fillMaxWidth(), content = buttonLabel(18))
-        OutlinedButton({}, Modifier.fillMaxWidth(), content = buttonLabel(17))
+        OutlinedButton({ scan.launch(inviteScanOptions()) }, Modifier.fillMaxWidth(), content = buttonLabel(18))
+        OutlinedButton({ flow.push(JoinInviteRoute(null)) }, Modifier.fillMaxWidth(), content = buttonLabel(17))
     }
 }
 
@@ -278,28 +281,42 @@ fun unlockReason(app: VaultApp): UnlockReason {
 @Composable
 fun UnlockScreen(app: VaultApp) {
     val scope = rememberCoroutineScope()
-    var password by remember { mutableStateOf("") }
-    var busy by remember { mutableStateOf(false) }
-    var error by remember { mutableStateOf<String?>(null) }
+    val context = LocalContext.current
+    val password = remember { mutableStateOf("") }
+    val busy = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    // With fingerprint unlock on, the prompt is offered first; the password is the fallback.
+    val biometric = remember { mutableStateOf(biometricState(app)) }
+    var reason by remember { mutableStateOf(if (biometric.value.enabled && biometric.value.keyState == KeyState.INVALIDATED) UnlockReason.KEY_INVALIDATED else unlockReason(app)) }
+    var usePassword by remember { mutableStateOf(!biometric.value.ready()) }
     Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(unlockReason(app).message)
-        PasswordField(password, { password = it }, "Master password")
-        ErrorText(error)
-        Button(
-            onClick = {
-                busy = true
-                error = null
-                val typed = password.toCharArray()
-                scope.launch {
-                    val right = withContext(Dispatchers.Default) { app.getRepo().checkMasterPassword(typed) }
-                    busy = false
-                    if (right) password = "" else error = "That master password isn't right."
-                }
-            },
-            modifier = Modifier.fillMaxWidth(),
-            enabled = !busy && password.isNotEmpty(),
-            content = buttonLabel(22),
-        )
+        if (!usePassword) {
+            Button({
+                error.value = null
+                promptFingerprint(context as FragmentActivity, app, "Unlock with fingerprint", {}, { why, message ->
+                    reason = why
+                    error.value = message
+                    usePassword = true
+                }, {})
+            }, Modifier.fillMaxWidth(), content = buttonLabel(20))
+            OutlinedButton({ usePassword = true }, Modifier.fillMaxWidth(), content = buttonLabel(21))
+            ErrorText(error.value)
+        } else {
+            Text(reason.message)
+            PasswordField(password.value, { password.value = it }, "Master password")
+            ErrorText(error.value)
+            Button(
+                onClick = {
+                    busy.value = true
+                    error.value = null
+                    scope.launch { VaultOperation.confirmMasterPassword(app, password, busy, error, biometric, context) }
+                },
+                modifier = Modifier.fillMaxWidth(),
+                enabled = !busy.value && password.value.isNotEmpty(),
+                content = buttonLabel(22),
+            )
+            if (biometric.value.ready()) OutlinedButton({ usePassword = false }, Modifier.fillMaxWidth(), content = buttonLabel(23))
+        }
     }
 }
 

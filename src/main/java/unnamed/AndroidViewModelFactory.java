@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
 import android.app.Application;
 
 import java.lang.reflect.InvocationTargetException;
@@ -7,14 +12,14 @@ import java.lang.reflect.InvocationTargetException;
 public final class AndroidViewModelFactory extends ViewModelFactory {
     public static AndroidViewModelFactory c;
     public final Application application;
-    public static final ExtrasKey APPLICATION_KEY = new ExtrasKey((byte) 14);
+    public static final CreationExtras.Key APPLICATION_KEY = ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY;
 
     public AndroidViewModelFactory(Application application) {
         this.application = application;
     }
 
     @Override
-    public final ViewModel a(Class cls) {
+    public final ViewModel create(Class cls) {
         Application application = this.application;
         if (application == null) {
             // Only the instance created through the constructor is checked here. A null
@@ -25,13 +30,13 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
     }
 
     @Override
-    public final ViewModel b(Class cls, CreationExtras creationExtras) {
+    public final ViewModel create(Class cls, CreationExtras creationExtras) {
         // Once an application was given at construction, the extras are ignored, even if they hold
         // a different application.
         if (this.application != null) {
-            return a(cls);
+            return create(cls);
         }
-        Application application = (Application) creationExtras.a.get(AndroidViewModelFactory.APPLICATION_KEY);
+        Application application = (Application) creationExtras.get(AndroidViewModelFactory.APPLICATION_KEY);
         if (application != null) {
             return d(cls, application);
         }
@@ -41,7 +46,7 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
             Errors.fail("CreationExtras must have an application by `APPLICATION_KEY`");
             return null;
         }
-        return ViewModelUtils.createUnsupported(cls);
+        return JvmViewModelProviders.INSTANCE.createViewModel(cls);
     }
 
     public final ViewModel d(Class cls, Application application) {
@@ -67,6 +72,6 @@ public final class AndroidViewModelFactory extends ViewModelFactory {
             viewModel.getClass();
             return viewModel;
         }
-        return ViewModelUtils.createUnsupported(cls);
+        return JvmViewModelProviders.INSTANCE.createViewModel(cls);
     }
 }

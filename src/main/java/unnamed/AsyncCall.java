@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
 public interface AsyncCall {
     /**
      * The continuation comes last, in the style of suspending calls.
      */
-    Object request(String str, ActionCallback actionCallback, ContinuationBase continuationBase);
+    Object request(String str, Function1 actionCallback, ContinuationImpl continuationBase);
 }

@@ -11,10 +11,10 @@ data class BiometricUiState(
 )
 
 /** Whether the phone can unlock with a fingerprint now. */
-enum class Availability { AVAILABLE }
+enum class Availability { AVAILABLE, UNAVAILABLE }
 
 /** The keystore key that wraps the vault key for fingerprint unlock. */
-enum class KeyState { MISSING, INVALIDATED }
+enum class KeyState { READY, MISSING, INVALIDATED }
 
 /** What follows a correct master password. */
 enum class FingerprintAction { NOTHING, OFFER_FINGERPRINT, REENABLE_FINGERPRINT }

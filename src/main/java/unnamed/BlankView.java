@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.platform.DrawChildContainer;
 import android.content.Context;
 import android.graphics.Canvas;
 
 // A container view whose child drawing is skipped.
-public final class BlankView extends ha0 {
+public final class BlankView extends DrawChildContainer {
     public BlankView(Context context) {
         super(context);
     }
@@ -16,7 +17,6 @@ public final class BlankView extends ha0 {
     public final void dispatchDraw(Canvas canvas) {
     }
 
-    @Override
     public final void dispatchGetDisplayList() {
     }
 }

@@ -8,4 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 public final class BlobConverter {
     /** The attach-file icon, built on first use (ActionButtonsLambda). */
     public static ImageVector attachFileIcon;
+    /** Empty stack traces for cancellation exceptions that skip capturing one (LightweightCancellationException). */
+    public static final StackTraceElement[] EMPTY_STACK = new StackTraceElement[0];
+    public static final StackTraceElement[] SKIPPED_STACK = new StackTraceElement[0];
 }

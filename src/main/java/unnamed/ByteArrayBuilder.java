@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
 
-public final class ByteArrayBuilder extends ArrayBuilder {
+public final class ByteArrayBuilder extends PrimitiveArrayBuilder {
 	public byte[] buffer;
 	public int size;
 
 	@Override
-	public final Object toByteArray() {
+	public final Object build$kotlinx_serialization_core() {
 		return Arrays.copyOf(this.buffer, this.size);
 	}
 
@@ -16,7 +17,7 @@ public final class ByteArrayBuilder extends ArrayBuilder {
 	 * gives 16; with minSize 20 it gives 20. An empty buffer grows straight to minSize.
 	 */
 	@Override
-	public final void ensureCapacity(int minSize) {
+	public final void ensureCapacity$kotlinx_serialization_core(int minSize) {
 		byte[] buf = this.buffer;
 		int length = buf.length;
 		if (length < minSize) {
@@ -29,7 +30,7 @@ public final class ByteArrayBuilder extends ArrayBuilder {
 	}
 
 	@Override
-	public final int getSize() {
+	public final int getPosition$kotlinx_serialization_core() {
 		return this.size;
 	}
 }

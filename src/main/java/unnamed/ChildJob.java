@@ -1,10 +1,13 @@
 package unnamed;
 
-public interface ChildJob extends CancelHandle {
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
+public interface ChildJob extends DisposableHandle {
     /**
      * Receives the Throwable that cancelled the child job.
      */
     boolean childCancelled(Throwable cause);
 
-    JobHandle getParent();
+    Job getParent();
 }

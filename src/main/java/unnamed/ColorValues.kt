@@ -14,6 +14,12 @@ object ColorValues {
     fun withAlpha(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).value.toLong()
 
     @JvmStatic
+    fun equal(a: Long, b: Long): Boolean = color(a) == color(b)
+
+    @JvmStatic
+    fun toColorString(color: Long): String = color(color).toString()
+
+    @JvmStatic
     @Composable
     fun contentColorFor(background: Long): Long = contentColorFor(color(background)).value.toLong()
 

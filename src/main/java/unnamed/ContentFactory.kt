@@ -1,8 +1,12 @@
 package unnamed
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.SharedPreferences
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,6 +33,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
 import com.valrirel.vault.MainActivity
 import com.valrirel.vault.VaultApp
 import com.valrirel.vault.ui.Nav
@@ -65,7 +70,10 @@ class ContentFactory(private val context: Context) : (Composer, Int) -> Unit {
                         flow.kitCode.value != null -> RecoveryKitScreen(app, flow)
                         flow.busy.value || !app.getAccount().isLoggedIn() -> WelcomeFlow(app, flow)
                         !unlocked -> UnlockScreen(app)
-                        else -> NavScreens(app, nav)
+                        else -> {
+                            NavScreens(app, nav)
+                            FingerprintOffer(app)
+                        }
                     }
                 }
             }
@@ -90,22 +98,37 @@ private fun NavScreens(app: VaultApp, nav: Nav) {
     val link = MainActivity.navigation.collectAsState()
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(link.value, block = VaultActionRunner(nav, link, null, 1) as suspend CoroutineScope.() -> Unit)
+    // Asks once for the notification permission that reminders need (VaultActionRunner mode 0).
+    val askNotifications = remember { mutableStateOf(ContextCompat.checkSelfPermission(app, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) }
+    val notificationPermission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, block = VaultActionRunner(notificationPermission, askNotifications, null, 0) as suspend CoroutineScope.() -> Unit)
     BackHandler(enabled = nav.backStack.size > 1) { nav.back() }
     when (nav.backStack.last()) {
         HomeRoute -> HomeScreen(app, nav)
         RecordsRoute -> RecordsScreen(app, nav)
         EmergencyRoute -> EmergencyScreen(app, nav)
         is RecordRoute -> RecordScreen(app, nav, (nav.backStack.last() as RecordRoute).id)
+        is AttachmentRoute -> AttachmentScreen(app, nav, (nav.backStack.last() as AttachmentRoute).id)
         is EditRecordRoute -> (nav.backStack.last() as EditRecordRoute).let { editEntry(nav, it.recordId, it.type, it.sourceId, it.slotId) }
         InstallUpdateRoute -> InstallUpdateScreen(app, nav)
         ChangePasswordRoute -> ChangePasswordScreen(app, nav)
+        InviteRoute -> InviteScreen(app, nav)
+        SectionsRoute -> SectionsScreen(app, nav)
+        is SectionRoute -> SectionScreen(app, nav, (nav.backStack.last() as SectionRoute).id)
+        is MoveToRoute -> MoveToScreen(app, nav, nav.backStack.last() as MoveToRoute)
+        TelegramRoute -> TelegramScreen(app, nav)
+        ChangesRoute -> ChangesScreen(app, nav)
+        is VersionsRoute -> VersionsScreen(app, nav, (nav.backStack.last() as VersionsRoute).recordId)
+        HistoryRoute -> HistoryScreen(app, nav)
+        SyncRoute -> SyncScreen(app, nav)
+        SettingsRoute -> SettingsScreen(app, nav)
     }
 }
 
-/** The account menu: lock now, change the master password, or sign out of this phone. */
+/** The account menu: lock now, change the master password, invite the other person, or sign out of this phone. */
 @Composable
 fun AccountMenu(app: VaultApp, nav: Nav) {
-    val scope = rememberCoroutineScope()
     var open by remember { mutableStateOf(false) }
     var askSignOut by remember { mutableStateOf(false) }
     Box {
@@ -113,23 +136,14 @@ fun AccountMenu(app: VaultApp, nav: Nav) {
         DropdownMenu(open, { open = false }) {
             DropdownMenuItem({ Text("Lock now") }, { open = false; app.getSession().clear() })
             DropdownMenuItem({ Text("Change master password") }, { open = false; nav.backStack.add(ChangePasswordRoute) })
+            DropdownMenuItem({ Text("Add Alex (QR code)") }, { open = false; nav.backStack.add(InviteRoute) })
+            DropdownMenuItem({ Text("Telegram reminders") }, { open = false; nav.backStack.add(TelegramRoute) })
+            DropdownMenuItem({ Text("Changes by the other person") }, { open = false; nav.backStack.add(ChangesRoute) })
+            DropdownMenuItem({ Text("History (replaced and cancelled records)") }, { open = false; nav.backStack.add(HistoryRoute) })
+            DropdownMenuItem({ Text("Sync") }, { open = false; nav.backStack.add(SyncRoute) })
+            DropdownMenuItem({ Text("Settings") }, { open = false; nav.backStack.add(SettingsRoute) })
             DropdownMenuItem({ Text("Sign out") }, { open = false; askSignOut = true })
         }
     }
-    if (askSignOut) {
-        AlertDialog(
-            onDismissRequest = { askSignOut = false },
-            confirmButton = {
-                TextButton({
-                    askSignOut = false
-                    scope.launch {
-                        app.getRepo().logout()
-                        nav.backStack.retainAll(listOf(HomeRoute))
-                    }
-                }) { Text("Sign out") }
-            },
-            dismissButton = { TextButton({ askSignOut = false }, content = buttonLabel(0)) },
-            title = { Text("Sign out of this phone?") },
-        )
-    }
+    if (askSignOut) SignOutDialog(app, nav) { askSignOut = false }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.profileinstaller.ProfileInstaller;
 import android.content.Context;
 
 import java.util.concurrent.LinkedBlockingQueue;
@@ -32,7 +33,7 @@ public final class ContextTask implements Runnable {
                 return;
             }
             default:
-                BackgroundJobs.runJob(context, new JobAction((byte) 1), BackgroundJobs.DEFAULT_LISTENER, false);
+                ProfileInstaller.writeProfile(context);
                 return;
         }
     }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * This is a shared singleton whose getContext always returns EmptyContexts.INSTANCE.
  */
-public final class DefaultSpecProvider implements ContextScope {
+public final class DefaultSpecProvider implements CoroutineScope {
     public static final DefaultSpecProvider INSTANCE = new DefaultSpecProvider();
 
     @Override
-    public final ContextValue getContext() {
-        return EmptyContexts.INSTANCE;
+    public final CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

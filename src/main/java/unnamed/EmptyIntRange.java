@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EmptyIntRange extends IntRangeBase {
+import kotlin.ranges.IntProgression;
+
+public final class EmptyIntRange extends IntProgression {
     /**
      * First 1 and last 0 make this range empty, since first > last.
      */
@@ -14,8 +16,8 @@ public final class EmptyIntRange extends IntRangeBase {
             if (isEmpty() && ((EmptyIntRange) obj).isEmpty()) {
                 return true;
             }
-            IntRangeBase intRangeBase = (IntRangeBase) obj;
-            if (this.first != intRangeBase.first || this.last != intRangeBase.last) {
+            IntProgression intRangeBase = (IntProgression) obj;
+            if (getFirst() != intRangeBase.getFirst() || getLast() != intRangeBase.getLast()) {
                 return false;
             }
             return true;
@@ -29,18 +31,18 @@ public final class EmptyIntRange extends IntRangeBase {
             return -1;
         }
         // For example, 2..5 hashes to 2*31+5 = 67.
-        return (this.first * 31) + this.last;
+        return (getFirst() * 31) + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
         // An empty range prints its raw bounds, such as "1..0".
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
 
     public EmptyIntRange(int i, int i2, int i3) {

@@ -1,21 +1,24 @@
 package unnamed;
 
-public final class ExceptionForwarder extends uw0 {
-    public final ActionCallback handler;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.JobNode;
 
-    public ExceptionForwarder(ActionCallback actionCallback) {
+public final class ExceptionForwarder extends JobNode {
+    public final Function1 handler;
+
+    public ExceptionForwarder(Function1 actionCallback) {
         super();
         this.handler = actionCallback;
     }
 
     @Override
-    public final boolean m() {
+    public final boolean getOnCancelling() {
         return false;
     }
 
     @Override
-    public final void n(Throwable th) {
+    public final void invoke(Throwable th) {
         // Every throwable passed in reaches the handler unchanged, with no filtering.
-        handler.handle(th);
+        handler.invoke(th);
     }
 }

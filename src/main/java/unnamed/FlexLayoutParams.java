@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.ActionBar;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
  * Per-child flex settings; the constructors only pass through, so every field starts at false or
  * 0.
  */
-public final class FlexLayoutParams extends BaseLayoutParams {
+public final class FlexLayoutParams extends ActionBar.LayoutParams {
 
     public boolean flexBasisFixed;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Single-accessor interface for types that expose their NodeData.
  */
 public interface HasNodeData {
-    NodeData getNodeData();
+    Modifier.Node getNodeData();
 }

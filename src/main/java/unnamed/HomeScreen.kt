@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Emergency
+import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -79,6 +80,7 @@ fun HomeScreen(app: VaultApp, nav: Nav) {
     TopBar("Home", null) {
         IconButton({ nav.backStack.add(RecordsRoute) }) { Icon(Icons.Filled.Search, "Search everything") }
         IconButton({ nav.backStack.add(EmergencyRoute) }) { Icon(Icons.Filled.Emergency, "Emergency numbers") }
+        IconButton({ nav.backStack.add(SectionsRoute) }) { Icon(Icons.Filled.Folder, "Sections") }
         AccountMenu(app, nav)
     }
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {

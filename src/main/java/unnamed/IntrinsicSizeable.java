@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Width queries take a Density; height queries take none.
  */
 public interface IntrinsicSizeable {
-	float minIntrinsicWidth(Density paramDensity);
+	float minIntrinsicWidth(LayoutDirection paramDensity);
 
 	float minIntrinsicHeight();
 
-	float maxIntrinsicWidth(Density paramDensity);
+	float maxIntrinsicWidth(LayoutDirection paramDensity);
 
 	float maxIntrinsicHeight();
 }

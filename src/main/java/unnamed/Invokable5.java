@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Invokable5 extends FunctionMarker {
+import kotlin.Function;
+
+public interface Invokable5 extends Function {
 	/**
 	 * Arguments are positional; the third is the composer and the fifth the changed bits.
 	 */

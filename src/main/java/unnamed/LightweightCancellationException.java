@@ -22,7 +22,7 @@ public abstract class LightweightCancellationException extends CancellationExcep
                 break;
             }
             default: {
-                this.setStackTrace(RuntimeHelpers.SKIPPED_STACK);
+                this.setStackTrace(BlobConverter.SKIPPED_STACK);
                 break;
             }
         }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class MaxFunction extends MethodReference implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class MaxFunction extends FunctionReferenceImpl implements Function2 {
 
     /**
      * Shared instance acting as a two-argument reference to max(II)I.
      */
-    public static final MaxFunction INSTANCE = new MaxFunction(2, Results.class, "max", "max(II)I", 1);
+    public static final MaxFunction INSTANCE = new MaxFunction(2, Math.class, "max", "max(II)I", 1);
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {

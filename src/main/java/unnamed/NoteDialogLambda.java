@@ -1,11 +1,25 @@
 package unnamed;
 
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.AddKt;
+import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.material.icons.filled.RemoveKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One two-argument callback serves many call sites, and the selector set at construction picks
  * which body invoke runs. Each selector casts p1 and p2 to different types, so a callback must be
  * built with the selector that matches the arguments its caller passes.
  */
-public final class NoteDialogLambda implements BinaryFunction {
+public final class NoteDialogLambda implements Function2 {
     public final byte selector;
 
     /**
@@ -25,27 +39,27 @@ public final class NoteDialogLambda implements BinaryFunction {
         Unit unit = Unit.INSTANCE;
         switch (this.selector) {
             case 0:
-                ExitKind first = (ExitKind) p1;
-                ExitKind second = (ExitKind) p2;
+                EnterExitState first = (EnterExitState) p1;
+                EnterExitState second = (EnterExitState) p2;
                 // True only when both kinds are equal and that kind is PostExit; two equal kinds
                 // of any other value give false.
-                return first == second && second == ExitKind.PostExit;
+                return first == second && second == EnterExitState.PostExit;
             case 1:
                 Composer contentComposer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // The Integer argument is checked only for null, since getClass throws on null.
                 // Its value is otherwise ignored, and the flags passed on come from the constant
                 // 1.
-                StreamUtils.renderContent(Flags.updateChangedFlags(1), contentComposer);
+                VaultComposablesKt.ActivityEffect(RecomposeScopeImplKt.updateChangedFlags(1), contentComposer);
                 return unit;
             case 2:
                 Composer contentComposer2 = (Composer) p1;
                 ((Integer) p2).getClass();
-                StreamUtils.renderContent(Flags.updateChangedFlags(1), contentComposer2);
+                VaultComposablesKt.ActivityEffect(RecomposeScopeImplKt.updateChangedFlags(1), contentComposer2);
                 return unit;
             case 3:
                 String joined = (String) p1;
-                Label label = (Label) p2;
+                Object label = p2;
                 joined.getClass();
                 label.getClass();
                 // Both arguments are null-checked first. An empty accumulator returns the label
@@ -54,7 +68,7 @@ public final class NoteDialogLambda implements BinaryFunction {
                 return joined.length() == 0 ? label.toString() : new StringBuilder(joined).append(", ").append(label).toString();
             case 4:
                 StringBuilder builder = (StringBuilder) p1;
-                Entry entry = (Entry) p2;
+                Map.Entry entry = (Map.Entry) p2;
                 // A separator is added only once the builder holds more than one character, so an
                 // entry appended to a builder of length 0 or 1 gets no comma before it. Example: a
                 // builder of length 1 plus e1 gives no comma, and the next entry is appended as ",
@@ -66,30 +80,30 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 5:
                 Composer backComposer = (Composer) p1;
                 ((Integer) p2).getClass();
-                VaultComposablesKt.ActivityBackHandler(Flags.updateChangedFlags(1), backComposer);
+                VaultComposablesKt.ActivityEffect(RecomposeScopeImplKt.updateChangedFlags(1), backComposer);
                 return unit;
             case 6:
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 // The low bit, and whether the low two bits differ from 2, decide whether this
                 // group runs; when it doesn't, the group is skipped rather than left open.
-                // Example: flags 2 pass (0, false), while flags 3 pass (1, true). Cases 6, 7, 14
+                // Example: flags 2 pass (false, 0), while flags 3 pass (true, 1). Cases 6, 7, 14
                 // and 25 emit nothing even when the group runs.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 7:
                 Composer composer2 = (Composer) p1;
                 int intValue2 = (Integer) p2;
-                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             case 8:
                 Composer composer3 = (Composer) p1;
                 int intValue3 = (Integer) p2;
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // Every text case follows this pattern: a fixed string is emitted when the
                     // group runs and skipped otherwise. The trailing arguments are identical in
                     // every text call here.
@@ -101,7 +115,7 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 9:
                 Composer composer4 = (Composer) p1;
                 int intValue4 = (Integer) p2;
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     TextComposables.text("Next time, open the vault with your fingerprint. Your master password still works whenever you need it.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
@@ -110,8 +124,8 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 10:
                 Composer composer5 = (Composer) p1;
                 int intValue5 = (Integer) p2;
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    IconComposables.icon(Flags.moreIcon(), "More", null, 0L, composer5, 48, 12);
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
+                    IconComposables.icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "More", null, 0L, composer5, 48, 12);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -119,7 +133,7 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 11:
                 Composer composer6 = (Composer) p1;
                 int intValue6 = (Integer) p2;
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     TextComposables.text("Owners and note", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
@@ -128,7 +142,7 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 12:
                 Composer composer7 = (Composer) p1;
                 int intValue7 = (Integer) p2;
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     TextComposables.text("Add a section inside", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
@@ -137,7 +151,7 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 13:
                 Composer composer8 = (Composer) p1;
                 int intValue8 = (Integer) p2;
-                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     TextComposables.text("Note", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
@@ -146,14 +160,14 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 14:
                 Composer composer9 = (Composer) p1;
                 int intValue9 = (Integer) p2;
-                if (!composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (!composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     composer9.skipToGroupEnd();
                 }
                 return unit;
             case 15:
                 Composer composer10 = (Composer) p1;
                 int intValue10 = (Integer) p2;
-                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     TextComposables.text("Move to…", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
@@ -162,7 +176,7 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 16:
                 Composer composer11 = (Composer) p1;
                 int intValue11 = (Integer) p2;
-                if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     TextComposables.text("Rename", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
@@ -171,7 +185,7 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 17:
                 Composer composer12 = (Composer) p1;
                 int intValue12 = (Integer) p2;
-                if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composer12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     TextComposables.text("Owners and note", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
                     composer12.skipToGroupEnd();
@@ -180,7 +194,7 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 18:
                 Composer composer13 = (Composer) p1;
                 int intValue13 = (Integer) p2;
-                if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     TextComposables.text("Move", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
                     composer13.skipToGroupEnd();
@@ -189,7 +203,7 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 19:
                 Composer composer14 = (Composer) p1;
                 int intValue14 = (Integer) p2;
-                if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     TextComposables.text("History (replaced and cancelled)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
@@ -198,7 +212,7 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 20:
                 Composer composer15 = (Composer) p1;
                 int intValue15 = (Integer) p2;
-                if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (composer15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     TextComposables.text("Delete (only if empty)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
                     composer15.skipToGroupEnd();
@@ -207,7 +221,7 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 21:
                 Composer composer16 = (Composer) p1;
                 int intValue16 = (Integer) p2;
-                if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if (composer16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     TextComposables.text("Add record", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.skipToGroupEnd();
@@ -216,35 +230,9 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 22:
                 Composer composer17 = (Composer) p1;
                 int intValue17 = (Integer) p2;
-                if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
-                    // The vector is built on first use and stored in ImageCache, so later
-                    // compositions reuse it instead of rebuilding the path.
-                    ImageVector addIcon = ImageCache.addIcon;
-                    if (addIcon == null) {
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.Add", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        SolidBrush brush = new SolidBrush(-72057594037927936L);
-                        PathBuilder path = new PathBuilder();
-                        // The outline traces a plus sign in the 24 by 24 viewport. Both arms span
-                        // 5 to 19 and are 2 units thick (11 to 13); the path starts at the right
-                        // arm's lower edge (19, 13).
-                        path.moveTo(19.0f, 13.0f);
-                        path.horizontalLineToRelative(-6.0f);
-                        path.verticalLineToRelative(6.0f);
-                        path.horizontalLineToRelative(-2.0f);
-                        path.verticalLineToRelative(-6.0f);
-                        path.horizontalLineTo(5.0f);
-                        path.verticalLineToRelative(-2.0f);
-                        path.horizontalLineToRelative(6.0f);
-                        path.verticalLineTo(5.0f);
-                        path.horizontalLineToRelative(2.0f);
-                        path.verticalLineToRelative(6.0f);
-                        path.horizontalLineToRelative(6.0f);
-                        path.verticalLineToRelative(2.0f);
-                        path.close();
-                        ImageVectorBuilder.addPath(imageVectorBuilder, path.nodes, brush);
-                        addIcon = imageVectorBuilder.build();
-                        ImageCache.addIcon = addIcon;
-                    }
+                if (composer17.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
+                    // Icons.Filled.Add, built once and cached by the icons library.
+                    ImageVector addIcon = AddKt.getAdd(Icons.Filled.INSTANCE);
                     // No content description is passed here, unlike the back and more icons.
                     IconComposables.icon(addIcon, null, null, 0L, composer17, 48, 12);
                 } else {
@@ -254,7 +242,7 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 23:
                 Composer composer18 = (Composer) p1;
                 int intValue18 = (Integer) p2;
-                if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (composer18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     TextComposables.text("Only empty sections can be deleted.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
@@ -263,7 +251,7 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 24:
                 Composer composer19 = (Composer) p1;
                 int intValue19 = (Integer) p2;
-                if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
+                if (composer19.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
                     TextComposables.text("Name", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
@@ -272,37 +260,16 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 25:
                 Composer composer20 = (Composer) p1;
                 int intValue20 = (Integer) p2;
-                if (!composer20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
+                if (!composer20.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     composer20.skipToGroupEnd();
                 }
                 return unit;
             case 26:
                 Composer composer21 = (Composer) p1;
                 int intValue21 = (Integer) p2;
-                if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
-                    // Cached the same way as the plus icon: built once, then read from ImageCache.
-                    ImageVector backIcon = ImageCache.backIcon;
-                    if (backIcon == null) {
-                        ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("AutoMirrored.Filled.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        SolidBrush backBrush = new SolidBrush(-72057594037927936L);
-                        PathBuilder backPath = new PathBuilder();
-                        // The shaft runs from x 20 back to 7.83, between y 11 and 13. The head's
-                        // tip sits at (4, 12), joined by 8-unit diagonals to (12, 4) and (12, 20).
-                        backPath.moveTo(20.0f, 11.0f);
-                        backPath.horizontalLineTo(7.83f);
-                        backPath.lineToRelative(5.59f, -5.59f);
-                        backPath.lineTo(12.0f, 4.0f);
-                        backPath.lineToRelative(-8.0f, 8.0f);
-                        backPath.lineToRelative(8.0f, 8.0f);
-                        backPath.lineToRelative(1.41f, -1.41f);
-                        backPath.lineTo(7.83f, 13.0f);
-                        backPath.horizontalLineTo(20.0f);
-                        backPath.verticalLineToRelative(-2.0f);
-                        backPath.close();
-                        ImageVectorBuilder.addPath(imageVectorBuilder2, backPath.nodes, backBrush);
-                        backIcon = imageVectorBuilder2.build();
-                        ImageCache.backIcon = backIcon;
-                    }
+                if (composer21.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
+                    // Cached the same way as the plus icon.
+                    ImageVector backIcon = ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE);
                     IconComposables.icon(backIcon, "Back", null, 0L, composer21, 48, 12);
                 } else {
                     composer21.skipToGroupEnd();
@@ -311,8 +278,8 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 27:
                 Composer composer22 = (Composer) p1;
                 int intValue22 = (Integer) p2;
-                if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2)) {
-                    IconComposables.icon(AppIcons.removeIcon(), "Remove file", null, 0L, composer22, 48, 12);
+                if (composer22.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
+                    IconComposables.icon(RemoveKt.getRemove(Icons.Filled.INSTANCE), "Remove file", null, 0L, composer22, 48, 12);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -320,7 +287,7 @@ public final class NoteDialogLambda implements BinaryFunction {
             case 28:
                 Composer composer23 = (Composer) p1;
                 int intValue23 = (Integer) p2;
-                if (composer23.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2)) {
+                if (composer23.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
                     TextComposables.text("Remove this file?", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
                     composer23.skipToGroupEnd();
@@ -330,7 +297,7 @@ public final class NoteDialogLambda implements BinaryFunction {
             default:
                 Composer composer24 = (Composer) p1;
                 int intValue24 = (Integer) p2;
-                if (composer24.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2)) {
+                if (composer24.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
                     TextComposables.text("It is removed from both phones.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
                     composer24.skipToGroupEnd();

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import java.util.concurrent.TimeUnit;
+
 /**
  * Static members of the app, merged into one holder.
  */
@@ -13,6 +19,7 @@ public final class Poly1305Mac {
      * Schedules the once-a-day background work of a signed-in phone.
      */
     public static void scheduleDaily(Context context) {
-        // Filled in by the jobs that run daily.
+        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(DailyWorker.class, 1, TimeUnit.DAYS).build();
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("daily", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 }

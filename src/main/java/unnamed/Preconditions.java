@@ -7,4 +7,14 @@ public final class Preconditions {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Throws RuntimeException(prefix + cls) caused by e. */
+    public static void fail(String prefix, Class cls, Throwable e) {
+        throw new RuntimeException(prefix + cls, e);
+    }
+
+    /** A call the shrinker proved unreachable: always throws. */
+    public static void check() {
+        throw new NullPointerException();
+    }
 }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -51,7 +52,11 @@ fun RecordScreen(app: VaultApp, nav: Nav, id: String) {
     val records by remember { repo.dao().observeRecords() }.collectAsState(null)
     val attachments by remember { repo.attachments }.collectAsState(emptyList())
     val rates by remember { repo.fxStore }.collectAsState(null)
-    val record = records?.firstOrNull { it.id == id }
+    // The live list leaves deleted records out; one deleted on this phone (not yet synced away) still opens.
+    val deleted by produceState<RecordEntity?>(null, records) {
+        value = if (records?.none { it.id == id } == true) repo.dao().findRecord(id)?.takeIf { it.deleted } else null
+    }
+    val record = records?.firstOrNull { it.id == id } ?: deleted
     if (record == null) {
         TopBar("Record", nav::back)
         if (records != null) Text("This record is no longer on this phone.", Modifier.padding(24.dp))
@@ -73,8 +78,9 @@ fun RecordScreen(app: VaultApp, nav: Nav, id: String) {
         RecordBody(app, readable, locked, rates as FxRates?, documents, askPassword) { key, reading ->
             scope.launch(block = updateMeterReading(app, id, key, reading))
         }
+        RecordAttachments(app, nav, id, !record.deleted)
     }
-    confirm?.let { action -> ConfirmPasswordDialog(action) { confirm = null } }
+    confirm?.let { action -> ConfirmItsYou(app, action as RecentUnlockAction, { confirm = null }) { ConfirmPasswordDialog(action) { confirm = null } } }
 }
 
 @Composable
@@ -285,7 +291,9 @@ private fun RecordMenu(app: VaultApp, nav: Nav, record: RecordEntity, readable: 
                 })
                 if (readable.manualStatus != "not_renewing") DropdownMenuItem(slotLabel(8), { setStatus("not_renewing") })
                 if (readable.manualStatus != "cancelled") DropdownMenuItem(slotLabel(9), { setStatus("cancelled") })
+                DropdownMenuItem(sectionLabel(15), { open = false; nav.backStack.add(MoveToRoute(record.id, true)) })
                 DropdownMenuItem(slotLabel(6), { open = false; askDelete = true })
+                DropdownMenuItem({ Text("All versions (online)") }, { open = false; nav.backStack.add(VersionsRoute(record.id)) })
             }
         }
     }
@@ -295,8 +303,10 @@ private fun RecordMenu(app: VaultApp, nav: Nav, record: RecordEntity, readable: 
             confirmButton = {
                 TextButton({
                     askDelete = false
-                    scope.launch { app.getRepo().deleteRecord(record.id) }
-                    nav.back()
+                    scope.launch {
+                        app.getRepo().deleteRecord(record.id)
+                        nav.back()
+                    }
                 }, content = { slotLabel(6)() })
             },
             dismissButton = { TextButton({ askDelete = false }) { Text("Cancel") } },

@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class Reflections {
-   public static final BaseReflectionFactory factory;
+   public static final ReflectionFactory factory;
 
    static {
-      BaseReflectionFactory loaded = null;
+      ReflectionFactory loaded = null;
 
       // Uses the full reflection factory when that class can be loaded. Any listed failure falls
       // back to the base factory.
       try {
-         loaded = (BaseReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+         loaded = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
       } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
       }
 
-      factory = loaded == null ? new BaseReflectionFactory() : loaded;
+      factory = loaded == null ? new ReflectionFactory() : loaded;
    }
 
-   public static ClassRef access$kClassOf(Class jClass) {
-      return new ClassRef(jClass);
+   public static ClassReference access$kClassOf(Class jClass) {
+      return new ClassReference(jClass);
    }
 }

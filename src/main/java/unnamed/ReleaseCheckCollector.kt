@@ -244,13 +244,13 @@ class ReleaseCheckCollector(
                 } else {
                     ResultChecks.ensureNotNull(result)
                     val downstream = source as FlowCollector
-                    val list = value as List<FolderEntry>
-                    val treeBuilder = sink as FolderTreeBuilder
+                    val list = value as List<CategoryEntity>
+                    val treeBuilder = sink as VaultRepository
 
                     // Group the folders by their parent path, keeping the original order
                     val foldersByParent = LinkedHashMap<Any?, Any?>()
                     for (entry in list) {
-                        val parentPath = entry.parentPath
+                        val parentPath = entry.parentId
                         var siblings = foldersByParent[parentPath]
                         if (siblings == null) {
                             siblings = ArrayList<Any?>()
@@ -259,26 +259,26 @@ class ReleaseCheckCollector(
                         (siblings as MutableList<Any?>).add(entry)
                     }
 
-                    val listOfFolderPaths = list.map { it.path }
+                    val listOfFolderPaths = list.map { it.id }
 
                     // Set of all listed paths, used to find entries whose parent is not in the
                     // list.
                     val setFromListOfFolderPaths = CollectionUtils.toSet(listOfFolderPaths)
                     // Top-level content is built from the null parent key at level 0 with an empty
                     // title.
-                    val uiFoldersContent = FolderTreeBuilder.buildChildren(foldersByParent, treeBuilder, null, "", 0)
+                    val uiFoldersContent = VaultRepository.buildCategoryTree(foldersByParent as LinkedHashMap<String?, List<CategoryEntity>>, treeBuilder, null, "", 0)
 
                     // An entry whose parent path is set but not listed becomes its own node, with
                     // children built at level 1. With paths "a", "a/b" and "x/y" and parents null,
                     // "a" and "x", only "x/y" qualifies.
-                    val subFoldersContent = list.filter { entry: FolderEntry ->
-                        entry.parentPath != null && !setFromListOfFolderPaths.contains(entry.parentPath)
+                    val subFoldersContent = list.filter { entry: CategoryEntity ->
+                        entry.parentId != null && !setFromListOfFolderPaths.contains(entry.parentId)
                     }.map {
-                        FolderNode(
+                        CategoryNode(
                             it,
-                            FolderTreeBuilder.itemsOf(it),
-                            FolderTreeBuilder.buildChildren(foldersByParent, treeBuilder, it.path, it.title, 1),
-                            it.title
+                            VaultRepository.categoryFields(it),
+                            VaultRepository.buildCategoryTree(foldersByParent as LinkedHashMap<String?, List<CategoryEntity>>, treeBuilder, it.id, it.name, 1),
+                            it.name
                         )
                     }
 

@@ -1,11 +1,55 @@
 package unnamed
 
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import java.time.LocalDateTime
+import java.time.ZoneId
+import kotlinx.coroutines.launch
 
 /** Starts the reminders on launch of a signed-in phone. */
 object ReminderBootstrap {
     @JvmStatic
     fun start(context: Context) {
-        // Filled in by the reminders job (schedule the next 9am run).
+        scheduleReminders(context)
+    }
+}
+
+/** Sets the reminder alarm for the next run (9am, or an earlier end of a snooze). */
+fun scheduleReminders(context: Context) {
+    val app = VaultAppCompanion.from(context)
+    app.scope.launch {
+        val next = app.reminderScheduler.nextRun(LocalDateTime.now())
+        val at = next.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val alarms = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        alarms.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, at, reminderAlarm(context))
+    }
+}
+
+fun reminderAlarm(context: Context): PendingIntent = PendingIntent.getBroadcast(
+    context, 0, Intent(context, ReminderReceiver::class.java),
+    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+)
+
+/** The reminder alarm: shows the due reminders, then sets the next alarm. */
+class ReminderReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        val app = VaultAppCompanion.from(context)
+        app.scope.launch(block = handleReminderResult(app, context, goAsync()))
+    }
+}
+
+/** The daily job (Poly1305Mac.scheduleDaily): runs the reminders again, and sets their alarm, lost when the phone restarts; looks quietly for an app update. */
+class DailyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+    override suspend fun doWork(): Result {
+        val app = VaultAppCompanion.from(applicationContext)
+        app.reminderScheduler.runDue()
+        scheduleReminders(app)
+        app.getUpdater().check(true)
+        return Result.success()
     }
 }

@@ -21,8 +21,15 @@ class RepositoryFlow(val source: Flow<*>, val repository: VaultRepository, val k
     private fun map(value: Any?): Any? = when (kind) {
         0 -> VaultRepository.activeRecords(LocalDate.now().toString(), value as List<RecordEntity>)
         1 -> {
-            val byParent = LinkedHashMap<String?, List<CategoryEntity>>((value as List<CategoryEntity>).groupBy { it.parentId })
-            VaultRepository.buildCategoryTree(byParent, repository, null, "", 0)
+            val categories = value as List<CategoryEntity>
+            val byParent = LinkedHashMap<String?, List<CategoryEntity>>(categories.groupBy { it.parentId })
+            // As ReleaseCheckCollector case 6: a section whose parent isn't listed comes after the top level.
+            val ids = categories.map { it.id }.toSet()
+            val orphans = categories.filter { it.parentId != null && it.parentId !in ids }.map {
+                CategoryNode(it, VaultRepository.categoryFields(it),
+                    VaultRepository.buildCategoryTree(byParent, repository, it.id, it.name, 1), it.name)
+            }
+            VaultRepository.buildCategoryTree(byParent, repository, null, "", 0) + orphans
         }
         2 -> (value as String?)?.let { runCatching { appJson.decodeFromString(FxRates.serializer(), it) }.getOrNull() }
         else -> (value as String?)?.let {

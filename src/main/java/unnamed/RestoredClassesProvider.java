@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
+import androidx.savedstate.SavedStateRegistry;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -7,7 +11,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class RestoredClassesProvider implements SavedStateProvider {
+public final class RestoredClassesProvider implements SavedStateRegistry.SavedStateProvider {
     /**
      * Insertion-ordered and free of duplicates, so each class is saved once, in first-added order.
      */
@@ -20,8 +24,8 @@ public final class RestoredClassesProvider implements SavedStateProvider {
     @Override
     public final Bundle saveState() {
         // An empty set still saves an empty list under "classes_to_restore".
-        Bundle bundle = BundleUtils.bundleOf(Arrays.copyOf(new ComponentType[0], 0));
-        List list = CollectionUtils.toList(this.restorerClasses);
+        Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
+        List list = CollectionsKt.toList(this.restorerClasses);
         bundle.putStringArrayList("classes_to_restore", list instanceof ArrayList ? (ArrayList) list : new ArrayList(list));
         return bundle;
     }

@@ -5,6 +5,9 @@ object HomeRoute
 
 data class RecordRoute(val id: String)
 
+/** One file of a record, opened (the record view's file list). */
+data class AttachmentRoute(val id: String)
+
 /**
  * The record editor: edits recordId, or adds a record to category slotId (of template type), or
  * adds one copied from sourceId ("Add the renewal"). Saving goes back.
@@ -39,3 +42,33 @@ object ChangePasswordRoute
 
 /** Emergency numbers, read from the phone's own records. */
 object EmergencyRoute
+
+/** Inviting the other person: their names, then the QR code, the code to read out and the invite text (account menu). */
+object InviteRoute
+
+/** Joining with an invite (a welcome screen): scanned holds the QR code's text, null when it is pasted. */
+data class JoinInviteRoute(val scanned: String?)
+
+/** A record's versions on the server (its menu's "All versions (online)"). */
+data class VersionsRoute(val recordId: String)
+
+/** Deleted records the server keeps, to restore to the phones. */
+object HistoryRoute
+
+/** Last synced, the sync problem, "Sync now". */
+object SyncRoute
+
+/** Telegram reminders: status and link code (the account menu). */
+object TelegramRoute
+
+/** The sections (categories) tree, top level (home's "Sections"). */
+object SectionsRoute
+
+/** One section: its sections and records inside, and its ⋮ menu. */
+data class SectionRoute(val id: String)
+
+/** "Move to…": picks the section that a section (record = false) or a record (record = true) moves into. */
+data class MoveToRoute(val id: String, val record: Boolean)
+
+/** Settings: the name shown to the other person, sync and updates, and the other panels (account menu). */
+object SettingsRoute

@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Immutable holder for a task, its suspend context and requeue flag.
  */
 public final class ScheduleEntry {
 
-    public final Task task;
+    public final Runnable task;
 
 
-    public final SuspendContext context;
+    public final CoroutineContext context;
 
 
     public final boolean requeue;
 
-    public ScheduleEntry(final Task block, final SuspendContext suspendContext, final boolean z) {
+    public ScheduleEntry(final Runnable block, final CoroutineContext suspendContext, final boolean z) {
         this.task = block;
         this.context = suspendContext;
         this.requeue = z;

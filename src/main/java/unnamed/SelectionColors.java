@@ -41,6 +41,6 @@ public final class SelectionColors {
 	@Override
 	public final String toString() {
 		// Colors are printed through toColorString, not as raw longs.
-		return "SelectionColors(selectionHandleColor=" + ColorOps.toColorString(this.selectionHandleColor) + ", selectionBackgroundColor=" + ColorOps.toColorString(this.selectionBackgroundColor) + ")";
+		return "SelectionColors(selectionHandleColor=" + ColorValues.toColorString(this.selectionHandleColor) + ", selectionBackgroundColor=" + ColorValues.toColorString(this.selectionBackgroundColor) + ")";
 	}
 }

@@ -333,7 +333,8 @@ class VaultRepository(val app: VaultApp) {
     }
 
     suspend fun deleteAttachment(attachment: AttachmentEntity) {
-        dao().upsertAttachment(attachment.copy(deleted = true))
+        // Dirty, so the next sync pushes the removal to the other phone.
+        dao().upsertAttachment(attachment.copy(deleted = true, dirty = true))
         app.getSync().requestSync()
     }
 
@@ -360,6 +361,13 @@ class VaultRepository(val app: VaultApp) {
         val entry = dao().findRecord(recordId) ?: return
         val table = dao()
         table.upsertRecord(entry.copy(dirty = true, deleted = false, updatedAt = nowIso()))
+        app.getSync().requestSync()
+    }
+
+    /** "Move to…" for a record: it goes into section slotId ("" for none). */
+    suspend fun moveRecord(recordId: String, slotId: String) {
+        val entry = dao().findRecord(recordId) ?: return
+        dao().upsertRecord(entry.copy(slotId = slotId, dirty = true, editedAt = nowIso()))
         app.getSync().requestSync()
     }
 

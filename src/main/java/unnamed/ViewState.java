@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+
 /**
  * Only forwards value to z71 and adds no state of its own.
  */
-public final class ViewState extends z71 {
+public final class ViewState extends SnapshotMutableIntStateImpl {
     public ViewState(int value) {
         super(value);
     }

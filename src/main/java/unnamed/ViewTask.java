@@ -1,13 +1,16 @@
 package unnamed;
 
+import android.app.Activity;
+import androidx.core.app.ActivityCompat;
+
 /**
  * Kind 0 recreates the host. Any other kind invalidates its options menu.
  */
 public final class ViewTask implements Runnable {
     public final byte kind;
-    public final ViewHost host;
+    public final Activity host;
 
-    public ViewTask(ViewHost viewHost, byte b) {
+    public ViewTask(Activity viewHost, byte b) {
         this.kind = b;
         this.host = viewHost;
     }
@@ -15,10 +18,10 @@ public final class ViewTask implements Runnable {
     @Override
     public final void run() {
         byte b = this.kind;
-        ViewHost viewHost = this.host;
+        Activity viewHost = this.host;
         switch (b) {
             case 0:
-                HostActions.recreate(viewHost);
+                ActivityCompat.recreate(viewHost);
                 return;
             default:
                 viewHost.invalidateOptionsMenu();

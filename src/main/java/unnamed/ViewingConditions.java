@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.material3.internal.colorUtil.CamUtils;
+
 /**
  * Defines the viewing conditions for color appearance model calculations.
  */
 public final class ViewingConditions {
     /**
-     * Built once in the static block below from TextUtil's white point and mid-gray luminance.
+     * Built once in the static block below from CamUtils' white point and mid-gray luminance.
      */
     public static final ViewingConditions DEFAULT;
     public final float achromaticResponse;
@@ -20,11 +22,11 @@ public final class ViewingConditions {
     public final float brightnessInduction;
 
     static {
-        float[] whitePoint = TextUtil.whitePoint;
+        float[] whitePoint = CamUtils.INSTANCE.getWHITE_POINT_D65();
         // Adapting luminance derived from mid-gray luminance. It drives k, the luminance
         // adaptation and the degree of adaptation.
-        float adaptingLuminance = (float) (TextUtil.midGrayLuminance() * 63.66197723675813 / 100.0);
-        float[][] matrix = TextUtil.xyzToCam16Rgb;
+        float adaptingLuminance = (float) ((float) CamUtils.INSTANCE.yFromLstar(50.0) * 63.66197723675813 / 100.0);
+        float[][] matrix = CamUtils.INSTANCE.getXYZ_TO_CAM16RGB();
         // Each matrix row times the white point gives that channel's response to white.
         float whiteX = whitePoint[0];
         float[] redRow = matrix[0];
@@ -59,7 +61,7 @@ public final class ViewingConditions {
         float k4 = k * k * k * k;
         float inverseK = 1.0F - k4;
         float luminanceAdaptation = 0.1F * inverseK * inverseK * (float) Math.cbrt(adaptingLuminance * 5.0) + k4 * adaptingLuminance;
-        float backgroundRatioDiv = TextUtil.midGrayLuminance() / whitePoint[1];
+        float backgroundRatioDiv = (float) CamUtils.INSTANCE.yFromLstar(50.0) / whitePoint[1];
         double backgroundRatioValue = backgroundRatioDiv;
         float nonlinearityExponent = (float) Math.sqrt(backgroundRatioValue) + 1.48F;
         float pow = 0.725F / (float) Math.pow(backgroundRatioValue, 0.2);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class vj implements a5 {
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class vj implements Alignment.Horizontal {
     public final float a;
 
     public vj(float f) {
@@ -11,8 +14,8 @@ public final class vj implements a5 {
      * Ltr uses the bias as given and Rtl negates it. For i 0 and i2 100: bias 0 gives 50, and bias
      * -1 gives 0 under Ltr but 100 under Rtl.
      */
-    public final int a(int i, int i2, yz0 layoutDirection) {
-        return Math.round((1.0f + (layoutDirection == yz0.Ltr ? this.a : this.a * (-1.0f))) * ((i2 - i) / 2.0f));
+    public final int align(int i, int i2, LayoutDirection layoutDirection) {
+        return Math.round((1.0f + (layoutDirection == LayoutDirection.Ltr ? this.a : this.a * (-1.0f))) * ((i2 - i) / 2.0f));
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.SystemBarStyle;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
@@ -35,7 +36,7 @@ import unnamed.MainActivityCompanion;
 import unnamed.Poly1305Mac;
 import unnamed.VaultAppCompanion;
 
-public final class MainActivity extends ComponentActivity {
+public final class MainActivity extends FragmentActivity {
    public static final MainActivityCompanion Companion = new MainActivityCompanion();
    /**
     * Shared static navigation state that lives as long as the process. handleIntent writes values

@@ -1,0 +1,156 @@
+package com.valrirel.vault
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.core.content.FileProvider
+import com.valrirel.vault.model.Locked
+import com.valrirel.vault.model.Readable
+import java.io.ByteArrayOutputStream
+import java.io.File
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.VaultOperation
+import unnamed.openAttachment
+
+/** Files on a record: add (file or photo), open (picture or PDF), remove; the size limit and the hash check. */
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class AttachmentTest {
+    private val host = AppHost()
+    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(host).around(rule)
+
+    private val password = "teapot river Pippa 47"
+    private val repo get() = host.app.getRepo()
+
+    private fun click(text: String) {
+        rule.onNodeWithText(text).performClick()
+        rule.waitForIdle()
+    }
+
+    private fun type(label: String, value: String) {
+        rule.onNodeWithText(label).performTextReplacement(value)
+        rule.waitForIdle()
+    }
+
+    private fun waitFor(text: String, present: Boolean = true) {
+        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() == present }
+        rule.waitForIdle()
+    }
+
+    private fun createVaultWithRecord(): String {
+        click("Create the vault (first time, Jordan)")
+        type("Setup code", AppHost.SETUP_CODE)
+        type("Your name", "Jordan")
+        type("Master password", password)
+        type("Master password again", password)
+        click("Create the vault (first time, Jordan)")
+        waitFor("Recovery kit")
+        click("Continue")
+        waitFor("Home")
+        return runBlocking { repo.saveRecord(null, "home", Readable("Boiler"), Locked()) }
+    }
+
+    private fun png(): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).apply { eraseColor(-16776961) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    private val pdf = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
+        "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray()
+
+    /** The picker (or camera) the app started answers with RESULT_OK. */
+    private fun answer(data: Intent?, write: (Intent) -> Unit = {}) {
+        val started = shadowOf(rule.activity).nextStartedActivityForResult.intent
+        write(started)
+        rule.runOnUiThread { shadowOf(rule.activity).receiveResult(started, Activity.RESULT_OK, data) }
+        rule.waitForIdle()
+    }
+
+    private fun shared(name: String, bytes: ByteArray): Uri {
+        val file = File(host.app.cacheDir, "share/$name").apply { parentFile!!.mkdirs(); writeBytes(bytes) }
+        return FileProvider.getUriForFile(host.app, "com.valrirel.vault.files", file)
+    }
+
+    private fun open(name: String, shown: String) {
+        waitFor(name)
+        click(name)
+        rule.waitUntil(60_000) { rule.onAllNodes(hasContentDescription(shown)).fetchSemanticsNodes().isNotEmpty() }
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun addAPictureAPdfAndAPhotoOpenThemThenRemoveOne() {
+        Robolectric.setupContentProvider(FileProvider::class.java)
+        val id = createVaultWithRecord()
+        rule.runOnUiThread { rule.activity.onNewIntent(Intent().putExtra("openRecord", id)) }
+        waitFor("Boiler")
+        click("Add file")
+        answer(Intent().setData(shared("boiler.png", png())))
+        waitFor("boiler.png")
+        click("Add file")
+        answer(Intent().setData(shared("manual.pdf", pdf)))
+        waitFor("manual.pdf")
+        click("Take photo")
+        answer(null) { host.app.contentResolver.openOutputStream(it.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { out -> out.write(png()) } }
+        waitFor("photo.jpg")
+        open("boiler.png", "boiler.png")
+        // A PDF's pages come from the phone's PdfRenderer, which Robolectric doesn't provide: added, not opened here.
+        open("photo.jpg", "photo.jpg")
+        rule.waitUntil(20_000) { rule.onAllNodes(hasContentDescription("Remove file")).fetchSemanticsNodes().size == 3 }
+        rule.onAllNodes(hasContentDescription("Remove file")).onFirst().performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("It is removed from both phones.").assertExists()
+        click("Remove")
+        waitFor("boiler.png", present = false)
+        assertEquals(listOf("manual.pdf", "photo.jpg"), runBlocking { repo.dao().attachmentsOf(id) }.map { repo.attachmentMeta(it)!!.name }.sorted())
+    }
+
+    @Test
+    fun tooBigIsRefusedAndADamagedDownloadFailsTheHashCheck() {
+        val id = createVaultWithRecord()
+        val tooBig = runCatching { runBlocking { VaultOperation.addAttachment(repo, ByteArray(35 * 1024 * 1024 + 1), "big.bin", "application/octet-stream", id) } }
+        assertEquals("That file is too big (the limit is 35 MB).", tooBig.exceptionOrNull()?.message)
+        val picture = png()
+        val good = runBlocking { VaultOperation.addAttachment(repo, picture, "a.png", "image/png", id) }
+        val bad = runBlocking { VaultOperation.addAttachment(repo, png(), "b.png", "image/png", id) }
+        assertEquals(2, runBlocking { repo.dao().attachmentsOf(id) }.size)
+        // The sync uploads both blobs; then the server's copy of one is damaged and this phone's copies go.
+        runBlocking { host.app.getSync().syncNow() }
+        host.server.blobs[bad] = host.server.blobs[bad]!!.also { it[30] = (it[30] + 1).toByte() }
+        for (blob in listOf(good, bad)) File(repo.blobDir(), blob).delete()
+        val opened = runBlocking { openAttachment(repo, repo.dao().findAttachment(good)!!) }
+        assertArrayEquals(picture, opened.data)
+        assertTrue(File(repo.blobDir(), good).exists())
+        val damaged = runCatching { runBlocking { openAttachment(repo, repo.dao().findAttachment(bad)!!) } }
+        assertEquals("The downloaded file is damaged.", damaged.exceptionOrNull()?.message)
+        assertFalse(File(repo.blobDir(), bad).exists())
+    }
+}

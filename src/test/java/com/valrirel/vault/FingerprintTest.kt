@@ -1,0 +1,142 @@
+package com.valrirel.vault
+
+import android.content.SharedPreferences
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import biometricsensor.FingerprintSensorStandIn
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.UnlockReason
+
+/** Fingerprint unlock and "Confirm it's you", with the sensor stand-in answering the prompt. */
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class FingerprintTest {
+    private val host = AppHost()
+    private lateinit var sensor: FingerprintSensorStandIn
+    private val sensorRule = object : ExternalResource() {
+        override fun before() { sensor = FingerprintSensorStandIn.install() }
+        override fun after() = FingerprintSensorStandIn.uninstall()
+    }
+    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(host).around(sensorRule).around(rule)
+
+    private val password = "teapot river Pippa 47"
+    private val prefs get() = host.app.getAccount().state as SharedPreferences
+
+    private fun click(text: String) {
+        rule.onNodeWithText(text).performClick()
+        rule.waitForIdle()
+    }
+
+    private fun type(label: String, value: String) {
+        rule.onNode(hasText(label).and(hasSetTextAction())).performTextReplacement(value)
+        rule.waitForIdle()
+    }
+
+    private fun waitFor(text: String) {
+        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForIdle()
+    }
+
+    private fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun answer(block: FingerprintSensorStandIn.() -> Unit) {
+        rule.runOnUiThread { sensor.block() }
+        rule.waitForIdle()
+    }
+
+    /** A new vault, and "Use fingerprint" on the offer that follows the master password. */
+    private fun vaultWithFingerprint() {
+        click("Create the vault (first time, Jordan)")
+        type("Setup code", AppHost.SETUP_CODE)
+        type("Your name", "Jordan")
+        type("Master password", password)
+        type("Master password again", password)
+        click("Create the vault (first time, Jordan)")
+        waitFor("Recovery kit")
+        click("Continue")
+        waitFor("Unlock with your fingerprint?")
+        click("Use fingerprint")
+        rule.waitUntil(20_000) { prefs.getBoolean("fingerprint", false) }
+        rule.waitForIdle()
+        assertTrue(prefs.getString("bioVk", null) != null)
+    }
+
+    private fun lock() {
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.waitForIdle()
+        click("Lock now")
+        waitFor("Unlock with fingerprint")
+    }
+
+    @Test
+    fun offeredAfterThePasswordThenLockAndUnlockWithTheFingerprint() {
+        vaultWithFingerprint()
+        lock()
+        click("Unlock with fingerprint")
+        assertTrue(sensor.showing())
+        answer { succeed() }
+        waitFor("Home")
+        assertTrue(host.app.getSession().unlocked.value)
+    }
+
+    @Test
+    fun aFailedPromptStaysLockedAndErrors13And7And9FallBackToThePassword() {
+        vaultWithFingerprint()
+        lock()
+        for ((code, reason) in listOf(13 to UnlockReason.USER_CHOSE, 7 to UnlockReason.TOO_MANY_FAILURES, 9 to UnlockReason.TOO_MANY_FAILURES)) {
+            click("Unlock with fingerprint")
+            answer { fail() }
+            assertTrue(sensor.showing())
+            assertFalse(host.app.getSession().unlocked.value)
+            answer { error(code) }
+            waitFor(reason.message)
+            assertFalse(shown("Unlock with fingerprint"))
+            if (code != 9) click("Use fingerprint instead")
+        }
+        type("Master password", password)
+        click("Unlock")
+        waitFor("Home")
+    }
+
+    @Test
+    fun revealingALockedFieldAMinuteAfterUnlockAsksToConfirm() {
+        vaultWithFingerprint()
+        click("Add record")
+        click("Type: Other")
+        click("Bank account")
+        type("Title", "Joint account")
+        type("\uD83D\uDD12 Account number", "12345678")
+        click("Save")
+        rule.waitUntil(20_000) { !shown("New entry") }
+        waitFor("Joint account")
+        click("Joint account")
+        waitFor("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022  tap to show")
+
+        host.app.getSession().lastUnlockAt -= 61_000
+        click("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022  tap to show")
+        assertTrue(sensor.showing())
+        assertFalse(shown("12345678"))
+        answer { succeed() }
+        waitFor("12345678")
+    }
+}

@@ -1,0 +1,152 @@
+package com.valrirel.vault
+
+import android.content.Intent
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.VaultRepository
+
+/** The record jobs through the screens: add with a locked field, search, open, reveal, edit, delete, undelete. */
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class RecordsTest {
+    private val host = AppHost()
+    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(host).around(rule)
+
+    private val password = "teapot river Pippa 47"
+
+    private fun records() = runBlocking { host.app.getDatabase().dao().allRecords() }
+
+    private fun click(text: String) {
+        rule.onNodeWithText(text).performClick()
+        rule.waitForIdle()
+    }
+
+    private fun type(label: String, value: String) {
+        rule.onNode(hasText(label).and(hasSetTextAction())).performTextReplacement(value)
+        rule.waitForIdle()
+    }
+
+    private fun waitFor(text: String, substring: Boolean = false) {
+        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForIdle()
+    }
+
+    private fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    private fun menu(item: String) {
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.waitForIdle()
+        click(item)
+    }
+
+    /** A new vault, then a bank account with its account number locked. */
+    private fun addBankAccount() {
+        click("Create the vault (first time, Jordan)")
+        type("Setup code", AppHost.SETUP_CODE)
+        type("Your name", "Jordan")
+        type("Master password", password)
+        type("Master password again", password)
+        click("Create the vault (first time, Jordan)")
+        waitFor("Recovery kit")
+        click("Continue")
+        click("Add record")
+        click("Type: Other")
+        click("Bank account")
+        type("Title", "Joint account")
+        type("Bank", "Northbank")
+        type("\uD83D\uDD12 Account number", "12345678")
+        click("Save")
+        rule.waitUntil(20_000) { !shown("New entry") }
+        waitFor("Everything")
+        waitFor("Joint account")
+    }
+
+    @Test
+    fun addRecordFindItByLockedTextOpenAndReveal() {
+        addBankAccount()
+        val stored = records().single()
+        assertTrue(stored.locked != null && "12345678" !in stored.locked!! && "12345678" !in stored.readableJson)
+
+        rule.onNodeWithContentDescription("Search everything").performClick()
+        type("Search everything", "1234 northbank")
+        waitFor("Joint account")
+        click("Joint account")
+        waitFor("Northbank")
+        assertTrue(!shown("12345678"))
+        click("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022  tap to show")
+        waitFor("12345678")
+
+        rule.runOnUiThread { host.app.getSession().clear() }
+        waitFor("Unlock")
+        assertTrue(!shown("12345678"))
+    }
+
+    @Test
+    fun editorRefusesAMissingTitleAndABadDateAndAsksBeforeDiscarding() {
+        addBankAccount()
+        click("Add record")
+        click("Save")
+        waitFor("Give it a title.")
+        click("Type: Other")
+        click("Insurance")
+        type("Title", "Car insurance")
+        type("Renewal date", "2027-02-30")
+        click("Save")
+        waitFor("Dates look like 2027-02-28 (use the calendar button).")
+        rule.onNodeWithContentDescription("Discard").performClick()
+        waitFor("Discard changes?")
+        click("Discard")
+        waitFor("Joint account")
+        assertEquals(1, records().size)
+    }
+
+    @Test
+    fun editThenDeleteAndUndelete() {
+        addBankAccount()
+        click("Joint account")
+        waitFor("Northbank")
+        menu("Edit")
+        waitFor("Edit entry")
+        type("Title", "Household account")
+        click("Save")
+        rule.waitUntil(20_000) { !shown("Edit entry") }
+        waitFor("Household account")
+        assertEquals("Household account", VaultRepository.readRecord(records().single()).title)
+        val id = records().single().id
+
+        menu("Delete")
+        waitFor("It disappears from both phones. The server keeps its history.")
+        click("Delete")
+        rule.waitUntil(20_000) { !shown("Household account") }
+        assertTrue(records().isEmpty() && runBlocking { host.app.getDatabase().dao().findRecord(id)!!.deleted })
+        assertTrue(shown("Nothing here yet"))
+
+        // A deleted record still opens from a link until it is synced away, and can be undeleted there.
+        rule.activity.runOnUiThread { rule.activity.onNewIntent(Intent().putExtra("openRecord", id)) }
+        waitFor("Deleted on this phone.")
+        menu("Undelete")
+        rule.waitUntil(20_000) { records().isNotEmpty() }
+        assertEquals("Household account", VaultRepository.readRecord(records().single()).title)
+    }
+}

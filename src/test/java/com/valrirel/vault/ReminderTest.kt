@@ -1,0 +1,130 @@
+package com.valrirel.vault
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import com.valrirel.vault.model.Locked
+import com.valrirel.vault.model.Readable
+import com.valrirel.vault.model.Recurring
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.VaultRepository
+
+/** Reminders (due, notification, Done, Snooze, recurring) and the Telegram panel, against the vault server stand-in. */
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class ReminderTest {
+    private val host = AppHost()
+    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(host).around(rule)
+
+    private val password = "teapot river Pippa 47"
+    private val today = LocalDate.now()
+
+    private fun click(text: String) {
+        rule.onNodeWithText(text).performClick()
+        rule.waitForIdle()
+    }
+
+    private fun type(label: String, value: String) {
+        rule.onNodeWithText(label).performTextReplacement(value)
+        rule.waitForIdle()
+    }
+
+    private fun waitFor(text: String) {
+        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForIdle()
+    }
+
+    private fun createVault() {
+        click("Create the vault (first time, Jordan)")
+        type("Setup code", AppHost.SETUP_CODE)
+        type("Your name", "Jordan")
+        type("Master password", password)
+        type("Master password again", password)
+        click("Create the vault (first time, Jordan)")
+        waitFor("Recovery kit")
+        click("Continue")
+        waitFor("Home")
+    }
+
+    private fun save(readable: Readable) = runBlocking { host.app.getRepo().saveRecord(null, "home", readable, Locked()) }
+
+    private fun due(at: LocalDateTime = LocalDateTime.now()) = runBlocking { host.app.reminderScheduler.dueReminders(at) }
+
+    @Test
+    fun renewalWithinItsScheduleNotifiesAndTheNotificationOpensTheRecord() {
+        createVault()
+        val id = save(Readable("Car insurance", type = "insurance", reference = "POL-4471", renewal = today.plusDays(10).toString()))
+        save(Readable("Far away", type = "insurance", renewal = today.plusMonths(5).toString()))
+        runBlocking { host.app.reminderScheduler.runDue() }
+        val manager = host.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single { it.channelId == "reminders" }
+        assertEquals("Car insurance", notification.extras.getCharSequence("android.title").toString())
+        // Shown once for this step (14 days before); the next comes at 7 days before.
+        assertTrue(due().isEmpty())
+        assertEquals(1, due(LocalDateTime.now().plusDays(4)).size)
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(id, intent.getStringExtra("openRecord"))
+        rule.runOnUiThread { rule.activity.onNewIntent(intent) }
+        waitFor("POL-4471")
+    }
+
+    @Test
+    fun doneStopsItSnoozeMovesItAndARecurringRecordAdvances() {
+        createVault()
+        val repo = host.app.getRepo()
+        save(Readable("Passport", type = "document", end = today.plusMonths(1).toString()))
+        val alert = due().single().alert
+        runBlocking { repo.markDone(alert) }
+        assertTrue(due().isEmpty())
+        val until = LocalDateTime.now().plusHours(1)
+        runBlocking { repo.snoozeRecord(alert, until.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()) }
+        assertTrue(due().isEmpty())
+        assertEquals(alert, due(until.plusMinutes(1)).single().alert)
+        assertTrue(!runBlocking { host.app.reminderScheduler.nextRun(LocalDateTime.now()) }.isAfter(until))
+
+        val billId = save(Readable("Window cleaner", recurring = Recurring(2, "weeks", today.minusDays(1).toString())))
+        val bill = due().single { it.alert.recordId == billId }.alert
+        assertEquals("recurring", bill.kind)
+        runBlocking { repo.markDone(bill) }
+        assertTrue(due().none { it.alert.recordId == billId })
+        val readable = VaultRepository.readRecord(runBlocking { repo.dao().findRecord(billId)!! })
+        assertEquals(today.minusDays(1).plusWeeks(2).toString(), readable.recurring!!.nextDue)
+    }
+
+    @Test
+    fun telegramPanelShowsALinkCodeFromTheServer() {
+        createVault()
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.waitForIdle()
+        click("Telegram reminders")
+        waitFor("Not linked yet.")
+        click("Get my link code")
+        waitFor("/start ")
+        rule.onNodeWithText("The code works for 15 minutes.").assertExists()
+        rule.onNodeWithText("Open Telegram").assertExists()
+    }
+}

@@ -1,0 +1,134 @@
+package com.valrirel.vault
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import com.valrirel.vault.model.Locked
+import com.valrirel.vault.model.Readable
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.copy
+import unnamed.moveToSection
+
+/** The sections jobs: the tree through the screens, then the move and delete rules. */
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class SectionsTest {
+    private val host = AppHost()
+    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(host).around(rule)
+
+    private val dao get() = host.app.getDatabase().dao()
+
+    private fun section(name: String) = runBlocking { dao.allCategories() }.single { it.name == name }
+
+    private fun click(text: String) {
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(text).performClick()
+        rule.waitForIdle()
+    }
+
+    private fun type(label: String, value: String) {
+        rule.onNode(hasText(label).and(hasSetTextAction())).performTextReplacement(value)
+        rule.waitForIdle()
+    }
+
+    private fun waitFor(text: String) {
+        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForIdle()
+    }
+
+    private fun menu(item: String) {
+        rule.waitUntil(20_000) { rule.onAllNodes(hasContentDescription("More")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.waitForIdle()
+        click(item)
+    }
+
+    @Test
+    fun browseMoveAndDeleteSectionsThroughTheScreens() {
+        click("Create the vault (first time, Jordan)")
+        type("Setup code", AppHost.SETUP_CODE)
+        type("Your name", "Jordan")
+        type("Master password", "teapot river Pippa 47")
+        type("Master password again", "teapot river Pippa 47")
+        click("Create the vault (first time, Jordan)")
+        waitFor("Recovery kit")
+        click("Continue")
+        // The name dialogs (a text field in an AlertDialog) never let Compose idle under Robolectric: made here.
+        runBlocking { host.app.getRepo().let { it.createCategory(it.createCategory(null, "Home", emptyList(), ""), "Bills", emptyList(), "") } }
+        rule.onNodeWithContentDescription("Sections").performClick()
+        waitFor("Home")
+        click("Home")
+        waitFor("Bills")
+        click("Bills")
+        waitFor("Home \u203a Bills")
+        // A record added in the section is in it; its "Move to…" moves it to Home.
+        click("Add record")
+        type("Title", "Water")
+        click("Save")
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("New entry")).fetchSemanticsNodes().isEmpty() }
+        waitFor("Water")
+        assertEquals(section("Bills").id, runBlocking { dao.allRecords() }.single().slotId)
+        click("Water")
+        menu("Move to\u2026")
+        click("Home")
+        click("Move")
+        waitFor("Water")
+        assertEquals(section("Home").id, runBlocking { dao.allRecords() }.single().slotId)
+        rule.onNodeWithContentDescription("Back").performClick()
+        waitFor("Home \u203a Bills")
+        // The section moves to the top level, then goes, being empty.
+        menu("Move to\u2026")
+        click("Top level")
+        click("Move")
+        waitFor("Bills")
+        assertNull(section("Bills").parentId)
+        menu("Delete (only if empty)")
+        click("Delete")
+        rule.waitUntil(20_000) { runBlocking { dao.allCategories() }.none { it.name == "Bills" } }
+        waitFor("Home")
+    }
+
+    @Test
+    fun aSectionCantMoveIntoItselfOrBelowAndOnlyAnEmptyOneIsDeleted() = runBlocking {
+        val repo = host.app.getRepo()
+        val a = repo.createCategory(null, "A", emptyList(), "")
+        val b = repo.createCategory(a, "B", emptyList(), "")
+        val c = repo.createCategory(b, "C", emptyList(), "")
+        moveToSection(host.app, a, a, host.app)
+        moveToSection(host.app, a, c, host.app)
+        assertNull(dao.findCategory(a)!!.parentId)
+        moveToSection(host.app, c, "", host.app)
+        assertNull(dao.findCategory(c)!!.parentId)
+        repo.updateCategory(c) { it.copy(name = "Gas and water") }
+        assertEquals("Gas and water", dao.findCategory(c)!!.name)
+        val record = repo.saveRecord(null, b, Readable("Gas"), Locked())
+        assertFalse(repo.deleteCategoryIfEmpty(a))
+        assertFalse(repo.deleteCategoryIfEmpty(b))
+        repo.moveRecord(record, c)
+        assertTrue(repo.deleteCategoryIfEmpty(b))
+        assertTrue(dao.allCategories().none { it.id == b })
+        assertTrue(repo.deleteCategoryIfEmpty(a))
+    }
+}

@@ -1,0 +1,201 @@
+package com.valrirel.vault
+
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.valrirel.vault.crypto.Kdf
+import com.valrirel.vault.model.Locked
+import com.valrirel.vault.model.Readable
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.first
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.PassphraseCrypto
+import unnamed.VaultRepository
+import unnamed.appJson
+
+/** Sync between this phone (the app) and the other phone (the test, speaking the protocol) on one server stand-in. */
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class SyncTest {
+    private val host = AppHost()
+    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(host).around(rule)
+
+    private val password = "teapot river Pippa 47"
+    private val repo get() = host.app.getRepo()
+
+    private fun click(text: String) {
+        rule.onNodeWithText(text).performClick()
+        rule.waitForIdle()
+    }
+
+    private fun waitFor(text: String) {
+        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitForIdle()
+    }
+
+    private fun menu(item: String) {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("More")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.waitForIdle()
+        click(item)
+    }
+
+    private fun startVault() {
+        runBlocking { repo.register(host.server.url(), AppHost.SETUP_CODE, "Jordan", password.toCharArray()) }
+        waitFor("Home")
+    }
+
+    private fun title(id: String) = runBlocking { repo.dao().findRecord(id)?.let { VaultRepository.readRecord(it).title } }
+
+    /** The other phone: Jordan signed in on a second device, talking to the server directly. */
+    private inner class OtherPhone {
+        private var token: String? = null
+
+        init {
+            val kdf = call("POST", "/api/v1/auth/prelogin", buildJsonObject { put("name", JsonPrimitive("Jordan")) }).getValue("kdf")
+            val keys = PassphraseCrypto.INSTANCE.deriveCredentials(password.toCharArray(), appJson.decodeFromJsonElement(Kdf.serializer(), kdf))
+            token = call("POST", "/api/v1/auth/login", buildJsonObject {
+                put("name", JsonPrimitive("Jordan"))
+                put("authKey", JsonPrimitive(keys.authKey()))
+                put("device", buildJsonObject { put("id", JsonPrimitive("other-phone")); put("name", JsonPrimitive("Other")) })
+            }).getValue("token").jsonPrimitive.content
+        }
+
+        fun call(method: String, path: String, body: JsonObject?): JsonObject {
+            val connection = URL(host.server.url() + path).openConnection() as HttpURLConnection
+            connection.requestMethod = method
+            token?.let { connection.setRequestProperty("authorization", "Bearer $it") }
+            if (body != null) {
+                connection.doOutput = true
+                connection.outputStream.use { it.write(body.toString().toByteArray()) }
+            }
+            assertEquals(200, connection.responseCode)
+            return appJson.parseToJsonElement(connection.inputStream.readBytes().decodeToString()).jsonObject
+        }
+
+        fun pushRecord(id: String, title: String, baseVersion: Int) = call("POST", "/api/v1/sync/push", buildJsonObject {
+            put("device", JsonPrimitive("other-phone"))
+            put("records", JsonArray(listOf(buildJsonObject {
+                put("id", JsonPrimitive(id)); put("slotId", JsonPrimitive(""))
+                put("readable", appJson.encodeToJsonElement(Readable.serializer(), Readable(title)))
+                put("deleted", JsonPrimitive(false)); put("baseVersion", JsonPrimitive(baseVersion))
+            })))
+        }).getValue("records").jsonArray[0].jsonObject
+    }
+
+    @Test
+    fun aRecordMadeOnOnePhoneAppearsOnTheOtherWithAChangeAndANotification() {
+        startVault()
+        val other = OtherPhone()
+        other.pushRecord("r-boiler", "Boiler cover", 0)
+        menu("Sync")
+        click("Sync now")
+        val notifications = shadowOf(host.app.getSystemService(NotificationManager::class.java))
+        rule.waitUntil(60_000) {
+            notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Jordan added Boiler cover" }
+        }
+        assertEquals("Boiler cover", title("r-boiler"))
+        rule.activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("Boiler cover")
+        menu("Changes by the other person")
+        waitFor("Jordan added Boiler cover")
+        click("Mark read")
+        rule.waitUntil(10_000) { runBlocking { repo.changes.first().all { it.read } } }
+        // The other way: a record saved here reaches the other phone's pull.
+        runBlocking { repo.saveRecord(null, "", Readable("Car insurance"), Locked()); repo.app.getSync().syncNow() }
+        val pulled = other.call("GET", "/api/v1/sync?since=0&device=other-phone", null).getValue("records").jsonArray
+        assertTrue(pulled.any { it.jsonObject.getValue("readable").jsonObject.getValue("title").jsonPrimitive.content == "Car insurance" })
+    }
+
+    @Test
+    fun anEditOnBothPhonesAtOnceIsAConflict() {
+        startVault()
+        val id = runBlocking { repo.saveRecord(null, "", Readable("Boiler"), Locked()).also { repo.app.getSync().syncNow() } }
+        assertEquals("2", OtherPhone().pushRecord(id, "Boiler (theirs)", 1).getValue("version").jsonPrimitive.content)
+        runBlocking {
+            repo.updateReadable(id) { it.copy(title = "Boiler (mine)") }
+            repo.app.getSync().syncNow()
+        }
+        val record = runBlocking { repo.dao().findRecord(id)!! }
+        assertTrue(record.conflict)
+        assertEquals("Boiler (mine)", title(id))
+        assertEquals(listOf("Boiler (mine)", "Boiler (theirs)", "Boiler"), runBlocking { repo.versions(id) }.map { it.readable?.title })
+        assertTrue(runBlocking { repo.changes.first() }.any { it.conflict })
+        waitFor("Boiler (mine)")
+        click("Boiler (mine)")
+        waitFor("Changed on both phones: this phone's version is kept, the other is in All versions.")
+    }
+
+    @Test
+    fun anOlderVersionRestoredBecomesCurrentAndHistoryRestoresADeletedRecord() {
+        startVault()
+        val id = runBlocking {
+            repo.saveRecord(null, "", Readable("Passport"), Locked()).also {
+                repo.app.getSync().syncNow()
+                repo.updateReadable(it) { readable -> readable.copy(title = "Passport renewed") }
+                repo.app.getSync().syncNow()
+            }
+        }
+        waitFor("Passport renewed")
+        click("Passport renewed")
+        menu("All versions (online)")
+        waitFor("Version 1: Passport")
+        click("Make this the current version")
+        rule.waitUntil(30_000) { title(id) == "Passport" }
+        assertEquals(3, runBlocking { repo.dao().findRecord(id)!!.version })
+
+        // Off the main thread: the restore's own sync may still hold the lock and resume there.
+        val deleting = thread { runBlocking { repo.deleteRecord(id); repo.app.getSync().syncNow() } }
+        rule.waitUntil(30_000) { !deleting.isAlive }
+        assertEquals(null, title(id))
+        rule.activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("Home")
+        menu("History (replaced and cancelled records)")
+        waitFor("Passport")
+        click("Restore to the phones")
+        rule.waitUntil(30_000) { title(id) == "Passport" }
+    }
+
+    @Test
+    fun anOfflineSyncRecordsTheProblemAndTheAppKeepsWorking() {
+        startVault()
+        host.server.stop()
+        assertTrue(runBlocking { runCatching { repo.app.getSync().syncNow() } }.isFailure)
+        assertEquals("No connection to the vault server", runBlocking { repo.dao().getMeta("syncProblem") })
+        val id = runBlocking { repo.saveRecord(null, "", Readable("Written offline"), Locked()) }
+        assertTrue(runBlocking { repo.dao().findRecord(id)!!.dirty })
+        waitFor("Written offline")
+        menu("Sync")
+        waitFor("Sync problem: No connection to the vault server")
+    }
+}
