@@ -129,6 +129,7 @@ private fun NavScreens(app: VaultApp, nav: Nav) {
 /** The account menu: lock now, change the master password, invite the other person, or sign out of this phone. */
 @Composable
 fun AccountMenu(app: VaultApp, nav: Nav) {
+    val scope = rememberCoroutineScope()
     var open by remember { mutableStateOf(false) }
     var askSignOut by remember { mutableStateOf(false) }
     Box {
@@ -145,5 +146,5 @@ fun AccountMenu(app: VaultApp, nav: Nav) {
             DropdownMenuItem({ Text("Sign out") }, { open = false; askSignOut = true })
         }
     }
-    if (askSignOut) SignOutDialog(app, nav) { askSignOut = false }
+    if (askSignOut) SignOutDialog(app, nav, scope) { askSignOut = false }
 }

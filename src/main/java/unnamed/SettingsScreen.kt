@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.valrirel.vault.VaultApp
 import com.valrirel.vault.ui.Nav
 import com.valrirel.vault.update.Release
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The first commit's fixed labels (ActionRowHandler) as a button's content. */
@@ -85,13 +86,12 @@ fun SettingsScreen(app: VaultApp, nav: Nav) {
             TextButton({ askSignOut = true }, content = rowLabel(21))
         }
     }
-    if (askSignOut) SignOutDialog(app, nav) { askSignOut = false }
+    if (askSignOut) SignOutDialog(app, nav, scope) { askSignOut = false }
 }
 
-/** "Sign out of this phone?": signs out and leaves home as the only screen (the account menu and Settings). */
+/** "Sign out of this phone?": signs out in [scope] (the caller's: the dialog closes first) and leaves home as the only screen. */
 @Composable
-fun SignOutDialog(app: VaultApp, nav: Nav, onClose: () -> Unit) {
-    val scope = rememberCoroutineScope()
+fun SignOutDialog(app: VaultApp, nav: Nav, scope: CoroutineScope, onClose: () -> Unit) {
     AlertDialog(
         onDismissRequest = { onClose() },
         confirmButton = {

@@ -20,7 +20,11 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.valrirel.vault.model.Locked
+import com.valrirel.vault.model.MeterReading
+import com.valrirel.vault.model.Readable
 import unnamed.VaultRepository
+import unnamed.updateMeterReading
 
 /** The record jobs through the screens: add with a locked field, search, open, reveal, edit, delete, undelete. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
@@ -100,6 +104,34 @@ class RecordsTest {
         rule.runOnUiThread { host.app.getSession().clear() }
         waitFor("Unlock")
         assertTrue(!shown("12345678"))
+    }
+
+    @Test
+    fun homeListsWhatNeedsAttentionAndTheEmergencyScreenItsNumbers() {
+        addBankAccount()
+        val soon = java.time.LocalDate.now().plusDays(10).toString()
+        runBlocking {
+            host.app.getRepo().saveRecord(null, "", Readable("Car insurance", type = "insurance", renewal = soon), Locked())
+            host.app.getRepo().saveRecord(null, "", Readable("Gas supplier", phone = "0800 111 999", emergency = true), Locked())
+        }
+        waitFor("Car insurance")
+        assertEquals(2, rule.onAllNodes(hasText("Car insurance")).fetchSemanticsNodes().size)
+        assertEquals(1, rule.onAllNodes(hasText("Joint account")).fetchSemanticsNodes().size)
+        rule.onNodeWithContentDescription("Emergency numbers").performClick()
+        waitFor("0800 111 999")
+        assertTrue(!shown("Car insurance"))
+    }
+
+    @Test
+    fun aMeterReadingIsAddedToTheRecordAndShown() {
+        addBankAccount()
+        val id = runBlocking { host.app.getRepo().saveRecord(null, "", Readable("Electricity", type = "utility"), Locked()) }
+        // What the record screen's "Add a meter reading" dialog runs (its text fields in an AlertDialog never idle here).
+        runBlocking { updateMeterReading(host.app, id, "readings", MeterReading("2026-12-01", "14512"))(this) }
+        waitFor("Electricity")
+        click("Electricity")
+        waitFor("14512")
+        waitFor("Add a meter reading")
     }
 
     @Test
