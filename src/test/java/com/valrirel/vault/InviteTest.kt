@@ -13,6 +13,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlin.concurrent.thread
+import com.valrirel.vault.model.Locked
+import com.valrirel.vault.model.Readable
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertArrayEquals
@@ -66,6 +69,12 @@ class InviteTest {
         click(item)
     }
 
+    /** Off the main thread, which the app's own coroutines need meanwhile. */
+    private fun offMain(block: suspend () -> Unit) {
+        val worker = thread { runBlocking { block() } }
+        rule.waitUntil(30_000) { !worker.isAlive }
+    }
+
     @Test
     fun inviteThenJoinWithThePastedTextAndTheCodeReadOut() {
         click("Create the vault (first time, Jordan)")
@@ -79,6 +88,7 @@ class InviteTest {
         waitFor("Home")
         val vaultKey = host.app.getSession().vaultKey()
 
+        offMain { host.app.getRepo().saveRecord(null, "", Readable("Boiler cover"), Locked()); host.app.getSync().syncNow() }
         menu("Add Alex (QR code)")
         type("Name (login)", "Alex")
         type("Name shown in notifications", "Alex")
@@ -106,8 +116,10 @@ class InviteTest {
         click("Continue")
         waitFor("Home")
 
-        // Sync isn't joined yet, so "the same vault" is checked as the same vault key.
+        // The same vault: the same key, and the first phone's record arrives with a sync.
         assertArrayEquals(vaultKey, host.app.getSession().vaultKey())
+        offMain { host.app.getSync().syncNow() }
+        waitFor("Boiler cover")
         val prefs = host.app.getAccount().state as SharedPreferences
         assertEquals("Alex", prefs.getString("userName", null))
         assertEquals("Sam", prefs.getString("displayName", null))
