@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class DoubleMapper implements ActionCallback {
-   public final byte mode;
-   public final MapperConfig converter;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
-   public DoubleMapper(MapperConfig converter, byte mode) {
+public final class DoubleMapper implements Function1 {
+   public final byte mode;
+   public final Rgb converter;
+
+   public DoubleMapper(Rgb converter, byte mode) {
       this.mode = mode;
       this.converter = converter;
    }
 
    @Override
-   public final Object apply(Object value) {
-      MapperConfig converter = this.converter;
+   public final Object invoke(Object value) {
+      Rgb converter = this.converter;
       Double input = (Double) value;
       double result;
       // Mode 0 converts forward and then clamps the result to [min, max]. Any other mode clamps
@@ -20,12 +24,12 @@ public final class DoubleMapper implements ActionCallback {
       switch (this.mode) {
          case 0: {
             double inputValue = input;
-            result = SearchIcons.clamp(converter.forward.convert(inputValue), converter.minValue, converter.maxValue);
+            result = RangesKt.coerceIn(converter.getOetfOrig$ui_graphics_release().invoke(inputValue), converter.getMinValue(0), converter.getMaxValue(0));
             break;
          }
          default: {
             double inputValue = input;
-            result = converter.inverse.convert(SearchIcons.clamp(inputValue, converter.minValue, converter.maxValue));
+            result = converter.getEotfOrig$ui_graphics_release().invoke(RangesKt.coerceIn(inputValue, converter.getMinValue(0), converter.getMaxValue(0)));
             break;
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
 import java.util.Map;
 
 public interface ElementFactory {
@@ -7,6 +9,6 @@ public interface ElementFactory {
     /**
      * Creates an element for tag using the given style, size and attribute map.
      */
-    public Element createElement(String tag, Style style, int width, int height, Map attrs);
+    public BitMatrix createElement(String tag, BarcodeFormat style, int width, int height, Map attrs);
 
 }

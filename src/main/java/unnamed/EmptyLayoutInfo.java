@@ -1,27 +1,29 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Layout info with no attributes, zero count and zero priority; detaching does nothing.
  */
-public final class EmptyLayoutInfo implements LayoutInfo {
+public final class EmptyLayoutInfo implements MeasureResult {
     @Override
-    public final Map getAttributes() {
-        return EmptyMap.INSTANCE;
+    public final Map getAlignmentLines() {
+        return MapsKt.emptyMap();
     }
 
     @Override
-    public final int getCount() {
+    public final int getWidth() {
         return 0;
     }
 
     @Override
-    public final int getPriority() {
+    public final int getHeight() {
         return 0;
     }
 
     @Override
-    public final void onDetach() {
+    public final void placeChildren() {
     }
 }

@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
+
 /**
  * A source that always reports non-empty and exposes the store it was built with.
  */
-public final class FixedSizeSource implements WaitingMarker {
-    public final BackingStore backing;
+public final class FixedSizeSource implements Incomplete {
+    public final NodeList backing;
 
-    public FixedSizeSource(BackingStore backingStore) {
+    public FixedSizeSource(NodeList backingStore) {
         this.backing = backingStore;
     }
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean isActive() {
         return false;
     }
 
     @Override
-    public final BackingStore getBacking() {
+    public final NodeList getList() {
         return this.backing;
     }
 }

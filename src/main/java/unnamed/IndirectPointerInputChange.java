@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.collections.EmptyList;
+
 /**
  * One pointer event from an indirect input source, holding both the current and the previous
  * state. id and the positions are packed longs.
@@ -17,7 +20,7 @@ public final class IndirectPointerInputChange {
      * isConsumed and historical are the only mutable fields. They default to false and null.
      */
     public boolean isConsumed;
-    public HistoricalChanges historical;
+    public List historical;
 
     public IndirectPointerInputChange(long id, long uptimeMillis, long position, boolean pressed,
                                       float pressure, long previousUptimeMillis, long previousPosition, boolean previousPressed) {
@@ -37,7 +40,7 @@ public final class IndirectPointerInputChange {
         return "IndirectPointerInputChange(id=" + new PointerIdValue(this.id) + ", uptimeMillis=" + this.uptimeMillis + 
                ", position=" + new OffsetValue(this.position) + ", pressed=" + this.pressed + ", pressure=" + this.pressure + 
                ", previousUptimeMillis=" + this.previousUptimeMillis + ", previousPosition=" + new OffsetValue(this.previousPosition) + 
-               ", previousPressed=" + this.previousPressed + ", historical=" + (this.historical == null ? EmptyCollection.INSTANCE : this.historical) + 
+               ", previousPressed=" + this.previousPressed + ", historical=" + (this.historical == null ? EmptyList.INSTANCE : this.historical) + 
                ", isConsumed=" + this.isConsumed + ')';
     }
 }

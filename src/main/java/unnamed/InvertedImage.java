@@ -1,26 +1,28 @@
 package unnamed;
 
-// Wraps an image source and hands out its byte values inverted.
-public final class InvertedImage extends b81 {
-    public final b81 source;
+import com.google.zxing.LuminanceSource;
 
-    public InvertedImage(b81 source) {
-        super(source.a, source.b);
+// Wraps an image source and hands out its byte values inverted.
+public final class InvertedImage extends LuminanceSource {
+    public final LuminanceSource source;
+
+    public InvertedImage(LuminanceSource source) {
+        super(source.getWidth(), source.getHeight());
         this.source = source;
     }
 
     @Override
-    public final b81 e() {
+    public final LuminanceSource rotateCounterClockwise() {
         // The wrapper is rebuilt around the transformed source, so the result stays inverted.
-        return new InvertedImage(this.source.e());
+        return new InvertedImage(this.source.rotateCounterClockwise());
     }
 
     @Override
-    public final byte[] a() {
-        // srcBytes must hold at least a × b values. Each value v becomes 255 - v, so 0 becomes 255
+    public final byte[] getMatrix() {
+        // srcBytes must hold at least width × height values. Each value v becomes 255 - v, so 0 becomes 255
         // and 200 becomes 55.
-        byte[] srcBytes = this.source.a();
-        int length = this.a * this.b;
+        byte[] srcBytes = this.source.getMatrix();
+        int length = getWidth() * getHeight();
         byte[] result = new byte[length];
         for (int i = 0; i < length; i++) {
             result[i] = (byte) (255 - (srcBytes[i] & 0xff));
@@ -29,22 +31,22 @@ public final class InvertedImage extends b81 {
     }
 
     @Override
-    public final b81 c() {
+    public final LuminanceSource invert() {
         // This returns the uninverted source, undoing the wrapper.
         return this.source;
     }
 
     @Override
-    public final boolean d() {
-        return this.source.d();
+    public final boolean isRotateSupported() {
+        return this.source.isRotateSupported();
     }
 
     @Override
-    public final byte[] b(int y, byte[] dst) {
-        // Only the first a entries are inverted, in place in whatever array the source returns,
+    public final byte[] getRow(int y, byte[] dst) {
+        // Only the first width entries are inverted, in place in whatever array the source returns,
         // which may be dst.
-        byte[] srcRow = this.source.b(y, dst);
-        for (int i = 0; i < this.a; i++) {
+        byte[] srcRow = this.source.getRow(y, dst);
+        for (int i = 0; i < getWidth(); i++) {
             srcRow[i] = (byte) (255 - (srcRow[i] & 0xff));
         }
         return srcRow;

@@ -4,6 +4,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 public abstract class ServiceRegistry {
 
@@ -14,12 +18,12 @@ public abstract class ServiceRegistry {
         // Any failure while building the provider iterator is rethrown as
         // ServiceConfigurationError with the original cause.
         try {
-            iterator = Arrays.asList(new ServiceProvider[]{new ServiceProviderImpl()}).iterator();
+            iterator = Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
-        IteratorSequence sequence = new IteratorSequence(iterator);
+        Sequence sequence = SequencesKt.asSequence(iterator);
         // The provider list is built once at class load.
-        PROVIDERS = SequenceUtil.toList(new ProviderWalker(sequence));
+        PROVIDERS = SequencesKt.toList(sequence);
     }
 }

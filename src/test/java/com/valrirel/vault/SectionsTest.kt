@@ -100,8 +100,10 @@ class SectionsTest {
         waitFor("Home \u203a Bills")
         // The section moves to the top level, then goes, being empty.
         menu("Move to\u2026")
+        waitFor("Home")
         click("Top level")
         click("Move")
+        rule.waitUntil(20_000) { section("Bills").parentId == null }
         waitFor("Bills")
         assertNull(section("Bills").parentId)
         menu("Delete (only if empty)")
