@@ -144,33 +144,37 @@ fun FormField(value: MutableState<String>, label: @Composable () -> Unit) {
     OutlinedTextField(value.value, { value.value = it }, Modifier.fillMaxWidth(), label = label, singleLine = true)
 }
 
+/** A new master password twice (checkPasswordError's rule), then the form's button, which runs [action] with it. */
+@Composable
+fun NewPasswordFields(flow: AccountFlow, label: String, enabled: Boolean, button: @Composable RowScope.() -> Unit, action: suspend (CharArray) -> Unit) {
+    var password by remember { mutableStateOf("") }
+    var confirm by remember { mutableStateOf("") }
+    PasswordField(password, { password = it }, label)
+    PasswordField(confirm, { confirm = it }, "$label again")
+    Button(
+        onClick = {
+            val problem = VaultComposablesKt.checkPasswordError(password, confirm)
+            if (problem != null) flow.error.value = problem else flow.run { action(password.toCharArray()) }
+        },
+        modifier = Modifier.fillMaxWidth(),
+        enabled = !flow.busy.value && enabled,
+        content = button,
+    )
+}
+
 /** Creating the vault on the first phone: the master password, then the recovery kit. */
 @Composable
 fun CreateVaultScreen(app: VaultApp, flow: AccountFlow, onBack: () -> Unit) {
     val server = remember { mutableStateOf(app.getAccount().getServerUrl()) }
     val setupCode = remember { mutableStateOf("") }
     val name = remember { mutableStateOf("") }
-    var password by remember { mutableStateOf("") }
-    var confirm by remember { mutableStateOf("") }
     AccountForm("Create the vault", onBack, flow) {
         FormField(server, slotLabel(16))
         FormField(setupCode, slotLabel(17))
         FormField(name, slotLabel(18))
-        PasswordField(password, { password = it }, "Master password")
-        PasswordField(confirm, { confirm = it }, "Master password again")
-        Button(
-            onClick = {
-                val problem = VaultComposablesKt.checkPasswordError(password, confirm)
-                if (problem != null) {
-                    flow.error.value = problem
-                } else {
-                    flow.run { flow.kitCode.value = app.getRepo().register(server.value, setupCode.value, name.value, password.toCharArray()) }
-                }
-            },
-            modifier = Modifier.fillMaxWidth(),
-            enabled = !flow.busy.value && server.value.isNotBlank() && setupCode.value.isNotBlank() && name.value.isNotBlank(),
-            content = buttonLabel(11),
-        )
+        NewPasswordFields(flow, "Master password", server.value.isNotBlank() && setupCode.value.isNotBlank() && name.value.isNotBlank(), buttonLabel(11)) {
+            flow.kitCode.value = app.getRepo().register(server.value, setupCode.value, name.value, it)
+        }
     }
 }
 
@@ -207,27 +211,13 @@ fun RecoverScreen(app: VaultApp, flow: AccountFlow, onBack: () -> Unit) {
     val server = remember { mutableStateOf(app.getAccount().getServerUrl()) }
     val name = remember { mutableStateOf("") }
     val code = remember { mutableStateOf("") }
-    var password by remember { mutableStateOf("") }
-    var confirm by remember { mutableStateOf("") }
     AccountForm("Recovery", onBack, flow) {
         FormField(server, slotLabel(16))
         FormField(name) { Text("Name (login)") }
         FormField(code, slotLabel(23))
-        PasswordField(password, { password = it }, "New master password")
-        PasswordField(confirm, { confirm = it }, "New master password again")
-        Button(
-            onClick = {
-                val problem = VaultComposablesKt.checkPasswordError(password, confirm)
-                if (problem != null) {
-                    flow.error.value = problem
-                } else {
-                    flow.run { app.getRepo().recover(server.value, name.value, code.value, password.toCharArray()) }
-                }
-            },
-            modifier = Modifier.fillMaxWidth(),
-            enabled = !flow.busy.value && server.value.isNotBlank() && name.value.isNotBlank() && code.value.isNotBlank(),
-            content = buttonLabel(12),
-        )
+        NewPasswordFields(flow, "New master password", server.value.isNotBlank() && name.value.isNotBlank() && code.value.isNotBlank(), buttonLabel(12)) {
+            app.getRepo().recover(server.value, name.value, code.value, it)
+        }
     }
 }
 

@@ -102,29 +102,13 @@ fun JoinInviteScreen(app: VaultApp, flow: AccountFlow, onBack: () -> Unit, scann
     val text = remember { mutableStateOf(scanned ?: "") }
     val code = remember { mutableStateOf("") }
     val name = remember { mutableStateOf("") }
-    var password by remember { mutableStateOf("") }
-    var confirm by remember { mutableStateOf("") }
     AccountForm("Join with an invite", onBack, flow) {
         if (scanned == null) FormField(text, slotLabel(19))
         FormField(code, slotLabel(20))
         FormField(name, slotLabel(21))
-        PasswordField(password, { password = it }, "New master password")
-        PasswordField(confirm, { confirm = it }, "New master password again")
-        Button(
-            onClick = {
-                val problem = VaultComposablesKt.checkPasswordError(password, confirm)
-                if (problem != null) {
-                    flow.error.value = problem
-                } else {
-                    flow.run {
-                        acceptInvite(app.getRepo(), text.value, password.toCharArray(), code.value)
-                        app.getRepo().updateDisplayName(name.value.trim())
-                    }
-                }
-            },
-            modifier = Modifier.fillMaxWidth(),
-            enabled = !flow.busy.value && text.value.isNotBlank() && code.value.isNotBlank() && name.value.isNotBlank(),
-            content = buttonLabel(16),
-        )
+        NewPasswordFields(flow, "New master password", text.value.isNotBlank() && code.value.isNotBlank() && name.value.isNotBlank(), buttonLabel(16)) {
+            acceptInvite(app.getRepo(), text.value, it, code.value)
+            app.getRepo().updateDisplayName(name.value.trim())
+        }
     }
 }
