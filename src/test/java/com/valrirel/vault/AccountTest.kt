@@ -4,10 +4,6 @@ import android.content.SharedPreferences
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
@@ -24,46 +20,14 @@ import org.robolectric.annotation.Config
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class AccountTest {
+class AccountTest : ScreenTest() {
     private val host = AppHost()
     // Effects resume on the test's main thread, as on a phone (the default test dispatcher would resume
     // them on the thread that finished the work, where a toast can't be shown).
-    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+    override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(host).around(rule)
-
-    private val password = "teapot river Pippa 47"
-
-    private fun click(text: String) {
-        rule.onNodeWithText(text).performClick()
-        rule.waitForIdle()
-    }
-
-    private fun type(label: String, value: String) {
-        rule.onNodeWithText(label).performTextReplacement(value)
-        rule.waitForIdle()
-    }
-
-    private fun waitFor(text: String) {
-        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-        rule.waitForIdle()
-    }
-
-    private fun menu(item: String) {
-        rule.onNodeWithContentDescription("More").performClick()
-        rule.waitForIdle()
-        click(item)
-    }
-
-    private fun createVault(setupCode: String = AppHost.SETUP_CODE) {
-        click("Create the vault (first time, Jordan)")
-        type("Setup code", setupCode)
-        type("Your name", "Jordan")
-        type("Master password", password)
-        type("Master password again", password)
-        click("Create the vault (first time, Jordan)")
-    }
 
     private fun signOut() {
         menu("Sign out")

@@ -7,12 +7,10 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
 import androidx.core.content.FileProvider
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
@@ -40,38 +38,17 @@ import unnamed.openAttachment
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class AttachmentTest {
+class AttachmentTest : ScreenTest() {
     private val host = AppHost()
-    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+    override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(host).around(rule)
 
-    private val password = "teapot river Pippa 47"
     private val repo get() = host.app.getRepo()
 
-    private fun click(text: String) {
-        rule.onNodeWithText(text).performClick()
-        rule.waitForIdle()
-    }
-
-    private fun type(label: String, value: String) {
-        rule.onNodeWithText(label).performTextReplacement(value)
-        rule.waitForIdle()
-    }
-
-    private fun waitFor(text: String, present: Boolean = true) {
-        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() == present }
-        rule.waitForIdle()
-    }
-
     private fun createVaultWithRecord(): String {
-        click("Create the vault (first time, Jordan)")
-        type("Setup code", AppHost.SETUP_CODE)
-        type("Your name", "Jordan")
-        type("Master password", password)
-        type("Master password again", password)
-        click("Create the vault (first time, Jordan)")
+        createVault()
         waitFor("Recovery kit")
         click("Continue")
         waitFor("Home")

@@ -2,13 +2,9 @@ package com.valrirel.vault
 
 import android.content.SharedPreferences
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
 import biometricsensor.FingerprintSensorStandIn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -27,37 +23,19 @@ import unnamed.UnlockReason
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class FingerprintTest {
+class FingerprintTest : ScreenTest() {
     private val host = AppHost()
     private lateinit var sensor: FingerprintSensorStandIn
     private val sensorRule = object : ExternalResource() {
         override fun before() { sensor = FingerprintSensorStandIn.install() }
         override fun after() = FingerprintSensorStandIn.uninstall()
     }
-    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+    override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(host).around(sensorRule).around(rule)
 
-    private val password = "teapot river Pippa 47"
     private val prefs get() = host.app.getAccount().state as SharedPreferences
-
-    private fun click(text: String) {
-        rule.onNodeWithText(text).performClick()
-        rule.waitForIdle()
-    }
-
-    private fun type(label: String, value: String) {
-        rule.onNode(hasText(label).and(hasSetTextAction())).performTextReplacement(value)
-        rule.waitForIdle()
-    }
-
-    private fun waitFor(text: String) {
-        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-        rule.waitForIdle()
-    }
-
-    private fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
     private fun answer(block: FingerprintSensorStandIn.() -> Unit) {
         rule.runOnUiThread { sensor.block() }
@@ -66,12 +44,7 @@ class FingerprintTest {
 
     /** A new vault, and "Use fingerprint" on the offer that follows the master password. */
     private fun vaultWithFingerprint() {
-        click("Create the vault (first time, Jordan)")
-        type("Setup code", AppHost.SETUP_CODE)
-        type("Your name", "Jordan")
-        type("Master password", password)
-        type("Master password again", password)
-        click("Create the vault (first time, Jordan)")
+        createVault()
         waitFor("Recovery kit")
         click("Continue")
         waitFor("Unlock with your fingerprint?")

@@ -2,13 +2,10 @@ package com.valrirel.vault
 
 import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -30,48 +27,18 @@ import unnamed.updateMeterReading
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class RecordsTest {
+class RecordsTest : ScreenTest() {
     private val host = AppHost()
-    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+    override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(host).around(rule)
 
-    private val password = "teapot river Pippa 47"
-
     private fun records() = runBlocking { host.app.getDatabase().dao().allRecords() }
-
-    private fun click(text: String) {
-        rule.onNodeWithText(text).performClick()
-        rule.waitForIdle()
-    }
-
-    private fun type(label: String, value: String) {
-        rule.onNode(hasText(label).and(hasSetTextAction())).performTextReplacement(value)
-        rule.waitForIdle()
-    }
-
-    private fun waitFor(text: String, substring: Boolean = false) {
-        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }
-        rule.waitForIdle()
-    }
-
-    private fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
-
-    private fun menu(item: String) {
-        rule.onNodeWithContentDescription("More").performClick()
-        rule.waitForIdle()
-        click(item)
-    }
 
     /** A new vault, then a bank account with its account number locked. */
     private fun addBankAccount() {
-        click("Create the vault (first time, Jordan)")
-        type("Setup code", AppHost.SETUP_CODE)
-        type("Your name", "Jordan")
-        type("Master password", password)
-        type("Master password again", password)
-        click("Create the vault (first time, Jordan)")
+        createVault()
         waitFor("Recovery kit")
         click("Continue")
         click("Add record")

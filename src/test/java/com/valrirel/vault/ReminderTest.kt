@@ -3,12 +3,8 @@ package com.valrirel.vault
 import android.app.NotificationManager
 import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
 import com.valrirel.vault.model.Recurring
@@ -33,38 +29,17 @@ import unnamed.VaultRepository
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class ReminderTest {
+class ReminderTest : ScreenTest() {
     private val host = AppHost()
-    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+    override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(host).around(rule)
 
-    private val password = "teapot river Pippa 47"
     private val today = LocalDate.now()
 
-    private fun click(text: String) {
-        rule.onNodeWithText(text).performClick()
-        rule.waitForIdle()
-    }
-
-    private fun type(label: String, value: String) {
-        rule.onNodeWithText(label).performTextReplacement(value)
-        rule.waitForIdle()
-    }
-
-    private fun waitFor(text: String) {
-        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        rule.waitForIdle()
-    }
-
-    private fun createVault() {
-        click("Create the vault (first time, Jordan)")
-        type("Setup code", AppHost.SETUP_CODE)
-        type("Your name", "Jordan")
-        type("Master password", password)
-        type("Master password again", password)
-        click("Create the vault (first time, Jordan)")
+    private fun startVault() {
+        createVault()
         waitFor("Recovery kit")
         click("Continue")
         waitFor("Home")
@@ -76,7 +51,7 @@ class ReminderTest {
 
     @Test
     fun renewalWithinItsScheduleNotifiesAndTheNotificationOpensTheRecord() {
-        createVault()
+        startVault()
         val id = save(Readable("Car insurance", type = "insurance", reference = "POL-4471", renewal = today.plusDays(10).toString()))
         save(Readable("Far away", type = "insurance", renewal = today.plusMonths(5).toString()))
         runBlocking { host.app.reminderScheduler.runDue() }
@@ -89,12 +64,12 @@ class ReminderTest {
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(id, intent.getStringExtra("openRecord"))
         rule.runOnUiThread { rule.activity.onNewIntent(intent) }
-        waitFor("POL-4471")
+        waitFor("POL-4471", substring = true)
     }
 
     @Test
     fun doneStopsItSnoozeMovesItAndARecurringRecordAdvances() {
-        createVault()
+        startVault()
         val repo = host.app.getRepo()
         save(Readable("Passport", type = "document", end = today.plusMonths(1).toString()))
         val alert = due().single().alert
@@ -117,13 +92,11 @@ class ReminderTest {
 
     @Test
     fun telegramPanelShowsALinkCodeFromTheServer() {
-        createVault()
-        rule.onNodeWithContentDescription("More").performClick()
-        rule.waitForIdle()
-        click("Telegram reminders")
+        startVault()
+        menu("Telegram reminders")
         waitFor("Not linked yet.")
         click("Get my link code")
-        waitFor("/start ")
+        waitFor("/start ", substring = true)
         rule.onNodeWithText("The code works for 15 minutes.").assertExists()
         rule.onNodeWithText("Open Telegram").assertExists()
     }

@@ -1,14 +1,10 @@
 package com.valrirel.vault
 
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -31,9 +27,9 @@ import unnamed.moveToSection
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class SectionsTest {
+class SectionsTest : ScreenTest() {
     private val host = AppHost()
-    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+    override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(host).around(rule)
@@ -42,37 +38,9 @@ class SectionsTest {
 
     private fun section(name: String) = runBlocking { dao.allCategories() }.single { it.name == name }
 
-    private fun click(text: String) {
-        rule.waitUntil(20_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText(text).performClick()
-        rule.waitForIdle()
-    }
-
-    private fun type(label: String, value: String) {
-        rule.onNode(hasText(label).and(hasSetTextAction())).performTextReplacement(value)
-        rule.waitForIdle()
-    }
-
-    private fun waitFor(text: String) {
-        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-        rule.waitForIdle()
-    }
-
-    private fun menu(item: String) {
-        rule.waitUntil(20_000) { rule.onAllNodes(hasContentDescription("More")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithContentDescription("More").performClick()
-        rule.waitForIdle()
-        click(item)
-    }
-
     @Test
     fun browseMoveAndDeleteSectionsThroughTheScreens() {
-        click("Create the vault (first time, Jordan)")
-        type("Setup code", AppHost.SETUP_CODE)
-        type("Your name", "Jordan")
-        type("Master password", "teapot river Pippa 47")
-        type("Master password again", "teapot river Pippa 47")
-        click("Create the vault (first time, Jordan)")
+        createVault()
         waitFor("Recovery kit")
         click("Continue")
         // The name dialogs (a text field in an AlertDialog) never let Compose idle under Robolectric: made here.

@@ -2,12 +2,8 @@ package com.valrirel.vault
 
 import android.content.SharedPreferences
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -29,31 +25,14 @@ import org.robolectric.shadows.ShadowToast
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class SettingsTest {
+class SettingsTest : ScreenTest() {
     private val host = AppHost()
-    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+    override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(host).around(rule)
 
     private val nameLabel = "Name shown to the other person"
-
-    private fun click(text: String) {
-        rule.onNodeWithText(text).performClick()
-        rule.waitForIdle()
-    }
-
-    private fun waitFor(text: String) {
-        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-        rule.waitForIdle()
-    }
-
-    private fun menu(item: String) {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("More")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithContentDescription("More").performClick()
-        rule.waitForIdle()
-        click(item)
-    }
 
     private fun saveName(name: String) {
         rule.onNodeWithText(nameLabel).performTextReplacement(name)
@@ -64,7 +43,7 @@ class SettingsTest {
     }
 
     private fun startVault() {
-        runBlocking { host.app.getRepo().register(host.server.url(), AppHost.SETUP_CODE, "Jordan", "teapot river Pippa 47".toCharArray()) }
+        runBlocking { host.app.getRepo().register(host.server.url(), AppHost.SETUP_CODE, "Jordan", password.toCharArray()) }
         waitFor("Home")
         menu("Settings")
         waitFor(nameLabel)

@@ -3,12 +3,7 @@ package com.valrirel.vault
 import android.app.Notification
 import android.app.NotificationManager
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import com.valrirel.vault.crypto.Kdf
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
@@ -43,32 +38,14 @@ import unnamed.appJson
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class SyncTest {
+class SyncTest : ScreenTest() {
     private val host = AppHost()
-    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+    override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(host).around(rule)
 
-    private val password = "teapot river Pippa 47"
     private val repo get() = host.app.getRepo()
-
-    private fun click(text: String) {
-        rule.onNodeWithText(text).performClick()
-        rule.waitForIdle()
-    }
-
-    private fun waitFor(text: String) {
-        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-        rule.waitForIdle()
-    }
-
-    private fun menu(item: String) {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("More")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithContentDescription("More").performClick()
-        rule.waitForIdle()
-        click(item)
-    }
 
     private fun startVault() {
         runBlocking { repo.register(host.server.url(), AppHost.SETUP_CODE, "Jordan", password.toCharArray()) }

@@ -7,12 +7,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import com.valrirel.vault.update.Release
 import java.io.File
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -39,33 +34,15 @@ import unnamed.appJson
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class UpdateTest {
+class UpdateTest : ScreenTest() {
     private val host = AppHost()
-    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
+    override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(host).around(rule)
 
     private val app get() = host.app
     private val apk = "a newer build of the app".toByteArray()
-
-    private fun click(text: String) {
-        rule.onNodeWithText(text).performClick()
-        rule.waitForIdle()
-    }
-
-    private fun waitFor(text: String) {
-        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-        rule.waitForIdle()
-    }
-
-    private fun menu(item: String) {
-        rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("More")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithContentDescription("More").performClick()
-        rule.waitForIdle()
-        rule.onNodeWithText(item).performClick()
-        rule.waitForIdle()
-    }
 
     private fun publish(versionCode: Int, sha256: String = CryptoCodec.sha256Hex(apk), apkUrl: String = "updates/vault-$versionCode.apk") {
         val release = Release(versionCode, "1.0.$versionCode", apkUrl, sha256)

@@ -1,0 +1,54 @@
+package com.valrirel.vault
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+
+/** The steps a person takes on the app's screens, shared by the screen tests. */
+@OptIn(ExperimentalTestApi::class)
+abstract class ScreenTest {
+    abstract val rule: AndroidComposeTestRule<*, *>
+
+    val password = "teapot river Pippa 47"
+
+    fun click(text: String) {
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(text).performClick()
+        rule.waitForIdle()
+    }
+
+    fun type(label: String, value: String) {
+        rule.onNode(hasText(label).and(hasSetTextAction())).performTextReplacement(value)
+        rule.waitForIdle()
+    }
+
+    fun waitFor(text: String, present: Boolean = true, substring: Boolean = false) {
+        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() == present }
+        rule.waitForIdle()
+    }
+
+    fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    fun menu(item: String) {
+        rule.waitUntil(20_000) { rule.onAllNodes(hasContentDescription("More")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("More").performClick()
+        rule.waitForIdle()
+        click(item)
+    }
+
+    /** Fills in and sends the create-vault form from the welcome screen. */
+    fun createVault(setupCode: String = AppHost.SETUP_CODE) {
+        click("Create the vault (first time, Jordan)")
+        type("Setup code", setupCode)
+        type("Your name", "Jordan")
+        type("Master password", password)
+        type("Master password again", password)
+        click("Create the vault (first time, Jordan)")
+    }
+}
