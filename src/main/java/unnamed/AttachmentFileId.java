@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AttachmentFileId implements Identifier {
 
 
@@ -22,7 +24,7 @@ public final class AttachmentFileId implements Identifier {
             return false;
         }
         // Equality depends only on value, matching hashCode.
-        if (!TextUtil.areEqual(this.value, ((AttachmentFileId) other).value)) {
+        if (!Intrinsics.areEqual(this.value, ((AttachmentFileId) other).value)) {
             return false;
         }
         return true;

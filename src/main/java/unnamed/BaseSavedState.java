@@ -8,8 +8,27 @@ public abstract class BaseSavedState implements Parcelable {
      * Sentinel for "no super state". A null read from a parcel becomes EMPTY_STATE, and passing
      * EMPTY_STATE to the constructor stores null again.
      */
-    public static final h EMPTY_STATE = new h();
-    public static final Parcelable.Creator<BaseSavedState> CREATOR = new sn1((byte) 1);
+    public static final BaseSavedState EMPTY_STATE = new BaseSavedState() {};
+    public static final Parcelable.Creator<BaseSavedState> CREATOR = new Parcelable.ClassLoaderCreator<BaseSavedState>() {
+        @Override
+        public BaseSavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
+            // Only the empty state is written on its own, so a stored super state is an error.
+            if (parcel.readParcelable(classLoader) != null) {
+                throw new IllegalStateException("superState must be null");
+            }
+            return EMPTY_STATE;
+        }
+
+        @Override
+        public BaseSavedState createFromParcel(Parcel parcel) {
+            return createFromParcel(parcel, null);
+        }
+
+        @Override
+        public BaseSavedState[] newArray(int size) {
+            return new BaseSavedState[size];
+        }
+    };
     public final Parcelable superState;
 
     public BaseSavedState() {
@@ -32,10 +51,10 @@ public abstract class BaseSavedState implements Parcelable {
     }
 
     public BaseSavedState(Parcelable parcelable) {
-        // A null superState never produces an instance. CryptoErrors.l reports it, and the throw
+        // A null superState never produces an instance. CryptoErrors.invalidArgument reports it, and the throw
         // stops construction regardless.
         if (parcelable == null) {
-            CryptoErrors.l("superState must not be null");
+            CryptoErrors.invalidArgument("superState must not be null");
             throw null;
         }
         this.superState = parcelable == EMPTY_STATE ? null : parcelable;

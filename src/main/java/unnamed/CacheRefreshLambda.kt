@@ -1,13 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
+
+import androidx.compose.foundation.internal.toClipEntry
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.getSelectedText
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Copies the selected text to the clipboard, optionally collapsing the selection to its end first.
  */
-class CacheRefreshLambda(
-    @JvmField val manager: TextSelectionManager,
+internal class CacheRefreshLambda(
+    @JvmField val manager: TextFieldSelectionManager,
     @JvmField val collapseSelection: Boolean,
-    continuation: Continuation?
-) : SuspendLambda(2, continuation), BinaryFunction {
+    continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var started: Boolean = false
@@ -15,39 +31,39 @@ class CacheRefreshLambda(
     override fun invoke(obj: Any?, obj2: Any?): Any? {
         val scope = obj as CoroutineScope
         return (create(
-            obj2 as Continuation,
-            scope
-        ) as CacheRefreshLambda).invokeSuspend(UnitValue.INSTANCE)
+            scope,
+            obj2 as Continuation<*>
+        ) as CacheRefreshLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(obj: Continuation?, obj2: Any?): Continuation {
-        return CacheRefreshLambda(manager, collapseSelection, obj)
+    override fun create(obj2: Any?, obj: Continuation<*>): Continuation<Unit> {
+        return CacheRefreshLambda(manager, collapseSelection, obj as Continuation<Any?>)
     }
 
-    override fun invokeSuspend(obj: Any?): Any? {
-        var selected: StyledText? = null
-        val unit: Any = UnitValue.INSTANCE
+    override fun invokeSuspend(obj: Result<Any?>): Any? {
+        var selected: AnnotatedString? = null
+        val unit: Any = Unit
         if (started) {
             if (started) {
-                ResultChecks.ensureNotNull(obj)
+                obj.getOrThrow()
                 return unit
             }
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        ResultChecks.ensureNotNull(obj)
+        obj.getOrThrow()
         val manager = this.manager
         // Nothing is copied when the selection is collapsed or the text uses a
-        // PasswordTransformation.
-        if (!TextRanges.isCollapsed(manager.currentValue().selection) && manager.visualTransformation !is PasswordTransformation) {
-            selected = ComposeHelpers.selectedText(manager.currentValue())
+        // PasswordVisualTransformation.
+        if (!manager.value.selection.collapsed && manager.visualTransformation !is PasswordVisualTransformation) {
+            selected = manager.value.getSelectedText()
             if (collapseSelection) {
                 // Move the cursor to the end of the former selection
-                val end = TextRanges.max(manager.currentValue().selection)
+                val end = manager.value.selection.max
                 // A selection from 2 to 7 becomes the range 7..7 over the same text.
-                val collapsed = TextSelectionManager.createValue(manager.currentValue().text, RangeFactory.of(end, end))
-                manager.onValueChange.transform(collapsed)
-                manager.updateHandleState(HandleState.None)
+                val collapsed = TextFieldValue(manager.value.annotatedString, TextRange(end, end))
+                manager.onValueChange.invoke(collapsed)
+                manager.state?.handleState = HandleState.None
             }
         }
         // Without a clipboard nothing is copied, though any collapse above has already been
@@ -55,12 +71,12 @@ class CacheRefreshLambda(
         if (selected != null) {
             val clipboard = manager.clipboard
             if (clipboard != null) {
-                val clipEntry = ClipConversions.toClipEntry(selected)
+                val clipEntry = selected.toClipEntry()
                 // Marked started before setClip, so a resume finishes instead of copying again.
                 started = true
-                (clipboard as PlatformClipboard).setClip(clipEntry)
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                if (unit == suspended) {
+                val copied = suspend { clipboard.setClipEntry(clipEntry) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
+                val suspended = COROUTINE_SUSPENDED
+                if (copied == suspended) {
                     return suspended
                 }
             }

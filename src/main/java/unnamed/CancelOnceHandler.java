@@ -1,36 +1,39 @@
 package unnamed;
 
-public final class CancelOnceHandler extends uw0 {
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.JobNode;
+
+public final class CancelOnceHandler extends JobNode {
     public static final long invokedOffset;
     private volatile int _invoked$volatile = 0;
-    public final m continuation;
+    public final Function1 continuation;
 
     static {
         try {
             // The string must match the declared field name exactly, or class initialisation
             // fails.
-            invokedOffset = UnsafeAccess.unsafe.objectFieldOffset(CancelOnceHandler.class.getDeclaredField("_invoked$volatile"));
+            invokedOffset = UnsafeAccess.UNSAFE.objectFieldOffset(CancelOnceHandler.class.getDeclaredField("_invoked$volatile"));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
     }
 
-    public CancelOnceHandler(m continuation) {
+    public CancelOnceHandler(Function1 continuation) {
         this.continuation = continuation;
     }
 
     @Override
-    public final boolean m() {
+    public final boolean getOnCancelling() {
         return true;
     }
 
     // Passes the cause on at most once
     @Override
-    public final void n(Throwable cause) {
-        // Only one caller can swap 0 to 1, so h runs at most once, even when n is called
+    public final void invoke(Throwable cause) {
+        // Only one caller can swap 0 to 1, so the handler runs at most once, even when invoke is called
         // concurrently.
-        if (UnsafeAccess.unsafe.compareAndSwapInt(this, invokedOffset, 0, 1)) {
-            this.continuation.h(cause);
+        if (UnsafeAccess.UNSAFE.compareAndSwapInt(this, invokedOffset, 0, 1)) {
+            this.continuation.invoke(cause);
         }
     }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Frame for owner.handle that keeps the resume value.
+ * Frame for owner.readyRelease that keeps the resume value.
  */
-public final class ChannelContinuation extends ContinuationBase {
+public final class ChannelContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChannelOwner owner;
+    public final Updater owner;
 
-    public ChannelContinuation(final ChannelOwner channelOwner, final ContinuationBase continuationBase) {
+    public ChannelContinuation(final Updater channelOwner, final ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = channelOwner;
     }
@@ -18,6 +20,6 @@ public final class ChannelContinuation extends ContinuationBase {
         this.result = value;
         // The sign bit marks this call as a resume of the existing frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.handle(this);
+        return this.owner.readyRelease(this);
     }
 }

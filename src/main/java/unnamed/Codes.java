@@ -10,6 +10,19 @@ public final class Codes {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    /** One hashCode step: (hash + the value's hash) * multiplier. */
+    public static int hashStep(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashStep(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int hashStep(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
     public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
         StringBuilder builder = new StringBuilder();
         builder.append(a).append(b).append(c).append(d).append(e);

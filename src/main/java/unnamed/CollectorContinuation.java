@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Frame for host.collect that keeps its state between suspensions.
  */
-public final class CollectorContinuation extends ContinuationBase {
+public final class CollectorContinuation extends ContinuationImpl {
     public Object saved;
     public Object result;
     public int label;
-    public final CollectorHost host;
+    public final Flow host;
 
-    public CollectorContinuation(CollectorHost collectorHost, Continuation continuation) {
+    public CollectorContinuation(Flow collectorHost, Continuation continuation) {
         super(continuation);
         this.host = collectorHost;
     }

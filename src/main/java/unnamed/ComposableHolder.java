@@ -1,13 +1,16 @@
 package unnamed;
 
-// Holds a three-argument function.
-public final class ComposableHolder implements mb1 {
-    /**
-     * wm0 is the interface ScreenContentLambda implements, so any selector instance fits here.
-     */
-    public final wm0 content;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
-    public ComposableHolder(wm0 content) {
+// Holds a three-argument function.
+public final class ComposableHolder implements Modifier.Element {
+    /**
+     * Function3 is the interface ScreenContentLambda implements, so any selector instance fits here.
+     */
+    public final Function3 content;
+
+    public ComposableHolder(Function3 content) {
         super();
         this.content = content;
     }

@@ -1,9 +1,14 @@
 package unnamed;
 
-final class ContentElement extends NodeElement {
-   public final ThreeArgFunction content;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutModifierImpl;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.functions.Function3;
 
-   public ContentElement(ThreeArgFunction content) {
+final class ContentElement extends ModifierNodeElement {
+   public final Function3 content;
+
+   public ContentElement(Function3 content) {
       this.content = content;
    }
 
@@ -19,14 +24,14 @@ final class ContentElement extends NodeElement {
       if (!(other instanceof ContentElement)) {
          return false;
       }
-      ThreeArgFunction otherContent = ((ContentElement) other).content;
+      Function3 otherContent = ((ContentElement) other).content;
       return this.content == otherContent;
    }
 
    @Override
-   public final ModifierNode create() {
-      ContentModifierNode node = new ContentModifierNode();
-      node.content = this.content;
+   public final Modifier.Node create() {
+      LayoutModifierImpl node = new LayoutModifierImpl(this.content);
+      node.setMeasureBlock(this.content);
       return node;
    }
 
@@ -34,8 +39,8 @@ final class ContentElement extends NodeElement {
     * Reuses the existing node and swaps in the current content instead of creating a new node.
     */
    @Override
-   public final void update(ModifierNode node) {
-      ((ContentModifierNode) node).content = this.content;
+   public final void update(Modifier.Node node) {
+      ((LayoutModifierImpl) node).setMeasureBlock(this.content);
    }
 
    @Override

@@ -1,34 +1,40 @@
 package unnamed;
 
-/**
- * Kind 1 wraps a DefaultValueProvider, and any other kind wraps r3. Both get the same iy adapter
- * around compute.
- */
-public final class ContentWrapper extends nu1 {
-    public final byte kind;
-    public final iy adapter;
+import androidx.compose.runtime.ComputedValueHolder;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ValueHolder;
+import kotlin.jvm.functions.Function1;
 
-    public ContentWrapper(ActionCallback compute, byte kind) {
-        super(kind == 1 ? new DefaultValueProvider((byte) 17) : new r3((byte) 17));
+/**
+ * Both kinds pass the DefaultValueProvider of kind 17 as default, and both get the same
+ * ComputedValueHolder around compute.
+ */
+public final class ContentWrapper extends ProvidableCompositionLocal {
+    public final byte kind;
+    public final ComputedValueHolder adapter;
+
+    public ContentWrapper(Function1 compute, byte kind) {
+        super(kind == 1 ? new DefaultValueProvider((byte) 17) : new DefaultValueProvider((byte) 17));
         this.kind = kind;
-        this.adapter = new iy(compute);
+        this.adapter = new ComputedValueHolder(compute);
     }
 
     @Override
-    public final pu1 createCall(Object obj) {
+    public final ProvidedValue defaultProvidedValue$runtime(Object obj) {
         switch (this.kind) {
             case 0:
-                pu1 call;
+                ProvidedValue call;
                 // Only kind 0 passes true as the last argument. The third argument is true exactly
                 // when obj is null.
-                return call = new pu1(this, obj, obj == null, null, null, true);
+                return call = new ProvidedValue(this, obj, obj == null, null, null, null, true);
             default:
-                return new pu1(this, obj, obj == null, null, null, false);
+                return new ProvidedValue(this, obj, obj == null, null, null, null, false);
         }
     }
 
     @Override
-    public final ts2 getSerializer() {
+    public final ValueHolder getDefaultValueHolder$runtime() {
         byte kind = this.kind;
         // Every kind returns the same adapter.
         return this.adapter;

@@ -1,8 +1,13 @@
 package unnamed;
 
-public final class ContinuationCallback extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.FlowKt;
 
-    public ContinuationState state;
+public final class ContinuationCallback extends ContinuationImpl {
+
+    public Ref.ObjectRef state;
 
 
     public Object result;
@@ -15,12 +20,12 @@ public final class ContinuationCallback extends ContinuationBase {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stored before re-entry so the resumed run can read the value it was resumed with.
         this.result = result;
         // Sets the sign bit to mark that the call is being resumed.
         this.label |= Integer.MIN_VALUE;
         // Re-enters with this callback, which carries both the result and the marked label.
-        return SuspendRunner.run(null, this);
+        return FlowKt.last(null, this);
     }
 }

@@ -1,31 +1,41 @@
 package unnamed;
 
-public final class CoroutineWorkerJob extends LaunchedJob {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
+public final class CoroutineWorkerJob extends AbstractCoroutine {
 
 
     public final Continuation continuation;
 
-    public CoroutineWorkerJob(final CoroutineContext context, final BinaryFunction binaryFunction) {
-        super(context, false);
-        this.continuation = Continuations.create(this, this, binaryFunction);
+    public CoroutineWorkerJob(final CoroutineContext context, final Function2 binaryFunction) {
+        super(context, true, false);
+        this.continuation = IntrinsicsKt.createCoroutineUnintercepted(binaryFunction, this, this);
     }
 
     @Override
-    public final void runBody() {
+    protected final void onStart() {
         try {
             final Continuation delegate = this.continuation;
             try {
-                Suspensions.awaitResult(Continuations.unwrap(delegate), Unit.INSTANCE);
+                DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(delegate), Unit.INSTANCE);
                 return;
             } catch (final Throwable th) {
-                // Unwraps CoroutineException so the job completes with, and rethrows, the original
+                // Unwraps DispatchException so the job completes with, and rethrows, the original
                 // cause.
                 Throwable cause = th;
-                if (cause instanceof CoroutineException) {
-                    cause = ((CoroutineException) cause).original;
+                if (cause instanceof DispatchException) {
+                    cause = ((DispatchException) cause).getCause();
                 }
                 // The job is completed with the failure before the throwable leaves this method.
-                finishWith(Launcher.wrap(cause));
+                resumeWith(ResultKt.createFailure(cause));
                 throw cause;
             }
         } catch (final Throwable th2) {

@@ -29,6 +29,17 @@ object DateFormats {
     fun daysBetween(today: String, day: String): Long =
         ChronoUnit.DAYS.between(LocalDate.parse(day), LocalDate.parse(today))
 
+    /** [day] from [today] in words: "today", "in 3 days" or "3 days ago". */
+    @JvmStatic
+    fun formatRelative(day: String, today: String): String {
+        val days = daysBetween(today, day)
+        return when {
+            days == 0L -> "today"
+            days < 0 -> "in ${-days} days"
+            else -> "$days days ago"
+        }
+    }
+
     @JvmStatic
     fun today(): String = LocalDate.now(ZONE).toString()
 }

@@ -1,13 +1,18 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.TypographyTokensKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.unit.TextUnitKt;
+
 public abstract class DefaultStyles {
-    public static final TextStyleSpec defaultTextStyle;
+    public static final TextStyle defaultTextStyle;
 
     static {
-        Object defaultSpec = ShadowSpec.DEFAULT;
-        EmValues.ofEm(0.5f);
-        ShadowSpec shadow = new ShadowSpec(0.5f, 0, 0);
-        // Built once at class load by copying TextStyleSpec.DEFAULT with the shadow above.
-        defaultTextStyle = TextStyleSpec.copy(TextStyleSpec.DEFAULT, 0L, 0L, null, null, 0L, 0L, shadow, 15204351);
+        Object defaultSpec = LineHeightStyle.Companion.getDefault();
+        TextUnitKt.getEm(0.5f);
+        LineHeightStyle shadow = TypographyTokensKt.getDefaultLineHeightStyle();
+        // Built once at class load by copying TextStyle.Default with the line height style above.
+        defaultTextStyle = TextStyleCopies.copyLineHeightStyle(TextStyle.Companion.getDefault(), null, shadow);
     }
 }

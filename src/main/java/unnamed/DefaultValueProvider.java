@@ -1,10 +1,19 @@
 package unnamed;
 
-import com.valrirel.vault.model.ReminderSettings;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Size;
 import com.valrirel.vault.model.Schedule;
-import com.valrirel.vault.model.Templates;
 import com.valrirel.vault.model.TypeTemplate;
-import com.valrirel.vault.update.Release;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.IntCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import java.util.LinkedHashMap;
 
@@ -16,60 +25,60 @@ public final class DefaultValueProvider implements Function0 {
     public final byte kind;
 
     @Override
-    public final Object provideDefault() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return com.valrirel.vault.model.Readable.tagListSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 1:
-                return Release.stringListSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 2:
-                return ReminderSettings.monthsBeforeSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE));
             case 3:
-                return ReminderSettings.daysBeforeSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE));
             case 4:
-                return DefaultValues.DEFAULT;
+                return DefaultValueForwarders.rippleConfiguration();
             case 5:
                 // A new map is built on each call, so callers never share one mutable map.
-                return new MapHolder(new LinkedHashMap());
+                return DefaultValueForwarders.saveableStateHolder(new LinkedHashMap());
             case 6:
                 return null;
             case 7:
-                return Schedule.getMonthsBeforeSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE));
             case 8:
-                return Schedule.getDaysBeforeSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE));
             case 9:
-                return new SizeHolder(0);
+                return new ScrollState(0);
             case 10:
                 return null;
             case 11:
                 // Each call returns a new holder, not a shared one.
-                return new StateHolder();
+                return new SnackbarHostState();
             case 12:
-                return TextUtil.of(1.0f);
+                return PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
             case 13:
-                return TextUtil.of(1.0f);
+                return PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
             case 14:
-                return new AnimatableState(new Offset(0L), NodeListUtils.DEFAULT, null, 12);
+                return new Animatable(DefaultValueForwarders.offsetZero(), VectorConvertersKt.getVectorConverter(Offset.Companion), null, "Animatable");
             case 15:
-                return new AnimatableState(new Size(0L), new RefPair(Interpolator.INSTANCE, new EasingAdapter(Easings.LINEAR, (byte) 2)), null, 12);
+                return new Animatable(DefaultValueForwarders.sizeZero(), VectorConvertersKt.getVectorConverter(Size.Companion), null, "Animatable");
             case 16:
                 // Both components are 0.5, packed into one value.
-                return new AnimatableState(new Packed(FloatPair.packFloats(0.5f, 0.5f)), Specs.DEFAULT, null, 12);
+                return new Animatable(DefaultValueForwarders.transformOriginCenter(), DefaultValueForwarders.transformOriginConverter, null, "Animatable");
             case 17:
                 // Kind 17 has no default. Reaching it is treated as an error.
-                throw Codes.error("Unexpected call to default provider");
+                return ComposerKt.composeRuntimeError("Unexpected call to default provider");
             case 18:
-                return new FloatHolder(0.0f);
+                return DefaultValueForwarders.dp(0.0f);
             case 19:
-                return Templates.getCurrenciesSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 20:
-                return Templates.getOwnersSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 21:
-                return Templates.getFrequenciesSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 22:
-                return Templates.getSchedulesSerializer();
+                return BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), Schedule.Companion.serializer());
             case 23:
-                return Templates.getTypesSerializer();
+                return BuiltinSerializersKt.ListSerializer(TypeTemplate.Companion.serializer());
             case 24:
                 return null;
             case 25:
@@ -77,11 +86,11 @@ public final class DefaultValueProvider implements Function0 {
             case 26:
                 return DefaultStyles.defaultTextStyle;
             case 27:
-                return Presets.DEFAULT;
+                return DefaultValueForwarders.textSelectionColors();
             case 28:
                 return Boolean.TRUE;
             default:
-                return TypeTemplate.stringListSerializer();
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
     }
 

@@ -1,28 +1,33 @@
 package unnamed;
 
-public final class DensityProxy implements LayoutModifier {
-    public Transform density;
-    public DensitySource delegate;
+import androidx.compose.ui.draw.BuildDrawCacheParams;
+import androidx.compose.ui.draw.DrawResult;
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.functions.Function1;
+
+public final class DensityProxy implements Density {
+    public DrawResult density;
+    public BuildDrawCacheParams delegate;
 
     /**
      * Density is read from the delegate on every call rather than cached.
      */
     @Override
     public final float getDensity() {
-        return this.delegate.currentDensity().getDensity();
+        return this.delegate.getDensity().getDensity();
     }
 
     @Override
     public final float getFontScale() {
-        return this.delegate.currentDensity().getFontScale();
+        return this.delegate.getDensity().getFontScale();
     }
 
     /**
-     * Each call replaces the layer held in density; the returned Transform is that same instance.
+     * Each call replaces the layer held in density; the returned DrawResult is that same instance.
      */
-    public final Transform createLayer(ActionCallback layerBlock) {
-        Transform layer = new Transform((byte) 16, false);
-        layer.state = layerBlock;
+    public final DrawResult createLayer(Function1 layerBlock) {
+        DrawResult layer = new DrawResult(layerBlock);
+        layer.setBlock$ui_release(layerBlock);
         this.density = layer;
         return layer;
     }

@@ -2,6 +2,26 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+
 import com.valrirel.vault.VaultApp;
 import com.valrirel.vault.model.FieldDef;
 import com.valrirel.vault.model.FxRates;
@@ -12,11 +32,25 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Compose content for the reminder setup panel (kind 0), the sync and update panel (kind 1)
  * and the detail rows of a readable (kind 2).
  */
-public final class DetailPanels implements TernaryFunction {
+public final class DetailPanels implements Function3 {
+	// The button labels, made once like the compiler's composable singletons.
+	private static final Function3 LINK_BUTTON_CONTENT = ComposableLambdaKt.composableLambdaInstance(1314596171, false, new ActionRowHandler((byte) 0));
+	private static final Function3 OPEN_LINK_BUTTON_CONTENT = ComposableLambdaKt.composableLambdaInstance(2139188317, false, new ActionRowHandler((byte) 1));
+	private static final Function3 SYNC_BUTTON_CONTENT = ComposableLambdaKt.composableLambdaInstance(1598853790, false, new ActionRowHandler((byte) 11));
+	private static final Function3 UPDATE_CHECK_BUTTON_CONTENT = ComposableLambdaKt.composableLambdaInstance(-502452915, false, new ActionRowHandler((byte) 20));
+
 	/**
 	 * Selects the branch that invoke runs. Kind 0 is the reminder setup panel, kind 1 is sync and
 	 * updates, and kind 2 (the default branch) is the readable's detail rows.
@@ -65,10 +99,10 @@ public final class DetailPanels implements TernaryFunction {
 	public DetailPanels(
 		final CoroutineScope scope,
 		final VaultApp app,
-		final MutableValueState status,
-		final MutableValueState alias,
-		final MutableValueState linkCode,
-		final MutableValueState linkQr,
+		final MutableState status,
+		final MutableState alias,
+		final MutableState linkCode,
+		final MutableState linkQr,
 		final Context context
 	) {
 		this.kind = 0;
@@ -89,10 +123,10 @@ public final class DetailPanels implements TernaryFunction {
 		final CoroutineScope scope,
 		final VaultApp app,
 		final Context context,
-		final MutableValueState lastSync,
-		final MutableValueState versionText,
-		final MutableValueState availableRelease,
-		final MutableValueState checkingUpdates
+		final MutableState lastSync,
+		final MutableState versionText,
+		final MutableState availableRelease,
+		final MutableState checkingUpdates
 	) {
 		this.kind = 1;
 		this.first = scope;
@@ -105,12 +139,12 @@ public final class DetailPanels implements TernaryFunction {
 	}
 
 	/**
-	 * p2 is the Composer and p3 is the changed bits. Only kind 0 reads p1, as the column scope.
+	 * p2 is the Composer and p3 is the changed bits. Only kind 0 reads p1, as the content padding.
 	 */
 	@Override
 	public final Object invoke(Object p1, Object p2, Object p3) {
 		Context context = this.context;
-		SlotMarker empty = SlotMarkers.EMPTY;
+		Object empty = Composer.Companion.getEmpty();
 		switch (this.kind) {
 			default: {
 				VaultApp app = this.app;
@@ -122,10 +156,10 @@ public final class DetailPanels implements TernaryFunction {
 				Composer composer2 = (Composer) p2;
 				int $changedColumn = ((Integer) p3).intValue();
 				int i = $changedColumn;
-				// Composes only when O accepts these changed bits. Otherwise R skips the whole
-				// body.
-				if (composer2.O(i & 1, (i & 17) != 16)) {
-					VaultComposablesKt.TitledSection(
+				// Composes only when shouldExecute accepts these changed bits. Otherwise
+				// skipToGroupEnd skips the whole body.
+				if (composer2.shouldExecute((i & 17) != 16, i & 1)) {
+					VaultComposablesKt.ValueRow(
 						"Type",
 						app.getTemplates().type(readable.getType()).getLabel(),
 						null,
@@ -133,46 +167,46 @@ public final class DetailPanels implements TernaryFunction {
 						6,
 						12
 					);
-					// Both branches open a group with its own W key, so the p(false) after the
+					// Both branches open a group with its own key, so the endReplaceGroup after the
 					// if/else always has a group to close. Keep this pairing for every optional
 					// row.
 					if (!readable.getOwners().isEmpty()) {
-						composer2.W(940092892);
-						VaultComposablesKt.TitledSection(
-							"Owners", CollectionUtils.joinToString(readable.getOwners(), ", ", null, null, null, 62),
+						composer2.startReplaceGroup(940092892);
+						VaultComposablesKt.ValueRow(
+							"Owners", CollectionsKt.joinToString(readable.getOwners(), ", ", "", "", -1, "...", null),
 							null, composer2, 6, 12
 						);
 					} else {
-						composer2.W(-921846251);
+						composer2.startReplaceGroup(-921846251);
 					}
 
-					composer2.p(false);
+					composer2.endReplaceGroup();
 					// Keys found in revealed are skipped here, and blank values are never shown.
-					if (!revealed.contains("provider") && !Strings.isBlank(readable.getProvider())) {
-						composer2.W(940096525);
-						VaultComposablesKt.TitledSection(
+					if (!revealed.contains("provider") && !StringsKt.isBlank(readable.getProvider())) {
+						composer2.startReplaceGroup(940096525);
+						VaultComposablesKt.ValueRow(
 							"Provider", readable.getProvider(), null, composer2, 6,
 							12
 						);
 					} else {
-						composer2.W(-921748043);
+						composer2.startReplaceGroup(-921748043);
 					}
 
-					composer2.p(false);
-					if (!revealed.contains("reference") && !Strings.isBlank(readable.getReference())) {
-						composer2.W(940099775);
-						VaultComposablesKt.TitledSection(
+					composer2.endReplaceGroup();
+					if (!revealed.contains("reference") && !StringsKt.isBlank(readable.getReference())) {
+						composer2.startReplaceGroup(940099775);
+						VaultComposablesKt.ValueRow(
 							"Reference / policy number", readable.getReference(),
 							null, composer2, 6, 12
 						);
 					} else {
-						composer2.W(-921629995);
+						composer2.startReplaceGroup(-921629995);
 					}
 
-					composer2.p(false);
-					// One group wraps every type field row. It is closed by the p(false) after the
-					// loop.
-					composer2.W(940101775);
+					composer2.endReplaceGroup();
+					// One group wraps every type field row. It is closed by the endReplaceGroup after
+					// the loop.
+					composer2.startReplaceGroup(940101775);
 					final int size = typeFields.size();
 					int index = 0;
 					while (index < size) {
@@ -180,103 +214,102 @@ public final class DetailPanels implements TernaryFunction {
 						index++;
 						// Each element must be a Pair of a FieldDef and its stored string.
 						final Pair field = (Pair) next;
-						final FieldDef fieldDef = (FieldDef) field.first;
-						final String stored = (String) field.second;
+						final FieldDef fieldDef = (FieldDef) field.getFirst();
+						final String stored = (String) field.getSecond();
 						int $changedPop = FieldDef.$stable;
-						Intrinsics.M(context, rates, base, fieldDef, stored, composer2, $changedPop);
+						TextUtil.fieldRow(context, rates, base, fieldDef, stored, composer2, $changedPop);
 					}
 
-					composer2.p(false);
-					if (!revealed.contains("paperOriginal") && !Strings.isBlank(readable.getPaperOriginal())) {
-						composer2.W(940105354);
-						VaultComposablesKt.TitledSection(
+					composer2.endReplaceGroup();
+					if (!revealed.contains("paperOriginal") && !StringsKt.isBlank(readable.getPaperOriginal())) {
+						composer2.startReplaceGroup(940105354);
+						VaultComposablesKt.ValueRow(
 							"Where the paper original is kept",
 							readable.getPaperOriginal(), null, composer2, 6, 12
 						);
 					} else {
-						composer2.W(-921446475);
+						composer2.startReplaceGroup(-921446475);
 					}
 
-					composer2.p(false);
+					composer2.endReplaceGroup();
 					if (!readable.getTags().isEmpty()) {
-						composer2.W(940108376);
-						VaultComposablesKt.TitledSection(
-							"Tags", CollectionUtils.joinToString(readable.getTags(), ", ", null, null, null, 62),
+						composer2.startReplaceGroup(940108376);
+						VaultComposablesKt.ValueRow(
+							"Tags", CollectionsKt.joinToString(readable.getTags(), ", ", "", "", -1, "...", null),
 							null, composer2, 6, 12
 						);
 					} else {
-						composer2.W(-921370091);
+						composer2.startReplaceGroup(-921370091);
 					}
 
-					composer2.p(false);
+					composer2.endReplaceGroup();
 					if (readable.getEmergency()) {
-						composer2.W(940110595);
+						composer2.startReplaceGroup(940110595);
 						VaultComposablesKt.ColoredLabel(
 							"Shown on the Emergency screen", -16281396385415168L, composer2, 6, 0
 						);
 					} else {
-						composer2.W(-921290731);
+						composer2.startReplaceGroup(-921290731);
 					}
 
-					composer2.p(false);
+					composer2.endReplaceGroup();
 				} else {
-					composer2.R();
+					composer2.skipToGroupEnd();
 				}
 
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			case 0: {
 				CoroutineScope scope = (CoroutineScope) this.first;
-				final ValueState status = (MutableValueState) this.second;
-				final ValueState alias = (MutableValueState) this.third;
-				final ValueState linkCode = (MutableValueState) this.fourth;
-				final ValueState linkQr = (MutableValueState) this.fifth;
+				final MutableState status = (MutableState) this.second;
+				final MutableState alias = (MutableState) this.third;
+				final MutableState linkCode = (MutableState) this.fourth;
+				final MutableState linkQr = (MutableState) this.fifth;
 
 				VaultApp app = this.app;
 
-				IntrinsicSizeable column = (IntrinsicSizeable) p1;
+				PaddingValues column = (PaddingValues) p1;
 				Composer composer2 = (Composer) p2;
 
 				int $changedColumn = ((Integer) p3).intValue();
 				int i = $changedColumn;
 
-				// When bits 6 carry no information, they are filled from whether the column
+				// When bits 6 carry no information, they are filled from whether the padding
 				// changed: 4 if it changed, 2 if not.
 				if ((i & 6) == 0) {
-					i |= composer2.f(column) ? 4 : 2;
+					i |= composer2.changed(column) ? 4 : 2;
 				}
 
-				if (composer2.O(i & 1, (i & 19) != 18)) {
-					Modifier modifier = Paddings.paddingAll(Paddings.padding(Sizes.FILL_MAX_SIZE, column), 16.0F);
+				if (composer2.shouldExecute((i & 19) != 18, i & 1)) {
+					Modifier modifier = PaddingModifiers.paddingAll(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), column), 16.0F);
 
-					MeasurePolicy lay = ColumnLayouts.columnMeasurePolicy(
-						new SpacedArrangement(12.0F, true, new SharedLambda((byte) 1)), UiDefaults.START, composer2, 6
+					MeasurePolicy lay = ColumnKt.columnMeasurePolicy(
+						Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer2, 6
 					);
 
-					int hash = Long.hashCode(composer2.U);
+					int hash = Long.hashCode(composer2.getCompositeKeyHashCode());
 
-					CompositionLocalMap compositionLocalScope = composer2.l();
-					Modifier c = ComposeSupport.materializeModifier(composer2, modifier);
+					CompositionLocalMap compositionLocalScope = composer2.getCurrentCompositionLocalMap();
+					Modifier c = ComposedModifierKt.materializeModifier(composer2, modifier);
 
 					// Emits the Column's layout node by hand.
-					composer2.Z();
-					// While T is set a new layout node is created; otherwise the existing node is
-					// reused. The p(true) at the end of the branch closes it.
-					if (composer2.T) {
-						composer2.k(NodeFactories.LAYOUT_NODE);
+					composer2.startReusableNode();
+					// While inserting a new layout node is created; otherwise the existing node is
+					// reused. The endNode at the end of the branch closes it.
+					if (composer2.getInserting()) {
+						composer2.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
-						composer2.i0();
+						composer2.useNode();
 					}
 
 					// The measure policy, locals, key hash and modifier are written in this order,
 					// with the key hash applied before the modifier.
-					NodeUpdater.set(UiDefaults.SET_MEASURE_POLICY, composer2, lay);
-					NodeUpdater.set(UiDefaults.SET_LOCALS, composer2, compositionLocalScope);
+					NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, lay);
+					NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, compositionLocalScope);
 					Integer integer = hash;
-					NodeUpdater.set(UiDefaults.SET_KEY_HASH, composer2, integer);
-					NodeUpdater.updateKeyHash(composer2);
-					NodeUpdater.set(UiDefaults.SET_MODIFIER, composer2, c);
+					NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, integer);
+					NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, c);
 
 					VaultComposablesKt.ColoredLabel(
 						"The phones remind you at 9am. If a phone hasn't shown a reminder by 6pm (for example it was off), the vault server sends it to Telegram instead. Telegram never gets passwords or other locked details.",
@@ -284,98 +317,98 @@ public final class DetailPanels implements TernaryFunction {
 					);
 					String statusText = (String) status.getValue();
 					if (statusText == null) {
-						composer2.W(1314343424);
+						composer2.startReplaceGroup(1314343424);
 					} else {
-						composer2.W(1314343425);
-						TextComposables.Text(
+						composer2.startReplaceGroup(1314343425);
+						TextComposables.text(
 							statusText, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0,
-							((ThemeValues) composer2.j(ThemeLocals.LOCAL_THEME)).typography.bodyStyle, composer2,
+							((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer2,
 							0, 0, 131070
 						);
 					}
 
-					composer2.p(false);
+					composer2.endReplaceGroup();
 					String aliasText = (String) alias.getValue();
 					if (aliasText == null) {
-						composer2.W(1314421947);
+						composer2.startReplaceGroup(1314421947);
 					} else {
-						composer2.W(1314421948);
+						composer2.startReplaceGroup(1314421948);
 						VaultComposablesKt.ColoredLabel(aliasText, -16281396385415168L, composer2, 0, 0);
 					}
 
-					composer2.p(false);
+					composer2.endReplaceGroup();
 					// The link action is rebuilt only when scope or app changes, or when the slot
-					// is still empty. f0 stores it so later passes reuse the same instance.
-					boolean changed = composer2.h(scope) | composer2.h(app);
-					Object diff = composer2.L();
+					// is still empty. updateRememberedValue stores it so later passes reuse the same instance.
+					boolean changed = composer2.changedInstance(scope) | composer2.changedInstance(app);
+					Object diff = composer2.rememberedValue();
 					if (changed || diff == empty) {
 						StateActions action = new StateActions(scope, app, linkCode, linkQr, alias, (byte) 3);
-						composer2.f0(action);
+						composer2.updateRememberedValue(action);
 						diff = action;
 					}
 					Function0 onLink = (Function0) diff;
-					FillElement fillWidth = Sizes.FILL_MAX_WIDTH;
-					Buttons.Button(onLink, fillWidth, false, null, null, null, null, null,
-						ComposeSupport.LINK_BUTTON_CONTENT, composer2, 805306416, 508);
+					Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+					ButtonKt.Button(onLink, fillWidth, false, null, null, null, null, null, null,
+						LINK_BUTTON_CONTENT, composer2, 805306416, 508);
 					String code = (String) linkCode.getValue();
 					// Without a code, the group is opened and closed at once. With a code, the two
-					// p(false) calls at the end close the inner link group and then this one.
+					// endReplaceGroup calls at the end close the inner link group and then this one.
 					if (code == null) {
-						composer2.W(1314912770);
-						composer2.p(false);
+						composer2.startReplaceGroup(1314912770);
+						composer2.endReplaceGroup();
 					} else {
-						composer2.W(1314912771);
-						TextComposables.Text(
+						composer2.startReplaceGroup(1314912771);
+						TextComposables.text(
 							"Send this to the bot in Telegram:", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0,
-							((ThemeValues) composer2.j(ThemeLocals.LOCAL_THEME)).typography.bodyStyle, composer2,
+							((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer2,
 							6, 0, 131070
 						);
 						// A code "ABC" shows as "/start ABC".
-						TextComposables.Text(
-							"/start ".concat(code), null, -68311240094515200L, TextUnits.sp(24), FontWeight.k,
-							FontFamily.c, 0L, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 261930
+						TextComposables.text(
+							"/start ".concat(code), null, -68311240094515200L, TextUnitKt.getSp(24), FontWeight.Companion.getBold(),
+							FontFamily.Companion.getMonospace(), 0L, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 261930
 						);
 						VaultComposablesKt.ColoredLabel(
 							"The code works for 15 minutes.", 0L, composer2, 6, 2
 						);
 						String link = (String) linkQr.getValue();
 						if (link == null) {
-							composer2.W(2138954371);
+							composer2.startReplaceGroup(2138954371);
 						} else {
-							composer2.W(2138954372);
+							composer2.startReplaceGroup(2138954372);
 							// The open-link action is keyed on both context and link, so a new
 							// link gives a new action.
-							boolean changed0 = composer2.h(context) | composer2.f(link);
-							Object openLink = composer2.L();
+							boolean changed0 = composer2.changedInstance(context) | composer2.changed(link);
+							Object openLink = composer2.rememberedValue();
 							if (changed0 || openLink == empty) {
 								openLink = new ContextActions(context, link, (byte) 0);
-								composer2.f0(openLink);
+								composer2.updateRememberedValue(openLink);
 							}
 
-							Buttons.OutlinedButton(
-								(Function0) openLink, fillWidth, false, null, null, null, null,
-								ComposeSupport.OPEN_LINK_BUTTON_CONTENT, composer2, 805306416, 508
+							ButtonKt.OutlinedButton(
+								(Function0) openLink, fillWidth, false, null, null, null, null, null, null,
+								OPEN_LINK_BUTTON_CONTENT, composer2, 805306416, 508
 							);
 						}
 
-						composer2.p(false);
-						composer2.p(false);
+						composer2.endReplaceGroup();
+						composer2.endReplaceGroup();
 					}
 
-					composer2.p(true);
+					composer2.endNode();
 				} else {
-					composer2.R();
+					composer2.skipToGroupEnd();
 				}
 
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 
 			case 1: {
 				CoroutineScope scope = (CoroutineScope) this.first;
-				final ValueState lastSync = (MutableValueState) this.second;
-				final ValueState versionText = (MutableValueState) this.third;
-				final ValueState availableRelease = (MutableValueState) this.fourth;
-				final MutableValueState checkingUpdates = (MutableValueState) this.fifth;
+				final MutableState lastSync = (MutableState) this.second;
+				final MutableState versionText = (MutableState) this.third;
+				final MutableState availableRelease = (MutableState) this.fourth;
+				final MutableState checkingUpdates = (MutableState) this.fifth;
 
 				VaultApp app = this.app;
 
@@ -384,10 +417,10 @@ public final class DetailPanels implements TernaryFunction {
 				int $changedColumn = ((Integer) p3).intValue();
 				int i = $changedColumn;
 
-				if (composer2.O(i & 1, (i & 17) != 16)) {
-					TextComposables.Text(
+				if (composer2.shouldExecute((i & 17) != 16, i & 1)) {
+					TextComposables.text(
 						"Sync and updates", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0,
-						((ThemeValues) composer2.j(ThemeLocals.LOCAL_THEME)).typography.titleStyle, composer2,
+						((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer2,
 						6, 0, 131070
 					);
 					// Null or blank shows "not yet". Otherwise characters 0 to 9 go to formatDate,
@@ -395,14 +428,14 @@ public final class DetailPanels implements TernaryFunction {
 					String value = (String) lastSync.getValue();
 					String message;
 					if (value != null) {
-						if (Strings.isBlank(value)) {
+						if (StringsKt.isBlank(value)) {
 							value = null;
 						}
 
 						if (value != null) {
 							ZoneId zone = DateFormats.ZONE;
-							String formattedDateLabel = DateFormats.formatDate(Strings.take(10, value));
-							String formattedTimeLabel = Strings.take(5, Strings.drop(11, value));
+							String formattedDateLabel = DateFormats.formatDate(StringsKt.take(value, 10));
+							String formattedTimeLabel = StringsKt.take(StringsKt.drop(value, 11), 5);
 							message = new StringBuilder(formattedDateLabel).append(" ").append(formattedTimeLabel)
 								.append(" (UTC)").toString();
 						} else {
@@ -412,14 +445,14 @@ public final class DetailPanels implements TernaryFunction {
 						message = "not yet";
 					}
 					VaultComposablesKt.ColoredLabel("Last synced: ".concat(message), 0L, composer2, 0, 2);
-					boolean cvjp = composer2.h(scope) | composer2.h(app) | composer2.h(context);
-					Object sequence = composer2.L();
+					boolean cvjp = composer2.changedInstance(scope) | composer2.changedInstance(app) | composer2.changedInstance(context);
+					Object sequence = composer2.rememberedValue();
 					if (cvjp || sequence == empty) {
 						sequence = new AppActions(scope, app, context, (byte) 1);
-						composer2.f0(sequence);
+						composer2.updateRememberedValue(sequence);
 					}
-					Buttons.TextButton((Function0) sequence, null, false, null, null, null,
-						ComposeSupport.SYNC_BUTTON_CONTENT, composer2, 805306368, 510);
+					ButtonKt.TextButton((Function0) sequence, null, false, null, null, null, null, null, null,
+						SYNC_BUTTON_CONTENT, composer2, 805306368, 510);
 
 					String versionName = (String) versionText.getValue();
 					// A null version name appends nothing after the fixed prefix.
@@ -430,51 +463,51 @@ public final class DetailPanels implements TernaryFunction {
 					// The install button appears only while a release is available, and its
 					// content is built from that release.
 					if (release == null) {
-						composer2.W(1599192181);
-						composer2.p(false);
+						composer2.startReplaceGroup(1599192181);
+						composer2.endReplaceGroup();
 					} else {
-						composer2.W(1599192182);
-						boolean cvjp3 = composer2.h(scope) | composer2.h(app) | composer2.h(context);
-						Object sequence3 = composer2.L();
+						composer2.startReplaceGroup(1599192182);
+						boolean cvjp3 = composer2.changedInstance(scope) | composer2.changedInstance(app) | composer2.changedInstance(context);
+						Object sequence3 = composer2.rememberedValue();
 						if (cvjp3 || sequence3 == empty) {
 							sequence3 = new AppActions(scope, app, context, (byte) 2);
-							composer2.f0(sequence3);
+							composer2.updateRememberedValue(sequence3);
 						}
 
-						Buttons.Button((Function0) sequence3, Sizes.FILL_MAX_WIDTH, false, null, null, null, null, null,
-							ComposableLambdas.remember(-1226976813, new ReleaseContent(release, (byte) 1), composer2),
+						ButtonKt.Button((Function0) sequence3, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, null, null, null, null,
+							(Function3) ComposableLambdaKt.rememberComposableLambda(-1226976813, true, new ReleaseContent(release, (byte) 1), composer2, 54),
 							composer2, 805306416, 508);
 
-						composer2.p(false);
+						composer2.endReplaceGroup();
 					}
 
 					// While a check runs, the spinner replaces the check button. The check action
 					// is keyed only on scope, context and app.
 					if ((Boolean) checkingUpdates.getValue()) {
-						composer2.W(-502585232);
-						ProgressIndicators.Circular(
-							Sizes.size(ModifierCompanion.INSTANCE, 24.0F), 0L, 0.0F, 0, 0.0F, composer2, 6, 62
+						composer2.startReplaceGroup(-502585232);
+						ProgressComposables.circularProgress(
+							SizeModifiers.size(Modifier.Companion, 24.0F), composer2, 6
 						);
-						composer2.p(false);
+						composer2.endReplaceGroup();
 					} else {
-						composer2.W(-502582780);
-						boolean item = composer2.h(scope) | composer2.h(context) | composer2.h(app);
-						Object obj = composer2.L();
+						composer2.startReplaceGroup(-502582780);
+						boolean item = composer2.changedInstance(scope) | composer2.changedInstance(context) | composer2.changedInstance(app);
+						Object obj = composer2.rememberedValue();
 						if (item || obj == empty) {
 							obj = new UpdateCheckAction(scope, checkingUpdates, context, app);
-							composer2.f0(obj);
+							composer2.updateRememberedValue(obj);
 						}
-						Buttons.TextButton((Function0) obj, null, false, null, null, null,
-							ComposeSupport.UPDATE_CHECK_BUTTON_CONTENT, composer2, 805306368, 510);
-						composer2.p(false);
+						ButtonKt.TextButton((Function0) obj, null, false, null, null, null, null, null, null,
+							UPDATE_CHECK_BUTTON_CONTENT, composer2, 805306368, 510);
+						composer2.endReplaceGroup();
 					}
 					VaultComposablesKt.ColoredLabel(
 						"Server: ".concat(app.getAccount().getServerUrl()), 0L, composer2, 0, 2
 					);
 				} else {
-					composer2.R();
+					composer2.skipToGroupEnd();
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

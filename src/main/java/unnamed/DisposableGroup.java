@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.RememberObserver;
+import androidx.compose.runtime.RememberObserverHolder;
+import androidx.compose.runtime.collection.MutableVector;
 import java.util.Set;
 
-public final class DisposableGroup implements RememberedHook {
+public final class DisposableGroup implements RememberObserver {
     public final Set disposables;
-    public final MutableNodeList pendingEntries;
+    public final MutableVector pendingEntries;
 
     public DisposableGroup(Set disposables) {
         this.disposables = disposables;
         // The backing array starts with room for 16 entries.
-        this.pendingEntries = new MutableNodeList(new HookEntry[16]);
+        this.pendingEntries = new MutableVector(new RememberObserverHolder[16], 0);
     }
 
     @Override
@@ -26,11 +29,11 @@ public final class DisposableGroup implements RememberedHook {
      */
     @Override
     public final void onForgotten() {
-        MutableNodeList pending = this.pendingEntries;
+        MutableVector pending = this.pendingEntries;
         Object[] entries = pending.content;
-        int count = pending.size;
+        int count = pending.getSize();
         for (int index = 0; index < count; index++) {
-            RememberedHook disposable = ((HookEntry) entries[index]).unwrap();
+            RememberObserver disposable = ((RememberObserverHolder) entries[index]).getWrapped();
             this.disposables.remove(disposable);
             disposable.onForgotten();
         }

@@ -12,4 +12,10 @@ object DrawContextSize {
     fun setSize(context: DrawContext, size: Long) {
         context.size = Size(size)
     }
+
+    @JvmStatic
+    fun isSame(a: Long, b: Long): Boolean = Size(a) == Size(b)
+
+    @JvmStatic
+    fun describe(size: Long): String = Size(size).toString()
 }

@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrawParams {
-    public LayoutModifier density;
-    public Density layoutDirection;
-    public DrawCanvas canvas = null;
+    public Density density;
+    public LayoutDirection layoutDirection;
+    public Canvas canvas = null;
     public long size = 0;
 
     /**
@@ -17,8 +22,8 @@ public final class DrawParams {
         }
         if (other instanceof DrawParams) {
             DrawParams it = (DrawParams) other;
-            // size is compared through Size.isSame rather than by plain long equality.
-            return TextUtil.areEqual(this.density, it.density) && this.layoutDirection == it.layoutDirection && TextUtil.areEqual(this.canvas, it.canvas) && Size.isSame(this.size, it.size);
+            // size is compared through DrawContextSize.isSame rather than by plain long equality.
+            return Intrinsics.areEqual(this.density, it.density) && this.layoutDirection == it.layoutDirection && Intrinsics.areEqual(this.canvas, it.canvas) && DrawContextSize.isSame(this.size, it.size);
         }
         return false;
     }
@@ -33,10 +38,10 @@ public final class DrawParams {
 
     @Override
     public final String toString() {
-        LayoutModifier density = this.density;
-        Density layoutDirection = this.layoutDirection;
-        DrawCanvas canvas = this.canvas;
+        Density density = this.density;
+        LayoutDirection layoutDirection = this.layoutDirection;
+        Canvas canvas = this.canvas;
         long size = this.size;
-        return "DrawParams(density=" + density + ", layoutDirection=" + layoutDirection + ", canvas=" + canvas + ", size=" + Size.describe(size) + ")";
+        return "DrawParams(density=" + density + ", layoutDirection=" + layoutDirection + ", canvas=" + canvas + ", size=" + DrawContextSize.describe(size) + ")";
     }
 }

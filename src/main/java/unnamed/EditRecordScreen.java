@@ -1,45 +1,57 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import com.valrirel.vault.VaultApp;
 import com.valrirel.vault.model.TypeTemplate;
+import com.valrirel.vault.ui.Nav;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders the action button for the record edit screen. Every piece of state the button's content
  * needs is passed in, and nothing is read from elsewhere.
  */
-public final class EditRecordScreen implements vm0 {
+public final class EditRecordScreen implements Function2 {
     public final String mode;
-    public final ve1 screenState;
+    public final Nav screenState;
     public final TypeTemplate template;
     public final String recordId;
-    public final j10 scope;
-    public final jc2 pendingA;
-    public final jc2 pendingB;
-    public final jc2 pendingC;
-    public final fe1 closeState;
-    public final fe1 fieldStateR;
-    public final fe1 fieldStateS;
-    public final fe1 fieldStateT;
-    public final fe1 fieldStateU;
-    public final fe1 fieldStateV;
-    public final fe1 fieldStateW;
-    public final fe1 fieldStateX;
-    public final fe1 fieldStateY;
-    public final fe1 fieldStateZ;
-    public final fe1 fieldStateA;
-    public final fe1 fieldStateB;
-    public final fe1 fieldStateC;
-    public final fe1 fieldStateD;
+    public final CoroutineScope scope;
+    public final SnapshotStateList pendingA;
+    public final SnapshotStateList pendingB;
+    public final SnapshotStateList pendingC;
+    public final MutableState closeState;
+    public final MutableState fieldStateR;
+    public final MutableState fieldStateS;
+    public final MutableState fieldStateT;
+    public final MutableState fieldStateU;
+    public final MutableState fieldStateV;
+    public final MutableState fieldStateW;
+    public final MutableState fieldStateX;
+    public final MutableState fieldStateY;
+    public final MutableState fieldStateZ;
+    public final MutableState fieldStateA;
+    public final MutableState fieldStateB;
+    public final MutableState fieldStateC;
+    public final MutableState fieldStateD;
     public final VaultApp app;
-    public final lc2 navigator;
+    public final SnapshotStateMap navigator;
     public final String renewalId;
 
-    public EditRecordScreen(String mode, String renewalId, fe1 closeState, TypeTemplate template, j10 scope,
-                             VaultApp app, String recordId, ve1 screenState,
-                             lc2 navigator, jc2 pendingA, jc2 pendingB, jc2 pendingC,
-                             fe1 fieldStateR, fe1 fieldStateS, fe1 fieldStateT, fe1 fieldStateU, fe1 fieldStateV,
-                             fe1 fieldStateW, fe1 fieldStateX, fe1 fieldStateY, fe1 fieldStateZ, fe1 fieldStateA,
-                             fe1 fieldStateB, fe1 fieldStateC, fe1 fieldStateD) {
+    public EditRecordScreen(String mode, String renewalId, MutableState closeState, TypeTemplate template, CoroutineScope scope,
+                             VaultApp app, String recordId, Nav screenState,
+                             SnapshotStateMap navigator, SnapshotStateList pendingA, SnapshotStateList pendingB, SnapshotStateList pendingC,
+                             MutableState fieldStateR, MutableState fieldStateS, MutableState fieldStateT, MutableState fieldStateU, MutableState fieldStateV,
+                             MutableState fieldStateW, MutableState fieldStateX, MutableState fieldStateY, MutableState fieldStateZ, MutableState fieldStateA,
+                             MutableState fieldStateB, MutableState fieldStateC, MutableState fieldStateD) {
         this.mode = mode;
         this.renewalId = renewalId;
         this.closeState = closeState;
@@ -69,11 +81,11 @@ public final class EditRecordScreen implements vm0 {
 
     @Override
     public final Object invoke(Object composer, Object arg) {
-        nn0 composer2 = (nn0) composer;
+        Composer composer2 = (Composer) composer;
         int flags = ((Integer) arg).intValue();
-        // The low bits of flags feed the skip check. When O returns false, R is called and nothing
-        // is emitted for this pass.
-        if (composer2.O(flags & 1, (flags & 3) != 2)) {
+        // The low bits of flags feed the skip check. When shouldExecute returns false, skipToGroupEnd
+        // is called and nothing is emitted for this pass.
+        if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
             String label;
             String mode = this.mode;
             // A non-null mode takes precedence over renewalId. When both are null, the label falls
@@ -87,24 +99,24 @@ public final class EditRecordScreen implements vm0 {
             }
             // The click handler is built only on the first pass, when the slot still holds EMPTY.
             // Later passes reuse the stored instance, so the button keeps the same handler.
-            Object composerLocal = composer2.L();
-            if (composerLocal == mx.EMPTY) {
-                composerLocal = new zv1(this.closeState, (byte) 5);
-                composer2.f0(composerLocal);
+            Object composerLocal = composer2.rememberedValue();
+            if (composerLocal == Composer.Companion.getEmpty()) {
+                composerLocal = new ShowFlagAction(this.closeState, (byte) 5);
+                composer2.updateRememberedValue(composerLocal);
             }
             // The same mode value that chose the label is passed into the content, so the button
             // text and the save behaviour cannot disagree.
-            VaultComposablesKt.ActionButton(label, (gm0) composerLocal, j30.C(-691388948,
-                    new nw1(this.scope,
+            VaultComposablesKt.ActionButton(label, (Function0) composerLocal, ComposableLambdaKt.rememberComposableLambda(-691388948, true,
+                    new SaveRecordButton(this.scope,
                         this.fieldStateR, this.fieldStateS, this.fieldStateT, this.fieldStateU,
                         this.fieldStateV, this.fieldStateW, this.fieldStateX, this.fieldStateY,
                         this.fieldStateZ, this.fieldStateA, this.fieldStateB, this.fieldStateC, this.fieldStateD,
                         this.screenState, this.pendingA, this.pendingB, this.pendingC,
                         this.navigator, this.app, this.template, mode, this.recordId),
-                    composer2), composer2, 432, 0);
+                    composer2, 54), composer2, 432, 0);
             return Unit.INSTANCE;
         }
-        composer2.R();
+        composer2.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

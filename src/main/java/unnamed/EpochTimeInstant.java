@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EpochTimeInstant implements InstantProvider {
+import kotlin.time.Instant;
+
+public final class EpochTimeInstant {
     public final long seconds;
     public final int nanos;
 
@@ -12,14 +14,13 @@ public final class EpochTimeInstant implements InstantProvider {
         this.nanos = nanos;
     }
 
-    @Override
-    public InstantValue toInstant() {
-        InstantValue min = InstantValue.MIN;
+    public Instant toInstant() {
+        Instant min = Instant.Companion.getMIN$kotlin_stdlib();
         // Only seconds outside the MIN..MAX seconds range throw. Out-of-range nanos just shift the
         // seconds and may clamp.
-        if (this.seconds >= min.seconds) {
-            InstantValue max = InstantValue.MAX;
-            if (this.seconds <= max.seconds) {
+        if (this.seconds >= min.getEpochSeconds()) {
+            Instant max = Instant.Companion.getMAX$kotlin_stdlib();
+            if (this.seconds <= max.getEpochSeconds()) {
                 long longNanoseconds = this.nanos;
                 // Floor division of the nanoseconds into whole seconds.
                 long extraSeconds = longNanoseconds / 1_000_000_000L;
@@ -42,12 +43,12 @@ public final class EpochTimeInstant implements InstantProvider {
                     long nanosRemainder = longNanoseconds % 1_000_000_000L;
                     // A negative remainder gets 1,000,000,000 added, so nanos always falls within
                     // 0..999,999,999.
-                    return new InstantValue((int)(nanosRemainder + (((nanosRemainder ^ 1_000_000_000L) & (-nanosRemainder | nanosRemainder)) >> 63 & 1_000_000_000L)), integralSeconds);
+                    return new Instant(integralSeconds, (int)(nanosRemainder + (((nanosRemainder ^ 1_000_000_000L) & (-nanosRemainder | nanosRemainder)) >> 63 & 1_000_000_000L)));
                 }
                 // This is reached below the lower bound, or on overflow from negative seconds.
                 return min;
             }
         }
-        throw new InstantRangeException("The parsed date is outside the range representable by Instant (Unix epoch second " + this.seconds + ")");
+        throw new IllegalArgumentException("The parsed date is outside the range representable by Instant (Unix epoch second " + this.seconds + ")");
     }
 }

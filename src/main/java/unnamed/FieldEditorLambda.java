@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.valrirel.vault.model.FieldDef;
 
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Runs the field renderer again with the stored arguments.
-public final class FieldEditorLambda implements vm0 {
+public final class FieldEditorLambda implements Function2 {
     public final byte selector;
     public final FieldDef field;
     public final Map values;
@@ -19,21 +25,21 @@ public final class FieldEditorLambda implements vm0 {
     }
 
     @Override
-    public final Object f(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         byte selector = this.selector;
-        lr2 unit = lr2.a;
-        // Bit 0 is set before h0, so flags 6 becomes 7.
+        Unit unit = Unit.INSTANCE;
+        // Bit 0 is set before updateChangedFlags, so flags 6 becomes 7.
         int flags = this.flags | 1;
         Map values = this.values;
         FieldDef field = this.field;
-        nn0 composer = (nn0) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Both selector values make the same call. The boxed change argument is unboxed and
         // ignored, and it throws NullPointerException when null.
         if (selector == 0) {
-            EntryFormRenderer.renderField(field, values, composer, m90.h0(flags));
+            EntryFormRenderer.renderField(field, values, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
         } else {
-            EntryFormRenderer.renderField(field, values, composer, m90.h0(flags));
+            EntryFormRenderer.renderField(field, values, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
         }
         return unit;
     }

@@ -1,11 +1,31 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusEnter
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as FocusExit
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverEnter
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as HoverExit
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressCancel
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressStart
+import androidx.compose.foundation.interaction.PressInteraction.Release as PressRelease
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
 /**
  * Collector whose emit depends on caseIndex. Case 0 tracks active interactions. Case 1 drops
  * values while a predicate holds. Case 2 resolves a state and emits it. Any other value emits in a
  * captured context.
  */
-class FilteredCollector : FlowCollector {
+class FilteredCollector : FrameCollector {
 
     @JvmField
     val state: Any?
@@ -23,24 +43,24 @@ class FilteredCollector : FlowCollector {
      * Used for case 3. The thread context elements are computed once here rather than on every
      * emit.
      */
-    constructor(downstream: FlowCollector, context: CoroutineContext) {
+    constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) : super() {
         caseIndex = 3
         state = context
-        scope = CommonUtils.threadContextElements(context)
-        flow = EmitBlock(downstream, null)
+        scope = FrameCollector.threadContextElements(context)
+        flow = downstream::emit
     }
 
-    constructor(state: Any?, scope: Any?, flow: Any?, caseIndex: Byte) {
+    constructor(state: Any?, scope: Any?, flow: Any?, caseIndex: Byte) : super() {
         this.caseIndex = caseIndex
         this.state = state
         this.scope = scope
         this.flow = flow
     }
 
-    override fun emit(value: Any?, continuation: Continuation): Any? {
+    override fun emitFrame(continuation: Continuation<*>, value: Any?): Any? {
         var emitted = value
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val unit: Any = UnitValue.INSTANCE
+        val suspended = COROUTINE_SUSPENDED
+        val unit: Any = Unit
         when (caseIndex) {
             0.toByte() -> {
                 val interaction = value as Interaction?
@@ -58,32 +78,30 @@ class FilteredCollector : FlowCollector {
                 }
                 // The newest still-active interaction, or null when none remain, is passed to a
                 // new launch on every emit.
-                val lastInteraction = CollectionUtils.lastOrNull(interactions) as Interaction?
-                Launcher.launch(
-                    scope as CoroutineScope,
-                    null,
-                    null,
-                    LaunchedBlock(flow as InteractionTarget, lastInteraction, null, 13.toByte()),
-                    3
+                val lastInteraction = interactions.lastOrNull() as Interaction?
+                (scope as CoroutineScope).launch(
+                    EmptyCoroutineContext,
+                    CoroutineStart.DEFAULT,
+                    { (flow as suspend (Interaction?) -> Unit)(lastInteraction) }
                 )
                 return unit
             }
             1.toByte() -> {
-                val downstream = scope as FlowCollector
+                val downstream = scope as FlowCollector<Any?>
                 val matched = state as BooleanRef
                 // Reuse the frame when resuming, otherwise start a new one
-                val frame: DropWhileContinuation = run {
+                val frame: EmitFrame = run {
                     // A set sign bit in label marks a frame that is resuming into emit; the bit is
                     // cleared and the frame reused. Otherwise a new frame wraps the caller's
                     // continuation.
-                    if (continuation is DropWhileContinuation) {
+                    if (continuation is EmitFrame) {
                         val label = continuation.label
                         if ((label and Int.MIN_VALUE) != 0) {
                             continuation.label = label - Int.MIN_VALUE
                             return@run continuation
                         }
                     }
-                    DropWhileContinuation(this, continuation)
+                    EmitFrame(this, continuation)
                 }
                 var result = frame.result
                 val label = frame.label
@@ -91,37 +109,37 @@ class FilteredCollector : FlowCollector {
                 // label is illegal.
                 if (label != 0) {
                     if (label == 1) {
-                        ResultChecks.ensureNotNull(result)
+                        FrameCollector.throwOnFailure(result)
                         return unit
                     }
                     if (label != 2) {
                         if (label != 3) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        ResultChecks.ensureNotNull(result)
+                        FrameCollector.throwOnFailure(result)
                         return unit
                     }
                     emitted = frame.savedValue
-                    ResultChecks.ensureNotNull(result)
+                    FrameCollector.throwOnFailure(result)
                 } else {
-                    ResultChecks.ensureNotNull(result)
+                    FrameCollector.throwOnFailure(result)
                     // Once a value has failed the predicate, later values go straight downstream
                     // untested. With the predicate x < 3 on 1, 2, 5, 1, the output is 5, 1.
                     if (matched.element) {
                         frame.savedValue = null
                         frame.label = 1
-                        if (downstream.emit(value, frame) == suspended) {
+                        if (FrameCollector.emitTo(frame, downstream, value) == suspended) {
                             return suspended
                         }
                         return unit
                     }
-                    val predicate = flow as SuspendPredicate
+                    val predicate = flow as Function2<Any?, Any?, Any?>
                     // Saved in the frame because the predicate may suspend; on resume, emitted is
                     // restored from savedValue.
                     frame.savedValue = value
                     frame.label = 2
-                    result = predicate.test(value, frame)
+                    result = predicate.invoke(value, frame)
                     if (result == suspended) {
                         return suspended
                     }
@@ -130,65 +148,65 @@ class FilteredCollector : FlowCollector {
                     matched.element = true
                     frame.savedValue = null
                     frame.label = 3
-                    if (downstream.emit(emitted, frame) == suspended) {
+                    if (FrameCollector.emitTo(frame, downstream, emitted) == suspended) {
                         return suspended
                     }
                 }
                 return unit
             }
             2.toByte() -> {
-                val frame: StateContinuation = run {
-                    if (continuation is StateContinuation) {
+                val frame: EmitFrame = run {
+                    if (continuation is EmitFrame) {
                         val label = continuation.label
                         if ((label and Int.MIN_VALUE) != 0) {
                             continuation.label = label - Int.MIN_VALUE
                             return@run continuation
                         }
                     }
-                    StateContinuation(this, continuation)
+                    EmitFrame(this, continuation)
                 }
                 var result = frame.result
                 val label = frame.label
-                val collector: FlowCollector
+                val collector: FlowCollector<Any?>
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            ResultChecks.ensureNotNull(result)
+                            FrameCollector.throwOnFailure(result)
                             return unit
                         }
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     collector = frame.savedCollector
-                    ResultChecks.ensureNotNull(result)
+                    FrameCollector.throwOnFailure(result)
                 } else {
-                    ResultChecks.ensureNotNull(result)
-                    collector = state as FlowCollector
-                    val source = scope as StateSource
-                    val block = flow as ValueTransform
+                    FrameCollector.throwOnFailure(result)
+                    collector = state as FlowCollector<Any?>
+                    val source = scope as RoomDatabase
+                    val block = flow as (SQLiteConnection) -> Any?
                     frame.savedCollector = collector
                     frame.label = 1
                     // May suspend. On resume the result comes from the frame and the collector
                     // from savedCollector.
-                    result = CoroutineHelpers.resolveState(frame, source, true, false, block)
+                    result = FrameCollector.performSuspending(frame, source, true, false, block)
                     if (result == suspended) {
                         return suspended
                     }
                 }
                 frame.savedCollector = null
                 frame.label = 2
-                if (collector.emit(result, frame) == suspended) {
+                if (FrameCollector.emitTo(frame, collector, result) == suspended) {
                     return suspended
                 }
                 return unit
             }
             else -> {
-                val result = CoroutineHelpers.withContextUndispatched(
+                val result = FrameCollector.withContextUndispatched(
+                    continuation,
                     state as CoroutineContext,
                     value,
                     scope,
-                    flow as EmitBlock,
-                    continuation
+                    flow as Function2<*, *, *>
                 )
                 // Any result other than the suspension marker is reported as Unit.
                 return if (result == suspended) result else unit

@@ -1,18 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.UpdatableAnimationState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Frame for transformer.transform. The target, block and fraction fields hold its locals across
+ * Frame for transformer.animateToZero. The target, block and fraction fields hold its locals across
  * suspensions.
  */
-public final class FlowTransformContinuation extends ContinuationBase {
-    public TransformTarget target;
+public final class FlowTransformContinuation extends ContinuationImpl {
+    public Function1 target;
     public Function0 block;
     public float fraction;
     public Object result;
     public int label;
-    public final FlowTransformer transformer;
+    public final UpdatableAnimationState transformer;
 
-    public FlowTransformContinuation(FlowTransformer flowTransformer, ContinuationBase continuationBase) {
+    public FlowTransformContinuation(UpdatableAnimationState flowTransformer, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.transformer = flowTransformer;
     }
@@ -22,6 +27,6 @@ public final class FlowTransformContinuation extends ContinuationBase {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // The arguments are null on resume because the state is carried in this frame.
-        return this.transformer.transform(null, null, this);
+        return this.transformer.animateToZero(null, null, this);
     }
 }

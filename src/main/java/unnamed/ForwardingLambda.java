@@ -1,22 +1,33 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Re-invokes the captured decoration composable with its arguments and the updated changed flags.
-public final class ForwardingLambda implements BinaryFunction {
-	public final UiDefaults key;
-	public final BinaryFunction delegate;
+public final class ForwardingLambda implements Function2 {
+	public final TextFieldDefaults key;
+	public final Function2 delegate;
 	public final boolean enabled;
 	public final boolean visible;
-	public final TextTransform style;
+	public final VisualTransformation style;
 	public final InteractionSource extra;
-	public final BinaryFunction placeholder;
+	public final Function2 placeholder;
 
-	public final FieldColors options;
+	public final TextFieldColors options;
 
 	public final int flags;
 
 	public final String label;
 
-	public final FieldShape spec;
+	public final Shape spec;
 
 	public final ComposableLambda scopeA;
 	public final ComposableLambda scopeB;
@@ -26,18 +37,18 @@ public final class ForwardingLambda implements BinaryFunction {
 	public final ComposableLambda scopeF;
 
 	/**
-	 * obj is the Composer; obj2 is ignored. The flags get bit 1 set before ChangedFlags.update.
+	 * obj is the Composer; obj2 is ignored. The flags get bit 1 set before updateChangedFlags.
 	 */
 	@Override
 	public final Object invoke(final Object obj, final Object obj2) {
 		Composer managedSlotAllocator = (Composer) obj;
 
-		this.key.decorationBox(this.label, this.delegate, this.enabled, this.visible, this.style,
-			this.extra, this.placeholder, this.scopeA, this.scopeB,
-			this.scopeC, this.scopeD, this.scopeE, this.spec,
-			this.options, this.scopeF, managedSlotAllocator, ChangedFlags.update(this.flags | 0x1));
+		TextFieldDecorations.decorationBox(this.key, this.label, this.delegate, this.enabled, this.visible, this.style,
+			this.extra, this.placeholder, (Function2) this.scopeA, (Function2) this.scopeB,
+			(Function2) this.scopeC, (Function2) this.scopeD, (Function2) this.scopeE, this.spec,
+			this.options, (Function2) this.scopeF, managedSlotAllocator, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), 0);
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -46,21 +57,21 @@ public final class ForwardingLambda implements BinaryFunction {
 	 * them in the order invoke lists.
 	 */
 	public ForwardingLambda(
-		final UiDefaults composer,
+		final TextFieldDefaults composer,
 		final String value,
-		final BinaryFunction onValueChange,
+		final Function2 onValueChange,
 		final boolean singleLine,
 		final boolean enabled,
-		final TextTransform modifier,
+		final VisualTransformation modifier,
 		final InteractionSource colors,
-		final BinaryFunction visualTransformation,
+		final Function2 visualTransformation,
 		final ComposableLambda keyboardOptions,
 		final ComposableLambda keyboardActions,
 		final ComposableLambda trailingIcon,
 		final ComposableLambda textStyle,
 		final ComposableLambda contentPadding,
-		final FieldShape shape,
-		final FieldColors shapeSize,
+		final Shape shape,
+		final TextFieldColors shapeSize,
 		final ComposableLambda color,
 		final int flags) {
 		this.key = composer;

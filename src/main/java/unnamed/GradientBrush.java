@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.TileMode;
 import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Value holder for a gradient with five packed colors, optional stops and a tile mode.
@@ -12,9 +14,9 @@ public final class GradientBrush {
     public final long color3;
     public final long color4;
     public final float[] stops;
-    public final Tiling tileMode;
+    public final TileMode tileMode;
 
-    public GradientBrush(long color0, long color1, long color2, long color3, long color4, float[] stops, Tiling tileMode) {
+    public GradientBrush(long color0, long color1, long color2, long color3, long color4, float[] stops, TileMode tileMode) {
         this.color0 = color0;
         this.color1 = color1;
         this.color2 = color2;
@@ -33,9 +35,9 @@ public final class GradientBrush {
             Class objClass = obj.getClass();
             if (GradientBrush.class == objClass) {
                 GradientBrush other = (GradientBrush) obj;
-                // color2 and color3 are compared through PackedLongs.same, and the other colors
+                // color2 and color3 are compared through ColorValues.equal, and the other colors
                 // with ==.
-                if (this.color0 == other.color0 && this.color1 == other.color1 && this.color4 == other.color4 && PackedLongs.same(this.color2, other.color2) && PackedLongs.same(this.color3, other.color3)) {
+                if (this.color0 == other.color0 && this.color1 == other.color1 && this.color4 == other.color4 && ColorValues.equal(this.color2, other.color2) && ColorValues.equal(this.color3, other.color3)) {
                     float[] otherStops = other.stops;
                     float[] ownStops = this.stops;
                     boolean stopsEqual;
@@ -47,12 +49,12 @@ public final class GradientBrush {
                             stopsEqual = false;
                         }
                     } else if (otherStops != null) {
-                        stopsEqual = ownStops.equals(otherStops);
+                        stopsEqual = Arrays.equals(ownStops, otherStops);
                     } else {
                         stopsEqual = false;
                     }
                     if (stopsEqual) {
-                        return this.tileMode == other.tileMode;
+                        return Objects.equals(this.tileMode, other.tileMode);
                     }
                 }
             }

@@ -186,7 +186,7 @@ fun RecordsScreen(app: VaultApp, nav: Nav) {
 }
 
 /** A number to ring in an emergency: where it comes from, what it is, the number. */
-private class EmergencyNumber(val recordId: String, val title: String, val label: String, val number: String)
+class EmergencyNumber(val recordId: String, val title: String, val label: String, val number: String)
 
 /** Template fields marked emergency, and the phone of records marked Emergency. */
 private fun emergencyNumbers(app: VaultApp, records: List<RecordView>): List<EmergencyNumber> = records.flatMap { view ->

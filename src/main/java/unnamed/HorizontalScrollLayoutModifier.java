@@ -1,15 +1,32 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.text.TextFieldCursor_androidKt;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Measures text wider than its box at full width, so it can be scrolled horizontally.
  */
-public final class HorizontalScrollLayoutModifier implements MeasureModifier {
-    public final LayoutSpec scrollerPosition;
+public final class HorizontalScrollLayoutModifier implements JavaLayoutModifier {
+    public final TextFieldScrollerPosition scrollerPosition;
     public final int cursorOffset;
-    public final TransformedTextData transformedText;
-    public final Thunk textLayoutResultProvider;
+    public final TransformedText transformedText;
+    public final Function0 textLayoutResultProvider;
 
-    public HorizontalScrollLayoutModifier(LayoutSpec scrollerPosition, int cursorOffset, TransformedTextData transformedText, Thunk textLayoutResultProvider) {
+    public HorizontalScrollLayoutModifier(TextFieldScrollerPosition scrollerPosition, int cursorOffset, TransformedText transformedText, Function0 textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;
@@ -17,20 +34,31 @@ public final class HorizontalScrollLayoutModifier implements MeasureModifier {
     }
 
     @Override
-    public LayoutOutcome measure(MeasuringScope scope, MeasurableNode measurable, long constraints) {
+    public MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
         // Lift the width limit when the content is wider than the available space.
-        long modifiedConstraints = measurable.maxIntrinsicWidth(ConstraintBits.maxHeight(constraints)) < ConstraintBits.maxWidth(constraints) 
-                ? constraints : ConstraintBits.copy$default(constraints, 0, Integer.MAX_VALUE, 0, 0, 13);
+        long modifiedConstraints = measurable.maxIntrinsicWidth(ConstraintsOps.maxHeight(constraints)) < ConstraintsOps.maxWidth(constraints) 
+                ? constraints : ConstraintsOps.copy(constraints, ConstraintsOps.minWidth(constraints), Integer.MAX_VALUE, ConstraintsOps.minHeight(constraints), ConstraintsOps.maxHeight(constraints));
         // The child may come back wider than the incoming maxWidth. Because the test above is
         // strict, content exactly as wide as maxWidth also takes the unbounded path.
-        MeasuredElement placeable = measurable.measure(modifiedConstraints);
+        Placeable placeable = ConstraintsOps.measure(measurable, modifiedConstraints);
         // The reported width is clamped to the original maxWidth, so the node never exceeds its
         // constraints. For example, with maxWidth 300 and a child 500 wide, the width is 300.
         // Height is passed through unclamped.
-        int width = Math.min(placeable.width, ConstraintBits.maxWidth(constraints));
-        int height = placeable.height;
-        PlacementBlock block = new PlacementBlock(this, scope, placeable, width, (byte)1);
-        return scope.layout(width, height, EmptyAlignments.VALUE, block);
+        int width = Math.min(placeable.getWidth(), ConstraintsOps.maxWidth(constraints));
+        int height = placeable.getHeight();
+        Function1 block = placementScope -> {
+            // The cursor rect in the scroller: the caret's left edge and the default cursor thickness, mirrored in RTL.
+            TextLayoutResultProxy proxy = (TextLayoutResultProxy) this.textLayoutResultProvider.invoke();
+            Rect rect = proxy == null ? Rect.Companion.getZero() : proxy.getValue().getCursorRect(this.transformedText.getOffsetMapping().originalToTransformed(this.cursorOffset));
+            int thickness = ConstraintsOps.roundToPx(scope, TextFieldCursor_androidKt.getDefaultCursorThickness());
+            boolean rtl = scope.getLayoutDirection() == LayoutDirection.Rtl;
+            float left = rtl ? placeable.getWidth() - rect.getLeft() - thickness : rect.getLeft();
+            float right = rtl ? placeable.getWidth() - rect.getLeft() : rect.getLeft() + thickness;
+            this.scrollerPosition.update(Orientation.Horizontal, new Rect(left, rect.getTop(), right, rect.getBottom()), width, placeable.getWidth());
+            ((Placeable.PlacementScope) placementScope).placeRelative(placeable, Math.round(-this.scrollerPosition.getOffset()), 0, 0f);
+            return Unit.INSTANCE;
+        };
+        return scope.layout(width, height, MapsKt.emptyMap(), block);
     }
 
     @Override
@@ -42,7 +70,7 @@ public final class HorizontalScrollLayoutModifier implements MeasureModifier {
         if (this.scrollerPosition != that.scrollerPosition) return false;
         if (this.cursorOffset != that.cursorOffset) return false;
         if (!this.transformedText.equals(that.transformedText)) return false;
-        return RuntimeHelpers.areEqual(this.textLayoutResultProvider, that.textLayoutResultProvider);
+        return Intrinsics.areEqual(this.textLayoutResultProvider, that.textLayoutResultProvider);
     }
 
     @Override

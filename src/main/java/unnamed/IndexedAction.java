@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * classId picks the action: 0 and 1 draw the item shifted by minus offset on x or y; any other
  * value inserts target into the receiver list.
  */
-public final class IndexedAction implements ActionCallback {
+public final class IndexedAction implements Function1 {
 
     public final byte classId;
 
@@ -26,7 +29,7 @@ public final class IndexedAction implements ActionCallback {
         this.target = items;
     }
 
-    public IndexedAction(final MeasuredItem item, final int i, final byte b) {
+    public IndexedAction(final Placeable item, final int i, final byte b) {
         this.classId = b;
         this.target = item;
         this.offset = i;
@@ -40,12 +43,12 @@ public final class IndexedAction implements ActionCallback {
         int i = this.offset;
         switch (b) {
             case 0:
-                BaseRenderer mRenderer = (BaseRenderer) receiver;
-                BaseRenderer.drawAtPosition(mRenderer, (MeasuredItem) target, 0 - i, 0);
+                Placeable.PlacementScope mRenderer = (Placeable.PlacementScope) receiver;
+                mRenderer.place((Placeable) target, 0 - i, 0, 0.0f);
                 break;
             case 1:
-                BaseRenderer mRenderer2 = (BaseRenderer) receiver;
-                BaseRenderer.drawAtPosition(mRenderer2, (MeasuredItem) target, 0, 0 - i);
+                Placeable.PlacementScope mRenderer2 = (Placeable.PlacementScope) receiver;
+                mRenderer2.place((Placeable) target, 0, 0 - i, 0.0f);
                 break;
             default:
                 return ((List) receiver).addAll(i, (Collection) target);

@@ -2,10 +2,14 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Replaces the element at index with a ComponentType built from the new string and prefix.
+ * Replaces the element at index with a Pair built from the new string and prefix.
  */
-public final class IndexedListWriter implements ActionCallback {
+public final class IndexedListWriter implements Function1 {
     public final byte kind;
     public final List list;
     public final int index;
@@ -19,7 +23,7 @@ public final class IndexedListWriter implements ActionCallback {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         String str = (String) value;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -28,15 +32,15 @@ public final class IndexedListWriter implements ActionCallback {
                 str.getClass();
                 // Kind 0 puts the value first. Other kinds put prefix first. index must be within
                 // the list's bounds.
-                list.set(index, new ComponentType(str, prefix));
+                list.set(index, new Pair(str, prefix));
                 return unit;
             case 1:
                 str.getClass();
-                list.set(index, new ComponentType(prefix, str));
+                list.set(index, new Pair(prefix, str));
                 return unit;
             default:
                 str.getClass();
-                list.set(index, new ComponentType(prefix, str));
+                list.set(index, new Pair(prefix, str));
                 return unit;
         }
     }

@@ -1,22 +1,32 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.ConstraintsKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+
 /**
  * Enforces a minimum child size. minSize governs width and maxSize governs height, and a NaN value
  * leaves that axis unchanged.
  */
-public final class IntrinsicSizeModifier extends ModifierNode implements MeasuringNode {
+public final class IntrinsicSizeModifier extends JavaLayoutModifierNode {
     public float minSize;
     public float maxSize;
 
     @Override
-    public final LayoutResult measure(final MeasureContext context, final MeasurableChild child, long constraints) {
+    public final MeasureResult measure(final MeasureScope context, final Measurable child, long constraints) {
         int width;
         // minSize applies only when the incoming minimum width is 0, so a nonzero parent minimum
         // wins. The result is clamped to 0 through maxWidth. For example, if minSize rounds to 96
         // px under a maxWidth of 80, width becomes 80.
-        if (!Float.isNaN(this.minSize) && ConstraintValues.minWidth(constraints) == 0) {
-            width = context.roundToPx(this.minSize);
-            final int upperWidth = ConstraintValues.maxWidth(constraints);
+        if (!Float.isNaN(this.minSize) && ConstraintsOps.minWidth(constraints) == 0) {
+            width = ConstraintsOps.roundToPx(context, this.minSize);
+            final int upperWidth = ConstraintsOps.maxWidth(constraints);
             if (width < 0) {
                 width = 0;
             }
@@ -24,14 +34,14 @@ public final class IntrinsicSizeModifier extends ModifierNode implements Measuri
                 width = upperWidth;
             }
         } else {
-            width = ConstraintValues.minWidth(constraints);
+            width = ConstraintsOps.minWidth(constraints);
         }
-        final int maxWidth = ConstraintValues.maxWidth(constraints);
+        final int maxWidth = ConstraintsOps.maxWidth(constraints);
         int height;
         // Height follows the same rule, using maxSize and the height constraints.
-        if (!Float.isNaN(this.maxSize) && ConstraintValues.minHeight(constraints) == 0) {
-            height = context.roundToPx(this.maxSize);
-            final int upperHeight = ConstraintValues.maxHeight(constraints);
+        if (!Float.isNaN(this.maxSize) && ConstraintsOps.minHeight(constraints) == 0) {
+            height = ConstraintsOps.roundToPx(context, this.maxSize);
+            final int upperHeight = ConstraintsOps.maxHeight(constraints);
             if (height < 0) {
                 height = 0;
             }
@@ -40,23 +50,23 @@ public final class IntrinsicSizeModifier extends ModifierNode implements Measuri
             }
         }
         else {
-            height = ConstraintValues.minHeight(constraints);
+            height = ConstraintsOps.minHeight(constraints);
         }
         // Maxima pass through unchanged, and the layout takes exactly the child's measured size.
-        final MeasuredLayout measured = child.measure(ConstraintFactory.create(width, maxWidth, height, ConstraintValues.maxHeight(constraints)));
-        final int measuredWidth = measured.width;
-        final int measuredHeight = measured.height;
-        return context.layout(measuredWidth, measuredHeight, EmptyCollections.map, new PlacementLambda(measured, (byte)14));
+        final Placeable measured = ConstraintsOps.measure(child, ConstraintsKt.Constraints(width, maxWidth, height, ConstraintsOps.maxHeight(constraints)));
+        final int measuredWidth = measured.getWidth();
+        final int measuredHeight = measured.getHeight();
+        return context.layout(measuredWidth, measuredHeight, MapsKt.emptyMap(), scope -> { ((Placeable.PlacementScope) scope).placeRelative(measured, 0, 0, 0f); return Unit.INSTANCE; });
     }
 
     @Override
-    public final int minIntrinsicHeight(final IntrinsicScope scope, final MeasurableChild child, final int size) {
+    public final int minIntrinsicHeight(final IntrinsicMeasureScope scope, final IntrinsicMeasurable child, final int size) {
         // Floors the child's intrinsic value at maxSize rounded to px. Both height methods use
         // maxSize; both width methods use minSize.
         int intrinsic = child.minIntrinsicHeight(size);
         int lowerBound = 0;
         if (!Float.isNaN(this.maxSize)) {
-            lowerBound = scope.roundToPx(this.maxSize);
+            lowerBound = ConstraintsOps.roundToPx(scope, this.maxSize);
         }
         if (intrinsic < lowerBound) {
             intrinsic = lowerBound;
@@ -65,11 +75,11 @@ public final class IntrinsicSizeModifier extends ModifierNode implements Measuri
     }
 
     @Override
-    public final int minIntrinsicWidth(final IntrinsicScope scope, final MeasurableChild child, final int size) {
+    public final int minIntrinsicWidth(final IntrinsicMeasureScope scope, final IntrinsicMeasurable child, final int size) {
         int intrinsic = child.minIntrinsicWidth(size);
         int lowerBound = 0;
         if (!Float.isNaN(this.minSize)) {
-            lowerBound = scope.roundToPx(this.minSize);
+            lowerBound = ConstraintsOps.roundToPx(scope, this.minSize);
         }
         if (intrinsic < lowerBound) {
             intrinsic = lowerBound;
@@ -78,11 +88,11 @@ public final class IntrinsicSizeModifier extends ModifierNode implements Measuri
     }
 
     @Override
-    public final int maxIntrinsicWidth(final IntrinsicScope scope, final MeasurableChild child, final int size) {
+    public final int maxIntrinsicWidth(final IntrinsicMeasureScope scope, final IntrinsicMeasurable child, final int size) {
         int intrinsic = child.maxIntrinsicWidth(size);
         int lowerBound = 0;
         if (!Float.isNaN(this.minSize)) {
-            lowerBound = scope.roundToPx(this.minSize);
+            lowerBound = ConstraintsOps.roundToPx(scope, this.minSize);
         }
         if (intrinsic < lowerBound) {
             intrinsic = lowerBound;
@@ -91,11 +101,11 @@ public final class IntrinsicSizeModifier extends ModifierNode implements Measuri
     }
 
     @Override
-    public final int maxIntrinsicHeight(final IntrinsicScope scope, final MeasurableChild child, final int size) {
+    public final int maxIntrinsicHeight(final IntrinsicMeasureScope scope, final IntrinsicMeasurable child, final int size) {
         int intrinsic = child.maxIntrinsicHeight(size);
         int lowerBound = 0;
         if (!Float.isNaN(this.maxSize)) {
-            lowerBound = scope.roundToPx(this.maxSize);
+            lowerBound = ConstraintsOps.roundToPx(scope, this.maxSize);
         }
         if (intrinsic < lowerBound) {
             intrinsic = lowerBound;

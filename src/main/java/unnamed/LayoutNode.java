@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.unit.ConstraintsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+
 public abstract class LayoutNode {
     /**
      * The width sits in the high 32 bits and the height in the low 32.
      */
     public long measuredSize = 0;
-    public long constraints = ConstraintsFactory.create(0, 0, 0, 0, 15);
+    public long constraints = ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
     public int width = 0;
     public int height = 0;
     public long placementOffset = 0;
@@ -26,8 +31,8 @@ public abstract class LayoutNode {
     public final void recompute() {
         // For example, a measured width of 100 with a max of 80 gives width 80 and x offset
         // (80-100)/2 = -10. Integer division truncates, so a difference of 5 gives 2.
-        this.width = SearchIcons.clamp((int) (this.measuredSize >> 32), ConstraintsOps.minWidth(this.constraints), ConstraintsOps.maxWidth(this.constraints));
-        int j = SearchIcons.clamp((int) (this.measuredSize & 4294967295L), ConstraintsOps.minHeight(this.constraints), ConstraintsOps.maxHeight(this.constraints));
+        this.width = RangesKt.coerceIn((int) (this.measuredSize >> 32), ConstraintsOps.minWidth(this.constraints), ConstraintsOps.maxWidth(this.constraints));
+        int j = RangesKt.coerceIn((int) (this.measuredSize & 4294967295L), ConstraintsOps.minHeight(this.constraints), ConstraintsOps.maxHeight(this.constraints));
         this.height = j;
         int i = this.width;
         long j2 = this.measuredSize;
@@ -45,12 +50,12 @@ public abstract class LayoutNode {
         }
     }
 
-    public abstract int measure(AlignmentKey measureScope);
+    public abstract int measure(AlignmentLine measureScope);
 
-    public abstract void placeAt(long position, float zIndex, ActionCallback layer);
+    public abstract void placeAt(long position, float zIndex, Function1 layer);
 
     public final void setMeasuredSize(long measuredSize) {
-        if (!IntSizeOps.isSame(this.measuredSize, measuredSize)) {
+        if (!ConstraintsOps.isSameSize(this.measuredSize, measuredSize)) {
             this.measuredSize = measuredSize;
             recompute();
         }

@@ -7,6 +7,15 @@ import android.util.SizeF;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.compose.foundation.layout.InsetsValues;
+import androidx.compose.foundation.layout.ValueInsets;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import kotlin.Function;
+
 import java.io.Serializable;
 import java.util.WeakHashMap;
 
@@ -15,17 +24,17 @@ public abstract class ParcelableUtils {
     public static final boolean isSerializableValue(Object value) {
         // A state holder is accepted only for the three listed policy types. Its current value
         // must then be null or itself storable, which is checked recursively.
-        if (value instanceof ec2 state) {
-            gc2 type = state.d();
-            if (type == z4.e0 || type == rr1.t || type == rr1.h) {
+        if (value instanceof SnapshotMutableState<?> state) {
+            SnapshotMutationPolicy<?> type = state.getPolicy();
+            if (type == SnapshotStateKt.structuralEqualityPolicy() || type == SnapshotStateKt.referentialEqualityPolicy() || type == SnapshotStateKt.neverEqualPolicy()) {
                 Object converted = state.getValue();
                 return converted == null || isSerializableValue(converted);
             }
             return false;
         }
-        // Objects of type dn0 are rejected even when Serializable. This test must stay ahead of
+        // Functions are rejected even when Serializable. This test must stay ahead of
         // the Serializable check.
-        if (value instanceof dn0 && (value instanceof Serializable)) {
+        if (value instanceof Function && (value instanceof Serializable)) {
             return false;
         }
         if (value instanceof Parcelable) {
@@ -41,39 +50,18 @@ public abstract class ParcelableUtils {
         return true;
     }
 
-    public static iz2 rememberCalendarState(nn0 comp) {
-        View view = (View) comp.j(z6.f);
-        iz2 state = getOrCreate(view);
-        // The cached callback is rebuilt whenever the state or the view differs from the last
-        // pass.
-        boolean invalidInputs = comp.h(state) | comp.h(view);
-        Object cachedValue = comp.L();
-        if (invalidInputs || cachedValue == mx.EMPTY) {
-            cachedValue = new ix1(state, view, (byte) 23);
-            comp.f0(cachedValue);
-        }
-        NodeUtils.g(state, (ActionCallback) cachedValue, comp);
-        return state;
-    }
-
     /**
-     * Returns one instance per view. The lock keeps concurrent callers from creating two, and weak
-     * keys let entries go once the view is collected.
+     * Returns the one holder of LocalView's view. The library's lock keeps concurrent callers from
+     * creating two, and its weak keys let entries go once the view is collected.
      */
-    public static iz2 getOrCreate(View view) {
-        WeakHashMap weakHashMap = iz2.v;
-        synchronized (weakHashMap) {
-            Object getResult = weakHashMap.get(view);
-            if (getResult == null) {
-                getResult = new iz2(view);
-                weakHashMap.put(view, getResult);
-            }
-            return (iz2) getResult;
-        }
+    public static WindowInsetsHolder rememberCalendarState(Composer comp) {
+        // current() takes the holder of LocalView's view and, in a DisposableEffect keyed on it,
+        // counts this caller as an accessor of the view until it leaves the composition.
+        return WindowInsetsHolder.Companion.current(comp, 0);
     }
 
-    public static us2 createFontSpec(int fontWeight, String fontFamily) {
-        lu0 style = new lu0(0, 0, 0, 0);
-        return new us2(style, fontFamily);
+    public static ValueInsets createFontSpec(int fontWeight, String fontFamily) {
+        InsetsValues style = new InsetsValues(0, 0, 0, 0);
+        return new ValueInsets(style, fontFamily);
     }
 }

@@ -1,27 +1,36 @@
 package unnamed;
 
-public final class PointerHoverIconNode extends PointerNode {
+import androidx.compose.ui.input.pointer.PointerIcon;
+import androidx.compose.ui.input.pointer.PointerIconService;
+
+public final class PointerHoverIconNode extends JavaHoverIconModifierNode {
     @Override
-    public Object getTypeName() {
+    public Object getTraverseKey() {
         return "androidx.compose.ui.input.pointer.PointerHoverIcon";
     }
 
     @Override
-    public void applyIcon(CursorIcon pointerIcon) {
-        // When no pointer-icon modifier is found, the call does nothing.
-        PointerIconModifier modifier = (PointerIconModifier)NodeListUtils.find(this, NodeKeys.POINTER_ICON);
+    public void displayIcon(PointerIcon pointerIcon) {
+        // When no pointer-icon service is found, the call does nothing.
+        PointerIconService modifier = getPointerIconService();
         if (modifier != null) {
-            // Assumes the found modifier is a PointerIconImpl. Any other type throws.
-            PointerIconImpl wrapper = (PointerIconImpl)modifier;
+            // The service of the view that hosts this node.
+            PointerIconService wrapper = modifier;
             // A null icon resets to the default cursor rather than clearing it.
             if (pointerIcon == null) {
-                pointerIcon = DefaultCursorIcons.DEFAULT;
+                pointerIcon = PointerIcon.Companion.getDefault();
             }
-            CursorSetter.apply(wrapper.icon, pointerIcon);
+            wrapper.setIcon(pointerIcon);
         }
     }
 
-    public PointerHoverIconNode(CursorIcon icon, NodeOwner owner) {
-        super(icon, owner);
+    public PointerHoverIconNode(PointerIcon icon, boolean overrideDescendants) {
+        super(icon, overrideDescendants);
+    }
+
+    @Override
+    public boolean isRelevantPointerType(boolean stylus, boolean eraser) {
+        // Mouse and touch only; stylus hover icons are set by their own node.
+        return !stylus && !eraser;
     }
 }

@@ -14,6 +14,8 @@ import java.util.concurrent.TimeUnit;
 public final class Poly1305Mac {
     /** The edge-to-edge implementation for this API level, chosen once per process (MainActivity). */
     public static EdgeToEdgeBase edgeToEdgeImpl;
+    /** The support-agent and public icons, built on first use (SubscriptionDetail). */
+    public static androidx.compose.ui.graphics.vector.ImageVector supportAgentIcon, publicIcon;
 
     /**
      * Schedules the once-a-day background work of a signed-in phone.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 /** material3 CircularProgressIndicator with its defaults, for the Java composables. */
 object ProgressComposables {
@@ -9,5 +10,11 @@ object ProgressComposables {
     @Composable
     fun circularProgress() {
         CircularProgressIndicator()
+    }
+
+    @JvmStatic
+    @Composable
+    fun circularProgress(modifier: Modifier) {
+        CircularProgressIndicator(modifier)
     }
 }

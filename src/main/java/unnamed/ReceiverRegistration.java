@@ -1,20 +1,23 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 
 public final class ReceiverRegistration {
     public final Activity activity;
-    public final ReceiverCallback callback;
+    public final Runnable callback;
     public boolean enabled;
-    public final BroadcastHandler receiver;
+    public final PowerStatusReceiver receiver;
     public boolean registered = false;
     public final Handler handler;
 
-    public ReceiverRegistration(Activity activity, ReceiverCallback callback) {
+    public ReceiverRegistration(Activity activity, Runnable callback) {
         this.activity = activity;
         this.callback = callback;
-        this.receiver = new BroadcastHandler(this, (byte) 2);
+        this.receiver = new PowerStatusReceiver();
         // new Handler() binds to the calling thread's Looper, so this constructor must run on a
         // thread that has one.
         this.handler = new Handler();
@@ -27,6 +30,17 @@ public final class ReceiverRegistration {
         if (this.registered) {
             this.activity.unregisterReceiver(this.receiver);
             this.registered = false;
+        }
+    }
+
+    // Tracks whether the device runs on battery (not plugged in) from the battery broadcasts.
+    public final class PowerStatusReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
+                boolean onBattery = intent.getIntExtra("plugged", -1) <= 0;
+                handler.post(() -> enabled = onBattery);
+            }
         }
     }
 }

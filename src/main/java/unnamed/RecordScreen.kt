@@ -315,3 +315,47 @@ private fun RecordMenu(app: VaultApp, nav: Nav, record: RecordEntity, readable: 
         )
     }
 }
+
+/**
+ * The record's fields for the Java record panel (RecordListScreen, ScreenParams), with the "Confirm it's you" step and
+ * meter readings as on RecordScreen. The body reads the type's fields itself; settings, type and section are not shown.
+ */
+@Composable
+fun RecordDetail(
+    app: VaultApp, record: RecordEntity, readable: Readable, settings: Any?, fields: List<FieldDef>,
+    locked: Locked?, rates: FxRates?, type: String?, documents: Int, section: String?,
+) {
+    val scope = rememberCoroutineScope()
+    var confirm by remember { mutableStateOf<((Any?) -> Any?)?>(null) }
+    RecordBody(app, readable, locked, rates, documents, { confirm = it as (Any?) -> Any? }) { key, reading ->
+        scope.launch(block = updateMeterReading(app, record.id, key, reading))
+    }
+    confirm?.let { action -> ConfirmItsYou(app, action as RecentUnlockAction, { confirm = null }) { ConfirmPasswordDialog(action) { confirm = null } } }
+}
+
+/** The record panel's action row: its attachments slot, then its menu slot. */
+@Composable
+fun RecordActions(
+    app: VaultApp, readable: Readable, locked: Locked?, fields: List<FieldDef>, rates: FxRates?,
+    onAction: (Any?) -> Unit, onSelect: (Any?) -> Unit, attachments: @Composable () -> Unit, menu: @Composable () -> Unit,
+) {
+    attachments()
+    menu()
+}
+
+/** The record panel's banners and slots, as RecordScreen shows them. */
+fun conflictBanner(): @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
+    ColoredLabel("Changed on both phones: this phone's version is kept, the other is in All versions.")
+}
+
+fun syncErrorBanner(error: String): @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
+    ColoredLabel("Not synced: $error")
+}
+
+fun attachmentsSlot(app: VaultApp, nav: Nav, record: RecordEntity): @Composable () -> Unit = {
+    RecordAttachments(app, nav, record.id, !record.deleted)
+}
+
+fun menuSlot(app: VaultApp, nav: Nav, record: RecordEntity, readable: Readable): @Composable () -> Unit = {
+    RecordMenu(app, nav, record, readable)
+}

@@ -1,6 +1,26 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusEnter
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as FocusExit
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressCancel
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressStart
+import androidx.compose.foundation.interaction.PressInteraction.Release as PressRelease
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset as PackedOffset
+import androidx.compose.ui.node.invalidateDraw
 import com.valrirel.vault.update.Release
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref.IntRef
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 /**
  * Collector whose emit depends on caseIndex. Case 0 finds the first match. Case 1 runs an action
@@ -11,39 +31,39 @@ class ReleaseCheckCollector(
     @JvmField val source: Any?,
     @JvmField val sink: Any?,
     @JvmField val caseIndex: Byte,
-) : FlowCollector {
+) : FrameCollector() {
 
-    override fun emit(value: Any?, continuation: Continuation): Any? {
+    override fun emitFrame(continuation: Continuation<*>, value: Any?): Any? {
         var emitted = value
         var i = 0
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var release: Release? = null
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         when (caseIndex) {
             0.toByte() -> {
                 // Reuse the frame when resuming, otherwise start a new one
-                val frame: FirstMatchContinuation = run {
-                    if (continuation is FirstMatchContinuation) {
+                val frame: EmitFrame = run {
+                    if (continuation is EmitFrame) {
                         val label = continuation.label
                         if ((label and Int.MIN_VALUE) != 0) {
                             continuation.label = label - Int.MIN_VALUE
                             return@run continuation
                         }
                     }
-                    FirstMatchContinuation(this, continuation)
+                    EmitFrame(this, continuation)
                 }
                 var result = frame.result
                 val label = frame.label
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     emitted = frame.savedValue
-                    ResultChecks.ensureNotNull(result)
+                    FrameCollector.throwOnFailure(result)
                 } else {
-                    ResultChecks.ensureNotNull(result)
-                    val predicate = source as BinaryFunction
+                    FrameCollector.throwOnFailure(result)
+                    val predicate = source as Function2<Any?, Any?, Any?>
                     frame.savedValue = value
                     frame.label = 1
                     result = predicate.invoke(value, frame)
@@ -54,45 +74,45 @@ class ReleaseCheckCollector(
                 // The first match is stored in the sink ref, and ExitCollector is thrown to stop
                 // collecting. A false result lets the flow continue.
                 if (result as Boolean) {
-                    (sink as ObjectRef).element = emitted
-                    throw ExitCollector(this)
+                    (sink as ObjectRef<Any?>).element = emitted
+                    throw FrameCollector.abortFlow(this)
                 }
                 return outcome
             }
             1.toByte() -> {
-                val frame: OnEachContinuation = run {
-                    if (continuation is OnEachContinuation) {
+                val frame: EmitFrame = run {
+                    if (continuation is EmitFrame) {
                         val label = continuation.label
                         if ((label and Int.MIN_VALUE) != 0) {
                             continuation.label = label - Int.MIN_VALUE
                             return@run continuation
                         }
                     }
-                    OnEachContinuation(this, continuation)
+                    EmitFrame(this, continuation)
                 }
                 val result = frame.result
                 val label = frame.label
-                val downstream: FlowCollector
+                val downstream: FlowCollector<Any?>
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            ResultChecks.ensureNotNull(result)
+                            FrameCollector.throwOnFailure(result)
                             return outcome
                         }
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     downstream = frame.savedCollector
                     emitted = frame.savedValue
-                    ResultChecks.ensureNotNull(result)
+                    FrameCollector.throwOnFailure(result)
                 } else {
-                    ResultChecks.ensureNotNull(result)
-                    downstream = source as FlowCollector
-                    val action = sink as EachAction
+                    FrameCollector.throwOnFailure(result)
+                    downstream = source as FlowCollector<Any?>
+                    val action = sink as Function2<Any?, Any?, Any?>
                     frame.savedValue = value
                     frame.savedCollector = downstream
                     frame.label = 1
-                    action.perform(value, frame)
+                    outcome = action.invoke(value, frame)
                     if (outcome == suspended) {
                         return suspended
                     }
@@ -100,7 +120,7 @@ class ReleaseCheckCollector(
                 frame.savedValue = null
                 frame.savedCollector = null
                 frame.label = 2
-                if (downstream.emit(emitted, frame) == suspended) {
+                if (FrameCollector.emitTo(frame, downstream, emitted) == suspended) {
                     return suspended
                 }
                 return outcome
@@ -115,31 +135,29 @@ class ReleaseCheckCollector(
                     is FocusExit -> interactions.remove(interaction.focus)
                     else -> {}
                 }
-                (sink as BooleanState).setValue(!interactions.isEmpty())
+                (sink as MutableState<Boolean>).value = !interactions.isEmpty()
                 return outcome
             }
             3.toByte() -> {
                 val offset = value as PackedOffset
                 val packed = offset.packedValue
-                val animated = source as AnimatedOffset
+                val animated = source as Animatable<PackedOffset, AnimationVector2D>
                 // Animate only when neither value is the unspecified marker and their low 32-bit floats differ
-                if (((animated.currentValue() as PackedOffset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
+                if (((animated.value as PackedOffset).packedValue and 0x7fffffff7fffffffL) != 9205357640488583168L
                     && (0x7fffffff7fffffffL and packed) != 9205357640488583168L
-                    && Float.fromBits(((animated.currentValue() as PackedOffset).packedValue and 0xffffffffL).toInt())
+                    && Float.fromBits(((animated.value as PackedOffset).packedValue and 0xffffffffL).toInt())
                     != Float.fromBits((0xffffffffL and packed).toInt())
                 ) {
                     // The animation runs in a separate launch, so emit returns without waiting for
                     // it.
-                    Launcher.launch(
-                        sink as CoroutineScope,
-                        null,
-                        null,
-                        AnimateLambda(animated, packed, null, 4.toByte()),
-                        3
+                    (sink as CoroutineScope).launch(
+                        EmptyCoroutineContext,
+                        CoroutineStart.DEFAULT,
+                        { animated.animateTo(PackedOffset(packed)) }
                     )
                 } else {
                     // Only a suspending snapTo makes this emit return the suspension marker.
-                    val snapped = animated.snapTo(continuation, offset)
+                    val snapped = FrameCollector.snapTo(continuation, animated, offset)
                     if (snapped == suspended) {
                         outcome = snapped
                     }
@@ -163,51 +181,51 @@ class ReleaseCheckCollector(
                 // Draw is invalidated only when the pressed flag actually changes.
                 if ((if (node.pressed) 1 else 0) != i) {
                     node.pressed = i != 0
-                    ComposeHelpers.invalidateDraw(node)
+                    node.invalidateDraw()
                 }
                 return outcome
             }
             5.toByte() -> {
-                val frame: ReleaseContinuation = run {
-                    if (continuation is ReleaseContinuation) {
+                val frame: EmitFrame = run {
+                    if (continuation is EmitFrame) {
                         val label = continuation.label
                         if ((label and Int.MIN_VALUE) != 0) {
                             continuation.label = label - Int.MIN_VALUE
                             return@run continuation
                         }
                     }
-                    ReleaseContinuation(this, continuation)
+                    EmitFrame(this, continuation)
                 }
                 val result = frame.result
                 val label = frame.label
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.ensureNotNull(result)
+                    FrameCollector.throwOnFailure(result)
                 } else {
-                    ResultChecks.ensureNotNull(result)
-                    val downstream = source as FlowCollector
+                    FrameCollector.throwOnFailure(result)
+                    val downstream = source as FlowCollector<Any?>
                     var json = value as String?
                     if (json != null) {
                         // A blank string is treated like null. A null, a blank string, an
                         // unparsable string or a rejected release all emit null.
-                        if (StringChecks.isBlank(json)) {
+                        if (json.isBlank()) {
                             json = null
                         }
                         if (json != null) {
                             // A decoding failure is caught and turned into a null candidate
                             // instead of failing the flow.
                             val parsed: Any? = try {
-                                Serializers.json.decode(json, Release.serializer()) as Release
+                                appJson.decodeFromString(Release.serializer(), json)
                             } catch (e: Throwable) {
-                                ResultFailure(e)
+                                e
                             }
-                            val candidate = (if (parsed is ResultFailure) null else parsed) as Release?
+                            val candidate = (if (parsed is Throwable) null else parsed) as Release?
                             // Only a release above version code 3 whose file is already present is passed on
                             if (candidate != null && candidate.versionCode > 3) {
-                                val storage = sink as ReleaseStorage
+                                val storage = sink as Updater
                                 if (storage.fileFor(candidate).exists()) {
                                     release = candidate
                                 }
@@ -216,34 +234,34 @@ class ReleaseCheckCollector(
                     }
                     // Exactly one value, possibly null, is emitted downstream per input string.
                     frame.label = 1
-                    if (downstream.emit(release, frame) == suspended) {
+                    if (FrameCollector.emitTo(frame, downstream, release) == suspended) {
                         return suspended
                     }
                 }
                 return outcome
             }
             6.toByte() -> {
-                val frame: FolderContinuation = run {
-                    if (continuation is FolderContinuation) {
+                val frame: EmitFrame = run {
+                    if (continuation is EmitFrame) {
                         val label = continuation.label
                         if ((label and Int.MIN_VALUE) != 0) {
                             continuation.label = label - Int.MIN_VALUE
                             return@run continuation
                         }
                     }
-                    FolderContinuation(this, continuation)
+                    EmitFrame(this, continuation)
                 }
                 val result = frame.result
                 val label = frame.label
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultChecks.ensureNotNull(result)
+                    FrameCollector.throwOnFailure(result)
                 } else {
-                    ResultChecks.ensureNotNull(result)
-                    val downstream = source as FlowCollector
+                    FrameCollector.throwOnFailure(result)
+                    val downstream = source as FlowCollector<Any?>
                     val list = value as List<CategoryEntity>
                     val treeBuilder = sink as VaultRepository
 
@@ -263,7 +281,7 @@ class ReleaseCheckCollector(
 
                     // Set of all listed paths, used to find entries whose parent is not in the
                     // list.
-                    val setFromListOfFolderPaths = CollectionUtils.toSet(listOfFolderPaths)
+                    val setFromListOfFolderPaths = listOfFolderPaths.toSet()
                     // Top-level content is built from the null parent key at level 0 with an empty
                     // title.
                     val uiFoldersContent = VaultRepository.buildCategoryTree(foldersByParent as LinkedHashMap<String?, List<CategoryEntity>>, treeBuilder, null, "", 0)
@@ -285,15 +303,15 @@ class ReleaseCheckCollector(
                     frame.label = 1
                     // Top-level nodes come first, followed by the nodes for entries with unlisted
                     // parents.
-                    if (downstream.emit(CollectionUtils.plus(uiFoldersContent, subFoldersContent), frame) == suspended) {
+                    if (FrameCollector.emitTo(frame, downstream, uiFoldersContent + subFoldersContent) == suspended) {
                         return suspended
                     }
                 }
                 return outcome
             }
             else -> {
-                val item = value as DispatchItem?
-                (source as Dispatcher).dispatch(sink as DispatchTarget?, item)
+                val item = value
+                (source as Function2<Any?, Any?, Any?>).invoke(sink, item)
                 return outcome
             }
         }

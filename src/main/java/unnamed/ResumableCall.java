@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResumableCall extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableCall extends ContinuationImpl {
     public Object input;
     public int label;
-    public final SuspendingTask owner;
+    public final VaultRepository owner;
     public Object result;
 
-    public ResumableCall(SuspendingTask task, ContinuationBase continuation) {
+    public ResumableCall(VaultRepository task, ContinuationImpl continuation) {
         super(continuation);
         this.owner = task;
     }
@@ -14,9 +16,9 @@ public final class ResumableCall extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.input = obj;
-        // Setting the sign bit of label marks this as a resumed call before re-entering run with a
+        // Setting the sign bit of label marks this as a resumed call before re-entering versions with a
         // null first argument.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.run(null, this);
+        return this.owner.versions(null, this);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
@@ -11,10 +15,10 @@ public final class ResumeContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label marks a resumed call; this method always reports
-        // suspended.
+        // Setting the sign bit of label marks a resumed call; emitOnChange never returns, so this
+        // method always reports suspended.
         this.label |= Integer.MIN_VALUE;
-        SuspendDispatch.resume(null, null, this);
+        VaultOperationCoroutineKt.emitOnChange(null, null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

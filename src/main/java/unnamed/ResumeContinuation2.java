@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends ContinuationBase {
-    public final CoroutineBody owner;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
+    public final VaultRepository owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation2(CoroutineBody owner, ContinuationHandle completion) {
+    public ResumeContinuation2(VaultRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -13,9 +16,9 @@ public final class ResumeContinuation2 extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label and keeps its low bits, then re-enters owner.run with this
+        // Sets the sign bit of label and keeps its low bits, then re-enters owner.deleteAttachment with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.run(null, this);
+        return this.owner.deleteAttachment(null, this);
     }
 }

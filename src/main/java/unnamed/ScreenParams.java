@@ -6,14 +6,20 @@ import com.valrirel.vault.model.Locked;
 
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Holds the screen's arguments so that renderScreen can be called later with a composer.
+ * Holds the screen's arguments so that RecordDetail can be called later with a composer.
  */
-public final class ScreenParams implements BinaryFunction {
+public final class ScreenParams implements Function2 {
     public final VaultApp app;
     public final RecordEntity layout;
     public final com.valrirel.vault.model.Readable readable;
-    public final Theme theme;
+    public final Object theme;
     public final List items;
     public final Locked locked;
     public final String subtitle;
@@ -27,7 +33,7 @@ public final class ScreenParams implements BinaryFunction {
      * subtitle.
      */
     public ScreenParams(VaultApp app, RecordEntity layout,
-                        com.valrirel.vault.model.Readable readable, Theme theme,
+                        com.valrirel.vault.model.Readable readable, Object theme,
                         List items, Locked locked, FxRates rates,
                         String title, int count, String subtitle, int flags) {
         this.app = app;
@@ -49,8 +55,8 @@ public final class ScreenParams implements BinaryFunction {
         ((Integer) changedObj).getClass();
         // changedObj is only checked as a non-null Integer. The flags come from the stored value
         // with bit 1 set.
-        int changed = Flags.updateChangedFlags(flags | 1);
-        TextUtil.renderScreen(app, layout, readable, theme, items, locked,
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        RecordScreenKt.RecordDetail(app, layout, readable, theme, items, locked,
                 rates, title, count, subtitle, composer, changed);
         return Unit.INSTANCE;
     }

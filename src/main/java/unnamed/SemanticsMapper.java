@@ -1,14 +1,43 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.EmojiSupportMatch;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.ParagraphStyle;
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.SaversKt;
+import androidx.compose.ui.text.Savers_androidKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.StringAnnotation;
+import androidx.compose.ui.text.UrlAnnotation;
+import androidx.compose.ui.text.VerbatimTtsAnnotation;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.LineBreak;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.text.style.TextMotion;
+import androidx.compose.ui.unit.TextUnit;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One function type for many encoders and merge rules, picked by classId; cases 0 to 22 encode a
- * value using the MappingContext, and the rest combine two property values.
+ * value using the SaverScope, and the rest combine two property values.
  */
-public final class SemanticsMapper implements BinaryFunction {
+public final class SemanticsMapper implements Function2 {
 
     public final byte classId;
 
@@ -16,75 +45,86 @@ public final class SemanticsMapper implements BinaryFunction {
         this.classId = b;
     }
 
+    // Savers whose save is a case of this class (kept private by the library, or absent from it).
+    static final byte URL = 0, LINK = 1, TEXT_UNIT_TYPE = 3, LINE_HEIGHT_ALIGNMENT = 9, LINE_HEIGHT_TRIM = 10, LINE_HEIGHT_MODE = 11;
+    static final byte CLICKABLE = 12, ANNOTATION = 13, VERBATIM_TTS = 14, EMOJI_SUPPORT_MATCH = 18, LINEARITY = 21;
+
+    // SaversKt.save(value, saver, scope) with case saveCase of this class as the saver's save.
+    static Object encode(Object value, byte saveCase, SaverScope scope) {
+        Object saved = value == null ? null : new SemanticsMapper(saveCase).invoke(scope, value);
+        return saved == null ? Boolean.FALSE : saved;
+    }
+
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
         switch (this.classId) {
             case 0:
-                MappingContext ctx = (MappingContext) obj;
-                return ((ValueHolder) obj2).value;
+                SaverScope ctx = (SaverScope) obj;
+                return ((UrlAnnotation) obj2).getUrl();
             case 1:
-                MappingContext ctx2 = (MappingContext) obj;
-                LinkAnnotation it = (LinkAnnotation) obj2;
-                return Results.packList(new Object[]{it.id, Serializers.encode(it.content, Serializers.CONTENT, ctx2)});
+                SaverScope ctx2 = (SaverScope) obj;
+                LinkAnnotation.Url it = (LinkAnnotation.Url) obj2;
+                return CollectionsKt.arrayListOf(new Object[]{it.getUrl(), SaversKt.save(it.getStyles(), SaversKt.getTextLinkStylesSaver(), ctx2)});
             case 2:
-                MappingContext ctx3 = (MappingContext) obj;
+                SaverScope ctx3 = (SaverScope) obj;
                 TextUnit textUnit = (TextUnit) obj2;
                 // A value matching the packed NaN marker encodes as FALSE; any other value becomes
-                // a list of its unit type and encoded value.
-                return (textUnit == null || (TextUnit.isSpecified(textUnit.packed, Launcher.pack(Float.NaN, 0L)) ^ true)) ? Results.packList(new Object[]{TextUnit.unitType(textUnit.packed), Serializers.encode(new TextUnitType(TextUnit.unitValue(textUnit.packed)), Serializers.TEXT_UNIT, ctx3)}) : Boolean.FALSE;
+                // a list of its value and encoded unit type.
+                return (textUnit == null || (textUnit.equals(SaverValues.unspecifiedUnit()) ^ true)) ? CollectionsKt.arrayListOf(new Object[]{SaverValues.unitValue(textUnit), encode(SaverValues.unitType(textUnit), TEXT_UNIT_TYPE, ctx3)}) : Boolean.FALSE;
             case 3:
-                MappingContext ctx4 = (MappingContext) obj;
-                TextUnitType it2 = (TextUnitType) obj2;
+                SaverScope ctx4 = (SaverScope) obj;
+                Object it2 = obj2;
                 // The two compared constants are 2L << 32 and 1L << 32, giving 0 and 1; any other
                 // type encodes as FALSE.
-                return TextUnitType.isOfType(it2.packed, 8589934592L) ? 0 : TextUnitType.isOfType(it2.packed, 4294967296L) ? 1 : Boolean.FALSE;
+                return it2.equals(SaverValues.unitTypeOf(8589934592L)) ? 0 : it2.equals(SaverValues.unitTypeOf(4294967296L)) ? 1 : Boolean.FALSE;
             case 4:
-                MappingContext ctx5 = (MappingContext) obj;
-                AnnotatedItem it3 = (AnnotatedItem) obj2;
-                return Results.packList(new Object[]{Serializers.encode((AnnotationItem) it3.item, Serializers.ANNOTATION, ctx5), it3.startValue, it3.endValue, it3.extra});
+                SaverScope ctx5 = (SaverScope) obj;
+                AnnotatedString.Range it3 = (AnnotatedString.Range) obj2;
+                return CollectionsKt.arrayListOf(new Object[]{encode((AnnotatedString.Annotation) it3.getItem(), ANNOTATION, ctx5), it3.getStart(), it3.getEnd(), it3.getTag()});
             case 5:
-                MappingContext ctx6 = (MappingContext) obj;
-                PackedSize packedSize = (PackedSize) obj2;
-                // A size matching the marker constant encodes as FALSE; otherwise the high 32 bits
+                SaverScope ctx6 = (SaverScope) obj;
+                Offset packedSize = (Offset) obj2;
+                // An offset matching the unspecified marker constant encodes as FALSE; otherwise the high 32 bits
                 // become the first float and the low 32 bits the second.
-                return (packedSize != null && PackedSize.matches(packedSize.packed, 9205357640488583168L)) ? Boolean.FALSE : Results.packList(new Float[]{Float.valueOf(Float.intBitsToFloat((int) (packedSize.packed >> 32))), Float.valueOf(Float.intBitsToFloat((int) (packedSize.packed & 4294967295L)))});
+                return (packedSize != null && packedSize.getPackedValue() == 9205357640488583168L) ? Boolean.FALSE : CollectionsKt.arrayListOf(new Float[]{Float.valueOf(Float.intBitsToFloat((int) (packedSize.getPackedValue() >> 32))), Float.valueOf(Float.intBitsToFloat((int) (packedSize.getPackedValue() & 4294967295L)))});
             case 6:
-                MappingContext ctx7 = (MappingContext) obj;
-                List<LocaleValue> list = ((Decorations) obj2).items;
+                SaverScope ctx7 = (SaverScope) obj;
+                List<androidx.compose.ui.text.intl.Locale> list = ((LocaleList) obj2).getLocaleList();
                 ArrayList listF = new ArrayList(list.size());
                 // Encoded locales keep the order of the source list.
                 for (int i = 0; i < list.size(); i++) {
-                    listF.add(Serializers.encode(list.get(i), Serializers.LOCALE, ctx7));
+                    listF.add(SaversKt.save(list.get(i), SaversKt.getSaver(androidx.compose.ui.text.intl.Locale.Companion), ctx7));
                 }
                 return listF;
             case 7:
-                MappingContext ctx8 = (MappingContext) obj;
-                Locale locale = ((LocaleValue) obj2).locale;
+                SaverScope ctx8 = (SaverScope) obj;
+                java.util.Locale locale = ((androidx.compose.ui.text.intl.Locale) obj2).getPlatformLocale();
                 // Locales are stored as BCP 47 language tags.
                 return locale.toLanguageTag();
             case 8:
-                MappingContext ctx9 = (MappingContext) obj;
-                TextDimensions textDimensions = (TextDimensions) obj2;
-                return Results.packList(new Object[]{Serializers.encode(new FloatValue(textDimensions.ratio), Serializers.FLOAT_VALUE, ctx9), Serializers.encode(new IntFirstValue(textDimensions.start), Serializers.INT_FIRST, ctx9), Serializers.encode(new IntSecondValue(textDimensions.end), Serializers.INT_SECOND, ctx9)});
+                SaverScope ctx9 = (SaverScope) obj;
+                LineHeightStyle textDimensions = (LineHeightStyle) obj2;
+                return CollectionsKt.arrayListOf(new Object[]{encode(SaverValues.alignment(textDimensions), LINE_HEIGHT_ALIGNMENT, ctx9), encode(SaverValues.trim(textDimensions), LINE_HEIGHT_TRIM, ctx9), encode(SaverValues.mode(textDimensions), LINE_HEIGHT_MODE, ctx9)});
             case 9:
-                MappingContext ctx10 = (MappingContext) obj;
-                return Float.valueOf(((FloatValue) obj2).value);
+                SaverScope ctx10 = (SaverScope) obj;
+                // These value classes keep their value private; a value class hashes as its underlying value.
+                return Float.valueOf(Float.intBitsToFloat(((LineHeightStyle.Alignment) obj2).hashCode()));
             case 10:
-                MappingContext ctx11 = (MappingContext) obj;
-                return Integer.valueOf(((IntFirstValue) obj2).value);
+                SaverScope ctx11 = (SaverScope) obj;
+                return Integer.valueOf(((LineHeightStyle.Trim) obj2).hashCode());
             case 11:
-                MappingContext ctx12 = (MappingContext) obj;
-                return Integer.valueOf(((IntSecondValue) obj2).value);
+                SaverScope ctx12 = (SaverScope) obj;
+                return Integer.valueOf(((LineHeightStyle.Mode) obj2).hashCode());
             case 12:
-                MappingContext ctx13 = (MappingContext) obj;
-                ClickableAnnotation it4 = (ClickableAnnotation) obj2;
-                return Results.packList(new Object[]{it4.id, Serializers.encode(it4.content, Serializers.CONTENT, ctx13)});
+                SaverScope ctx13 = (SaverScope) obj;
+                LinkAnnotation.Clickable it4 = (LinkAnnotation.Clickable) obj2;
+                return CollectionsKt.arrayListOf(new Object[]{it4.getTag(), SaversKt.save(it4.getStyles(), SaversKt.getTextLinkStylesSaver(), ctx13)});
             case 13:
-                MappingContext ctx14 = (MappingContext) obj;
-                AnnotationItem it5 = (AnnotationItem) obj2;
+                SaverScope ctx14 = (SaverScope) obj;
+                AnnotatedString.Annotation it5 = (AnnotatedString.Annotation) obj2;
                 // Any annotation type outside these seven throws UnsupportedOperationException
                 // before encoding.
-                AnnotationKind kind = it5 instanceof ParagraphAnnotation ? AnnotationKind.Paragraph : it5 instanceof SpanAnnotation ? AnnotationKind.Span : it5 instanceof VerbatimTtsAnnotation ? AnnotationKind.VerbatimTts : it5 instanceof UrlAnnotation ? AnnotationKind.Url : it5 instanceof LinkAnnotation ? AnnotationKind.Link : it5 instanceof ClickableAnnotation ? AnnotationKind.Clickable : it5 instanceof StringAnnotation ? AnnotationKind.String : null;
+                AnnotationKind kind = it5 instanceof ParagraphStyle ? AnnotationKind.Paragraph : it5 instanceof SpanStyle ? AnnotationKind.Span : it5 instanceof VerbatimTtsAnnotation ? AnnotationKind.VerbatimTts : it5 instanceof UrlAnnotation ? AnnotationKind.Url : it5 instanceof LinkAnnotation.Url ? AnnotationKind.Link : it5 instanceof LinkAnnotation.Clickable ? AnnotationKind.Clickable : it5 instanceof StringAnnotation ? AnnotationKind.String : null;
                 if (kind == null) {
                     throw new UnsupportedOperationException();
                 }
@@ -93,72 +133,71 @@ public final class SemanticsMapper implements BinaryFunction {
                 // order, ordinals 0 to 6.
                 switch (kind.ordinal()) {
                     case 0:
-                        objEncode = Serializers.encode((ParagraphAnnotation) it5, Serializers.PARAGRAPH, ctx14);
+                        objEncode = SaversKt.save((ParagraphStyle) it5, SaversKt.getParagraphStyleSaver(), ctx14);
                         break;
                     case 1:
-                        objEncode = Serializers.encode((SpanAnnotation) it5, Serializers.SPAN, ctx14);
+                        objEncode = SaversKt.save((SpanStyle) it5, SaversKt.getSpanStyleSaver(), ctx14);
                         break;
                     case 2:
-                        objEncode = Serializers.encode((VerbatimTtsAnnotation) it5, Serializers.VERBATIM_TTS, ctx14);
+                        objEncode = encode((VerbatimTtsAnnotation) it5, VERBATIM_TTS, ctx14);
                         break;
                     case 3:
-                        objEncode = Serializers.encode((UrlAnnotation) it5, Serializers.URL, ctx14);
+                        objEncode = encode((UrlAnnotation) it5, URL, ctx14);
                         break;
                     case 4:
-                        objEncode = Serializers.encode((LinkAnnotation) it5, Serializers.LINK, ctx14);
+                        objEncode = encode((LinkAnnotation.Url) it5, LINK, ctx14);
                         break;
                     case 5:
-                        objEncode = Serializers.encode((ClickableAnnotation) it5, Serializers.CLICKABLE, ctx14);
+                        objEncode = encode((LinkAnnotation.Clickable) it5, CLICKABLE, ctx14);
                         break;
                     case 6:
-                        objEncode = ((StringAnnotation) it5).value;
+                        objEncode = ((StringAnnotation) it5).getValue();
                         break;
                     default:
-                        CryptoErrors.fail();
-                        return null;
+                        throw new NoWhenBranchMatchedException();
                 }
                 // The kind is stored first, beside the payload it describes.
-                return Results.packList(new Object[]{kind, objEncode});
+                return CollectionsKt.arrayListOf(new Object[]{kind, objEncode});
             case 14:
-                MappingContext ctx15 = (MappingContext) obj;
-                return ((VerbatimTtsAnnotation) obj2).value;
+                SaverScope ctx15 = (SaverScope) obj;
+                return ((VerbatimTtsAnnotation) obj2).getVerbatim();
             case 15:
-                MappingContext ctx16 = (MappingContext) obj;
-                ParagraphAnnotation paragraph = (ParagraphAnnotation) obj2;
+                SaverScope ctx16 = (SaverScope) obj;
+                ParagraphStyle paragraph = (ParagraphStyle) obj2;
                 // Entry positions are the format: nine entries in this fixed order, so reordering
                 // changes the encoded form.
-                return Results.packList(new Object[]{Serializers.encode(new FirstIndent(paragraph.firstIndent), Serializers.FIRST_INDENT, ctx16), Serializers.encode(new Spacing(paragraph.spacing), Serializers.SPACING, ctx16), Serializers.encode(new TextUnit(paragraph.textUnit), Serializers.LONG_UNIT, ctx16), Serializers.encode(paragraph.lineBreak, Serializers.LINE_BREAK, ctx16), Serializers.encode(paragraph.paragraphStyle, Descriptors.PARAGRAPH_STYLE, ctx16), Serializers.encode(paragraph.dimensions, Serializers.TEXT_DIMENSIONS, ctx16), Serializers.encode(new MaxLines(paragraph.maxLines), Descriptors.MAX_LINES, ctx16), Serializers.encode(new Hyphens(paragraph.hyphens), Serializers.HYPHENS, ctx16), Serializers.encode(paragraph.ranges, Descriptors.RANGE_LIST, ctx16)});
+                return CollectionsKt.arrayListOf(new Object[]{SaversKt.save(SaverValues.textAlign(paragraph)), SaversKt.save(SaverValues.textDirection(paragraph)), SaversKt.save(SaverValues.lineHeight(paragraph), SaversKt.getSaver(TextUnit.Companion), ctx16), SaversKt.save(paragraph.getTextIndent(), SaversKt.getSaver(TextIndent.Companion), ctx16), SaversKt.save(paragraph.getPlatformStyle(), Savers_androidKt.getSaver(PlatformParagraphStyle.Companion), ctx16), SaversKt.save(paragraph.getLineHeightStyle(), SaversKt.getSaver(LineHeightStyle.Companion), ctx16), SaversKt.save(SaverValues.lineBreak(paragraph), Savers_androidKt.getSaver(LineBreak.Companion), ctx16), SaversKt.save(SaverValues.hyphens(paragraph)), SaversKt.save(paragraph.getTextMotion(), Savers_androidKt.getSaver(TextMotion.Companion), ctx16)});
             case 16:
-                MappingContext ctx17 = (MappingContext) obj;
-                SpanAnnotation span = (SpanAnnotation) obj2;
-                // Fourteen entries in fixed order; the sixth is always -1 and fontFeature is
+                SaverScope ctx17 = (SaverScope) obj;
+                SpanStyle span = (SpanStyle) obj2;
+                // Fourteen entries in fixed order; the sixth is always -1 and the font feature settings are
                 // stored without encoding.
-                return Results.packList(new Object[]{Serializers.encode(new ColorValue(span.color.getValue()), Serializers.COLOR, ctx17), Serializers.encode(new TextUnit(span.fontSize), Serializers.LONG_UNIT, ctx17), Serializers.encode(span.fontFamily, Serializers.FONT_FAMILY, ctx17), Serializers.encode(span.fontStyle, Serializers.FONT_STYLE, ctx17), Serializers.encode(span.fontWeight, Serializers.FONT_WEIGHT, ctx17), -1, span.fontFeature, Serializers.encode(new TextUnit(span.letterSpacing), Serializers.LONG_UNIT, ctx17), Serializers.encode(span.baselineShift, Serializers.BASELINE_SHIFT, ctx17), Serializers.encode(span.shadow, Serializers.SHADOW, ctx17), Serializers.encode(span.textDecoration, Serializers.TEXT_DECORATION, ctx17), Serializers.encode(new ColorValue(span.lineHeight), Serializers.COLOR, ctx17), Serializers.encode(span.background, Serializers.BACKGROUND, ctx17), Serializers.encode(span.drawStyle, Serializers.DRAW_STYLE, ctx17)});
+                return CollectionsKt.arrayListOf(new Object[]{SaversKt.save(SaverValues.color(span), SaversKt.getSaver(Color.Companion), ctx17), SaversKt.save(SaverValues.fontSize(span), SaversKt.getSaver(TextUnit.Companion), ctx17), SaversKt.save(span.getFontWeight(), SaversKt.getSaver(FontWeight.Companion), ctx17), SaversKt.save(SaverValues.fontStyle(span)), SaversKt.save(SaverValues.fontSynthesis(span)), -1, span.getFontFeatureSettings(), SaversKt.save(SaverValues.letterSpacing(span), SaversKt.getSaver(TextUnit.Companion), ctx17), SaversKt.save(SaverValues.baselineShift(span), SaversKt.getSaver(BaselineShift.Companion), ctx17), SaversKt.save(span.getTextGeometricTransform(), SaversKt.getSaver(TextGeometricTransform.Companion), ctx17), SaversKt.save(span.getLocaleList(), SaversKt.getSaver(LocaleList.Companion), ctx17), SaversKt.save(SaverValues.background(span), SaversKt.getSaver(Color.Companion), ctx17), SaversKt.save(span.getTextDecoration(), SaversKt.getSaver(TextDecoration.Companion), ctx17), SaversKt.save(span.getShadow(), SaversKt.getSaver(Shadow.Companion), ctx17)});
             case 17:
-                MappingContext ctx18 = (MappingContext) obj;
-                RangeEntry it6 = (RangeEntry) obj2;
-                return Results.packList(new Object[]{it6.key, Serializers.encode(new Indentation(it6.index), Descriptors.RANGE_ENTRY, ctx18)});
+                SaverScope ctx18 = (SaverScope) obj;
+                PlatformParagraphStyle it6 = (PlatformParagraphStyle) obj2;
+                return CollectionsKt.arrayListOf(new Object[]{it6.getIncludeFontPadding(), encode(SaverValues.emojiSupportMatch(it6), EMOJI_SUPPORT_MATCH, ctx18)});
             case 18:
-                MappingContext ctx19 = (MappingContext) obj;
-                return Integer.valueOf(((Indentation) obj2).value);
+                SaverScope ctx19 = (SaverScope) obj;
+                return Integer.valueOf(((EmojiSupportMatch) obj2).hashCode());
             case 19:
-                MappingContext ctx20 = (MappingContext) obj;
-                return Integer.valueOf(((MaxLines) obj2).value);
+                SaverScope ctx20 = (SaverScope) obj;
+                return Integer.valueOf(((LineBreak) obj2).hashCode());
             case 20:
-                MappingContext ctx21 = (MappingContext) obj;
-                LineRange lineRange = (LineRange) obj2;
-                return Results.packList(new Object[]{Serializers.encode(new LineRangeStart(lineRange.start), Descriptors.LINE_RANGE_START, ctx21), lineRange.lines});
+                SaverScope ctx21 = (SaverScope) obj;
+                TextMotion lineRange = (TextMotion) obj2;
+                return CollectionsKt.arrayListOf(new Object[]{encode(SaverValues.linearity(lineRange), LINEARITY, ctx21), lineRange.getSubpixelTextPositioning$ui_text()});
             case 21:
-                MappingContext ctx22 = (MappingContext) obj;
-                return Integer.valueOf(((LineRangeStart) obj2).value);
+                SaverScope ctx22 = (SaverScope) obj;
+                return Integer.valueOf(((TextMotion.Linearity) obj2).hashCode());
             case 22:
-                MappingContext ctx23 = (MappingContext) obj;
-                return ((NodeHolder) obj2).node.getValue();
+                SaverScope ctx23 = (SaverScope) obj;
+                return ((State) obj2).getValue();
             case 23:
                 List list0 = (List) obj;
                 List list1 = (List) obj2;
                 // A missing first list counts as empty before it is merged with the second.
-                return CollectionUtils.merge(list0 == null ? EmptyItems.INSTANCE : list0, list1);
+                return CollectionsKt.plus(list0 == null ? CollectionsKt.emptyList() : list0, list1);
             case 24:
                 List list2 = (List) obj;
                 List list3 = (List) obj2;
@@ -172,7 +211,7 @@ public final class SemanticsMapper implements BinaryFunction {
                 return arrayList;
             case 25:
                 // These merges keep the first value and ignore the second.
-                return (Flag) obj;
+                return (Unit) obj;
             case 26:
                 return (Float) obj;
             case 27:
@@ -182,7 +221,7 @@ public final class SemanticsMapper implements BinaryFunction {
                 throw new IllegalStateException("merge function called on unmergeable property IsDialog. A dialog should not be a child of a clickable/focusable node.");
             default:
                 // Merging keeps the first value and ignores the second.
-                PropertyValue propertyValue = (PropertyValue) obj;
+                Object propertyValue = obj;
                 return propertyValue;
         }
     }

@@ -1,19 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.journeyapps.barcodescanner.ScanIntentResult;
 
 import java.time.ZoneId;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One callback for several pairs of state; actionCode picks the behaviour, and obj must have the
  * type that case casts to, or a ClassCastException follows.
  */
-public final class StateUpdateAction implements ActionCallback {
+public final class StateUpdateAction implements Function1 {
     public final byte actionCode;
-    public final StateHolder2 primaryState;
-    public final StateHolder2 secondaryState;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
 
-    public StateUpdateAction(StateHolder2 primaryStateIn, StateHolder2 secondaryStateIn, byte actionCodeIn) {
+    public StateUpdateAction(MutableState primaryStateIn, MutableState secondaryStateIn, byte actionCodeIn) {
         this.actionCode = actionCodeIn;
         this.primaryState = primaryStateIn;
         this.secondaryState = secondaryStateIn;
@@ -21,7 +25,7 @@ public final class StateUpdateAction implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit;
+        Unit unit;
         switch (this.actionCode) {
             // Switching on fills in the current zone only when no zone text is present; switching
             // off leaves it as it is.
@@ -29,11 +33,11 @@ public final class StateUpdateAction implements ActionCallback {
                 Boolean value = (Boolean) obj;
                 boolean on = value;
                 this.primaryState.setValue(value);
-                if (on && TextChecks.isBlank((String) this.secondaryState.getValue())) {
-                    ZoneId zone = ZoneHelper.DEFAULT_ZONE;
-                    this.secondaryState.setValue(ZoneHelper.currentZoneId());
+                if (on && StringsKt.isBlank((String) this.secondaryState.getValue())) {
+                    ZoneId zone = DateFormats.ZONE;
+                    this.secondaryState.setValue(ZoneId.systemDefault().getId());
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             }
             // A new value resets the secondary state to false.
@@ -41,7 +45,7 @@ public final class StateUpdateAction implements ActionCallback {
                 String newUrl = (String) obj;
                 this.primaryState.setValue(newUrl);
                 this.secondaryState.setValue(false);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             }
             // A cancelled scan with null contents leaves both states unchanged.
@@ -52,14 +56,14 @@ public final class StateUpdateAction implements ActionCallback {
                     this.primaryState.setValue(scanned);
                     this.secondaryState.setValue(null);
                 }
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             }
             case 3: {
                 String newSerial = (String) obj;
                 this.primaryState.setValue(newSerial);
                 this.secondaryState.setValue(ItemKind.KIT);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             }
             // Any code other than 0 to 3 stores the text and clears the secondary state.
@@ -67,7 +71,7 @@ public final class StateUpdateAction implements ActionCallback {
                 String text = (String) obj;
                 this.primaryState.setValue(text);
                 this.secondaryState.setValue(null);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
                 break;
             }
         }

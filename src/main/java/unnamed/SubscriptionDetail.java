@@ -2,6 +2,29 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CallKt;
+import androidx.compose.material.icons.filled.DescriptionKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.valrirel.vault.model.Cost;
 import com.valrirel.vault.model.FxRates;
 
@@ -9,23 +32,30 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Composable body for one item's detail card. It shows a title row with the item icon, an optional
  * subtitle, the renewal period, cost and provider lines and a not-renewing hint, then a row of
  * action buttons. All inputs are fixed at construction.
  */
-public final class SubscriptionDetail implements ComposableFunction3 {
+public final class SubscriptionDetail implements Function3 {
    public final String subtitle;
    public final RenewalPeriod period;
    public final com.valrirel.vault.model.Readable item;
-   public final IconSource icon;
+   public final ImageVector icon;
    public final String locale;
    public final FxRates fxRates;
    public final Context context;
    public final String supportPhone;
    public final int documentCount;
 
-   public SubscriptionDetail(String subtitle, RenewalPeriod period, com.valrirel.vault.model.Readable item, IconSource icon, String locale, FxRates fxRates, Context context, String supportPhone, int documentCount) {
+   public SubscriptionDetail(String subtitle, RenewalPeriod period, com.valrirel.vault.model.Readable item, ImageVector icon, String locale, FxRates fxRates, Context context, String supportPhone, int documentCount) {
       this.subtitle = subtitle;
       this.period = period;
       this.item = item;
@@ -43,18 +73,18 @@ public final class SubscriptionDetail implements ComposableFunction3 {
       int descScope = (Integer)changedArg;
       // The body runs only when shouldExecute allows it. Otherwise the else branch skips to the
       // group end and nothing below is recomposed.
-      if (composer.shouldExecute(descScope & 1, (descScope & 17) != 16)) {
-         VerticalAlignment alignment = LayoutDefaults.top;
-         LayoutPolicy nextId = RowLayouts.measurePolicy(NodeListUtils.start, alignment, composer, 48);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalsMap desc = composer.currentLocals();
-         ModifierRoot modifierRoot = ModifierRoot.instance;
-         ModifierChain effectiveWeight = ModifierMaterializer.materialize(composer, modifierRoot);
+      if (composer.shouldExecute((descScope & 17) != 16, descScope & 1)) {
+         Alignment.Vertical alignment = Alignment.Companion.getTop();
+         MeasurePolicy nextId = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap desc = composer.getCurrentCompositionLocalMap();
+         Modifier modifierRoot = Modifier.Companion;
+         Modifier effectiveWeight = ComposedModifierKt.materializeModifier(composer, modifierRoot);
          // Opens the title row node. A fresh node is created while inserting and the existing one
-         // is reused otherwise. The node stays open until end(true) after the icon.
-         composer.startNode();
-         boolean inserting = composer.inserting;
-         NodeFactory finish = NodeFactories.layoutNode;
+         // is reused otherwise. The node stays open until endNode() after the icon.
+         composer.startReusableNode();
+         boolean inserting = composer.getInserting();
+         Function0 finish = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.createNode(finish);
          } else {
@@ -62,76 +92,75 @@ public final class SubscriptionDetail implements ComposableFunction3 {
          }
 
          // Policy, locals, key hash and modifier apply to the node just opened, so they must
-         // follow startNode and the create/use step.
-         Poly1305Mac.set(LayoutDefaults.setPolicy, composer, nextId);
-         Poly1305Mac.set(LayoutDefaults.setLocals, composer, desc);
-         ActionBarLambda className = LayoutDefaults.setKeyHash;
-         Poly1305Mac.set(className, composer, keyHash);
-         Poly1305Mac.afterKeyHash(composer);
-         ActionBarLambda modifierSetter = LayoutDefaults.setModifier;
-         Poly1305Mac.set(modifierSetter, composer, effectiveWeight);
+         // follow startReusableNode and the create/use step.
+         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, nextId);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, desc);
+         Function2 className = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeUpdater.set(className, composer, Integer.valueOf(keyHash));
+         Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+         NodeUpdater.set(modifierSetter, composer, effectiveWeight);
          // Despite its name, cost holds the whole item. Its Cost is read separately below and may
          // be null.
          com.valrirel.vault.model.Readable cost = this.item;
          String label = cost.getTitle();
-         CompositionKey capacity = ThemeLocals.current;
-         TypeStyle confidence = ((ThemeValues)composer.consume(capacity)).typography.titleStyle;
-         // The title fills the row width, and the row's measure policy places the icon after it.
-         TextComposables.text(label, SizeModifiers.fillWidth(1.0F), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, confidence, composer, 0, 0, 131068);
-         VaultComposablesKt.itemIcon(this.icon, null, composer, 0);
-         composer.end(true);
+         CompositionLocal capacity = TypographyKt.getLocalTypography();
+         TextStyle confidence = ((Typography)composer.consume(capacity)).getTitleMedium();
+         // The title takes the row width the icon leaves, and the row's measure policy places the icon after it.
+         TextComposables.text(label, RowScopeInstance.INSTANCE.weight(modifierRoot, 1.0F, true), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, confidence, composer, 0, 0, 131068);
+         IconComposables.icon(this.icon, null, null, 0L, composer, 0, 12);
+         composer.endNode();
          String escaped = this.subtitle;
          // Each optional section opens a group with its own key in both branches, even when the
          // branch shows nothing, so the present and absent shapes keep separate slots. Every
-         // startGroup must be matched by end(false).
+         // startReplaceGroup must be matched by endReplaceGroup().
          if (escaped == null) {
-            composer.startGroup(-1066741598);
-            composer.end(false);
+            composer.startReplaceGroup(-1066741598);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-1066741597);
-            TypeStyle icon = ((ThemeValues)composer.consume(capacity)).typography.subtitleStyle;
+            composer.startReplaceGroup(-1066741597);
+            TextStyle icon = ((Typography)composer.consume(capacity)).getBodySmall();
             TextComposables.text(escaped, null, -45762322488098816L, 0L, null, null, 0L, 0L, 0, false, 0, 0, icon, composer, 0, 0, 131066);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
-         VaultComposablesKt.spacer(6, composer, 6, 0);
+         VaultComposablesKt.Spacer(6, composer, 6, 0);
          RenewalPeriod accId = this.period;
          String city = this.locale;
          if (accId == null) {
-            composer.startGroup(-1066621349);
-            composer.end(false);
+            composer.startReplaceGroup(-1066621349);
+            composer.endReplaceGroup();
          } else {
             String d = accId.date;
-            composer.startGroup(-1066621348);
+            composer.startReplaceGroup(-1066621348);
             String accName = accId.label;
-            ZoneId zoneId = DateFormatting.zone;
+            ZoneId zoneId = DateFormats.ZONE;
             // Builds "<label> <formatted date> – <relative text>". Only the relative part is
             // formatted with this.locale.
-            String periodText = accName + " " + DateFormatting.formatDate(d) + " – " + DateFormatting.formatRelative(d, city);
-            TypeStyle periodStyle = ((ThemeValues)composer.consume(capacity)).typography.bodyStyle;
-            TextComposables.text(periodText, null, 0L, 0L, TextWeight.emphasized, null, 0L, 0L, 0, false, 0, 0, periodStyle, composer, 1572864, 0, 131006);
-            composer.end(false);
+            String periodText = accName + " " + DateFormats.formatDate(d) + " – " + DateFormats.formatRelative(d, city);
+            TextStyle periodStyle = ((Typography)composer.consume(capacity)).getBodyMedium();
+            TextComposables.text(periodText, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, 0, false, 0, 0, periodStyle, composer, 1572864, 0, 131006);
+            composer.endReplaceGroup();
          }
 
          Cost itemCost = cost.getCost();
          Context context = this.context;
          // rememberedValue returns this marker when nothing has been stored yet, which forces each
          // action to be built on first composition.
-         MacProviderFactory emptyMarker = ComposerDefaults.empty;
+         Object emptyMarker = Composer.Companion.getEmpty();
          if (itemCost == null) {
-            composer.startGroup(-1066438077);
-            composer.end(false);
+            composer.startReplaceGroup(-1066438077);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-1066438076);
-            List currencyList = CurrencyFormatKt.currencies;
+            composer.startReplaceGroup(-1066438076);
+            List currencyList = CurrencyFormatKt.SUPPORTED_CURRENCIES;
             double amount = itemCost.getAmount();
             String currency = itemCost.getCurrency();
             FxRates fxrates = this.fxRates;
-            String costText = Codes.concat(CurrencyFormatKt.format(amount, currency, fxrates), " ", CurrencyFormatKt.frequencyLabel(itemCost.getFrequency()));
-            TypeStyle costStyle = ((ThemeValues)composer.consume(capacity)).typography.bodyStyle;
+            String costText = Codes.concat(CurrencyFormatKt.formatAmount(amount, currency, fxrates), " ", CurrencyFormatKt.describeFrequency(itemCost.getFrequency()));
+            TextStyle costStyle = ((Typography)composer.consume(capacity)).getBodyMedium();
             // The cost text is clickable only for non-GBP amounts. The same currency check decides
             // whether the rate note is shown.
-            boolean negative = !TextUtil.areEqual(itemCost.getCurrency(), "GBP");
+            boolean negative = !Intrinsics.areEqual(itemCost.getCurrency(), "GBP");
             // The click action is rebuilt only when the context, the Cost or the rates instance
             // changes. Otherwise the remembered one is reused across recompositions.
             boolean rem = composer.changedInstance(context);
@@ -143,74 +172,74 @@ public final class SubscriptionDetail implements ComposableFunction3 {
                composer.updateRememberedValue(costAction);
             }
 
-            TextComposables.text(costText, Clickables.clickable(modifierRoot, negative, null, (Function0)costAction, 14), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, costStyle, composer, 0, 0, 131068);
-            // Both branches open a group. The first end(false) below closes either 259037171 or
+            TextComposables.text(costText, DrawModifiers.clickable(modifierRoot, negative, (Function0)costAction), 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, costStyle, composer, 0, 0, 131068);
+            // Both branches open a group. The first endReplaceGroup() below closes either 259037171 or
             // -559748654, and the second closes the cost group.
-            if (!TextUtil.areEqual(itemCost.getCurrency(), "GBP")) {
-               composer.startGroup(259037171);
-               String rateNote = CurrencyFormatKt.rateNote(fxrates, city);
+            if (!Intrinsics.areEqual(itemCost.getCurrency(), "GBP")) {
+               composer.startReplaceGroup(259037171);
+               String rateNote = CurrencyFormatKt.staleRateNote(fxrates, city);
                // With no rate note the inner group stays empty and nothing is drawn.
                if (rateNote == null) {
-                  composer.startGroup(-559782290);
-                  composer.end(false);
+                  composer.startReplaceGroup(-559782290);
+                  composer.endReplaceGroup();
                } else {
-                  composer.startGroup(-559782289);
-                  VaultComposablesKt.hint(rateNote, -21838499950886912L, composer, 0, 0);
-                  composer.end(false);
+                  composer.startReplaceGroup(-559782289);
+                  VaultComposablesKt.ColoredLabel(rateNote, -21838499950886912L, composer, 0, 0);
+                  composer.endReplaceGroup();
                }
             } else {
-               composer.startGroup(-559748654);
+               composer.startReplaceGroup(-559748654);
             }
 
-            composer.end(false);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
          }
 
          // The provider line appears only for a non-blank value.
-         if (!TextChecks.isBlank(cost.getProvider())) {
-            composer.startGroup(-1835502639);
+         if (!StringsKt.isBlank(cost.getProvider())) {
+            composer.startReplaceGroup(-1835502639);
             TextComposables.text(cost.getProvider(), null, -45762322488098816L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-1065965636);
-            composer.end(false);
+            composer.startReplaceGroup(-1065965636);
+            composer.endReplaceGroup();
          }
 
          // Only the exact status "not_renewing" shows the hint.
-         if (TextUtil.areEqual(cost.getManualStatus(), "not_renewing")) {
-            composer.startGroup(-1835499755);
-            VaultComposablesKt.hint("Marked: not renewing", -21838499950886912L, composer, 6, 0);
-            composer.end(false);
+         if (Intrinsics.areEqual(cost.getManualStatus(), "not_renewing")) {
+            composer.startReplaceGroup(-1835499755);
+            VaultComposablesKt.ColoredLabel("Marked: not renewing", -21838499950886912L, composer, 6, 0);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-1065872388);
-            composer.end(false);
+            composer.startReplaceGroup(-1065872388);
+            composer.endReplaceGroup();
          }
 
-         VaultComposablesKt.spacer(8, composer, 6, 0);
+         VaultComposablesKt.Spacer(8, composer, 6, 0);
          // Buttons row, spaced 8 apart. Like the title row, it gets its own node, locals, key hash
          // and modifier.
-         LayoutPolicy buttonPolicy = RowLayouts.measurePolicy(new SpacedArrangement(8.0F, true, new CryptoErrors((byte)1)), alignment, composer, 6);
-         int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
-         desc = composer.currentLocals();
-         effectiveWeight = ModifierMaterializer.materialize(composer, modifierRoot);
-         composer.startNode();
-         if (composer.inserting) {
+         MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), alignment, composer, 6);
+         int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         desc = composer.getCurrentCompositionLocalMap();
+         effectiveWeight = ComposedModifierKt.materializeModifier(composer, modifierRoot);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.createNode(finish);
          } else {
             composer.useNode();
          }
 
-         Poly1305Mac.set(LayoutDefaults.setPolicy, composer, buttonPolicy);
-         Poly1305Mac.set(LayoutDefaults.setLocals, composer, desc);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, buttonPolicy);
+         NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, desc);
          // Uses the same setKeyHash setter as the title row.
-         Codes.applyKeyHash(buttonKeyHash, composer, className, composer);
-         Poly1305Mac.set(modifierSetter, composer, effectiveWeight);
+         NodeUpdater.set(className, composer, Integer.valueOf(buttonKeyHash));
+         NodeUpdater.set(modifierSetter, composer, effectiveWeight);
          String phone = cost.getPhone();
          // The call button appears only for a non-blank item phone. Its action is keyed on the
          // item, not on the phone string.
-         if (!TextChecks.isBlank(phone)) {
-            composer.startGroup(1345430699);
-            ImageVector callIcon = CloseIcons.call();
+         if (!StringsKt.isBlank(phone)) {
+            composer.startReplaceGroup(1345430699);
+            ImageVector callIcon = CallKt.getCall(Icons.Filled.INSTANCE);
             boolean itemChanged = composer.changedInstance(context);
             itemChanged |= composer.changedInstance(cost);
             Object callAction = composer.rememberedValue();
@@ -220,22 +249,22 @@ public final class SubscriptionDetail implements ComposableFunction3 {
             }
 
             TextUtil.iconButton(callIcon, "Call", (Function0)callAction, composer, 390);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-1241259785);
-            composer.end(false);
+            composer.startReplaceGroup(-1241259785);
+            composer.endReplaceGroup();
          }
 
          phone = this.supportPhone;
          // Only null hides the support button. Unlike the item phone, a blank value still shows
          // it.
          if (phone != null) {
-            composer.startGroup(1345433818);
+            composer.startReplaceGroup(1345433818);
             ImageVector directBack = Poly1305Mac.supportAgentIcon;
             if (directBack == null) {
                // "Filled.SupportAgent" icon, built once and cached
-               ImageVectorBuilder output = new ImageVectorBuilder("Filled.SupportAgent", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               SolidBrush solidColor = new SolidBrush(-72057594037927936L);
+               ImageVector.Builder output = ImageVectorBuilder.create("Filled.SupportAgent", 24.0F, 24.0F, 24.0F, 24.0F);
+               Brush solidColor = ImageVectorBuilder.solidColor(-72057594037927936L);
                PathBuilder direction = new PathBuilder();
                direction.moveTo(21.0F, 12.22F);
                direction.curveTo(21.0F, 6.73F, 16.74F, 3.0F, 12.0F, 3.0F);
@@ -257,29 +286,29 @@ public final class SubscriptionDetail implements ComposableFunction3 {
                direction.verticalLineToRelative(-2.3F);
                direction.curveTo(22.0F, 13.14F, 21.59F, 12.53F, 21.0F, 12.22F);
                direction.close();
-               ImageVectorBuilder.addPath(output, direction.nodes, solidColor);
-               SolidBrush pathColor = new SolidBrush(-72057594037927936L);
+               ImageVectorBuilder.addPath(output, direction.getNodes(), solidColor);
+               Brush pathColor = ImageVectorBuilder.solidColor(-72057594037927936L);
                ArrayList pathNodes = new ArrayList(32);
-               pathNodes.add(new MoveToNode(9.0F, 13.0F));
-               pathNodes.add(new RelativeMoveToNode(-1.0F, 0.0F));
-               pathNodes.add(new RelativeArcToNode(1.0F, 1.0F, 0.0F, true, true, 2.0F, 0.0F));
-               pathNodes.add(new RelativeArcToNode(1.0F, 1.0F, 0.0F, true, true, -2.0F, 0.0F));
+               pathNodes.add(new PathNode.MoveTo(9.0F, 13.0F));
+               pathNodes.add(new PathNode.RelativeMoveTo(-1.0F, 0.0F));
+               pathNodes.add(new PathNode.RelativeArcTo(1.0F, 1.0F, 0.0F, true, true, 2.0F, 0.0F));
+               pathNodes.add(new PathNode.RelativeArcTo(1.0F, 1.0F, 0.0F, true, true, -2.0F, 0.0F));
                ImageVectorBuilder.addPath(output, pathNodes, pathColor);
-               pathColor = new SolidBrush(-72057594037927936L);
+               pathColor = ImageVectorBuilder.solidColor(-72057594037927936L);
                pathNodes = new ArrayList(32);
-               pathNodes.add(new MoveToNode(15.0F, 13.0F));
-               pathNodes.add(new RelativeMoveToNode(-1.0F, 0.0F));
-               pathNodes.add(new RelativeArcToNode(1.0F, 1.0F, 0.0F, true, true, 2.0F, 0.0F));
-               pathNodes.add(new RelativeArcToNode(1.0F, 1.0F, 0.0F, true, true, -2.0F, 0.0F));
+               pathNodes.add(new PathNode.MoveTo(15.0F, 13.0F));
+               pathNodes.add(new PathNode.RelativeMoveTo(-1.0F, 0.0F));
+               pathNodes.add(new PathNode.RelativeArcTo(1.0F, 1.0F, 0.0F, true, true, 2.0F, 0.0F));
+               pathNodes.add(new PathNode.RelativeArcTo(1.0F, 1.0F, 0.0F, true, true, -2.0F, 0.0F));
                ImageVectorBuilder.addPath(output, pathNodes, pathColor);
-               pathColor = new SolidBrush(-72057594037927936L);
+               pathColor = ImageVectorBuilder.solidColor(-72057594037927936L);
                pathNodes = new ArrayList(32);
-               pathNodes.add(new MoveToNode(18.0F, 11.03F));
-               pathNodes.add(new CurveToNode(17.52F, 8.18F, 15.04F, 6.0F, 12.05F, 6.0F));
-               pathNodes.add(new RelativeCurveToNode(-3.03F, 0.0F, -6.29F, 2.51F, -6.03F, 6.45F));
-               pathNodes.add(new RelativeCurveToNode(2.47F, -1.01F, 4.33F, -3.21F, 4.86F, -5.89F));
-               pathNodes.add(new CurveToNode(12.19F, 9.19F, 14.88F, 11.0F, 18.0F, 11.03F));
-               pathNodes.add(CloseNode.INSTANCE);
+               pathNodes.add(new PathNode.MoveTo(18.0F, 11.03F));
+               pathNodes.add(new PathNode.CurveTo(17.52F, 8.18F, 15.04F, 6.0F, 12.05F, 6.0F));
+               pathNodes.add(new PathNode.RelativeCurveTo(-3.03F, 0.0F, -6.29F, 2.51F, -6.03F, 6.45F));
+               pathNodes.add(new PathNode.RelativeCurveTo(2.47F, -1.01F, 4.33F, -3.21F, 4.86F, -5.89F));
+               pathNodes.add(new PathNode.CurveTo(12.19F, 9.19F, 14.88F, 11.0F, 18.0F, 11.03F));
+               pathNodes.add(PathNode.Close.INSTANCE);
                ImageVectorBuilder.addPath(output, pathNodes, pathColor);
                directBack = output.build();
                Poly1305Mac.supportAgentIcon = directBack;
@@ -295,22 +324,22 @@ public final class SubscriptionDetail implements ComposableFunction3 {
             }
 
             TextUtil.iconButton(directBack, "Claims phone", (Function0)var21, composer, 390);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-1241148681);
-            composer.end(false);
+            composer.startReplaceGroup(-1241148681);
+            composer.endReplaceGroup();
          }
 
          String website = cost.getWebsite();
          // The website button appears only for a non-blank website, and its action receives the
          // whole item.
-         if (!TextChecks.isBlank(website)) {
-            composer.startGroup(1345437653);
+         if (!StringsKt.isBlank(website)) {
+            composer.startReplaceGroup(1345437653);
             ImageVector globeIcon = Poly1305Mac.publicIcon;
             if (globeIcon == null) {
                // "Filled.Public" icon, built once and cached
-               ImageVectorBuilder publicBuilder = new ImageVectorBuilder("Filled.Public", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               SolidBrush body = new SolidBrush(-72057594037927936L);
+               ImageVector.Builder publicBuilder = ImageVectorBuilder.create("Filled.Public", 24.0F, 24.0F, 24.0F, 24.0F);
+               Brush body = ImageVectorBuilder.solidColor(-72057594037927936L);
                PathBuilder builder = new PathBuilder();
                builder.moveTo(12.0F, 2.0F);
                builder.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -342,7 +371,7 @@ public final class SubscriptionDetail implements ComposableFunction3 {
                builder.curveToRelative(2.93F, 1.19F, 5.0F, 4.06F, 5.0F, 7.41F);
                builder.curveToRelative(0.0F, 2.08F, -0.8F, 3.97F, -2.1F, 5.39F);
                builder.close();
-               ImageVectorBuilder.addPath(publicBuilder, builder.nodes, body);
+               ImageVectorBuilder.addPath(publicBuilder, builder.getNodes(), body);
                globeIcon = publicBuilder.build();
                Poly1305Mac.publicIcon = globeIcon;
             }
@@ -356,19 +385,19 @@ public final class SubscriptionDetail implements ComposableFunction3 {
             }
 
             TextUtil.iconButton(globeIcon, "Website", (Function0)var24, composer, 390);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-1241034601);
-            composer.end(false);
+            composer.startReplaceGroup(-1241034601);
+            composer.endReplaceGroup();
          }
 
-         ImageVector documentsIcon = DocumentIcons.documents();
+         ImageVector documentsIcon = DescriptionKt.getDescription(Icons.Filled.INSTANCE);
          int count = this.documentCount;
-         // A count of zero gives the plain label. Any other count, negative included, goes through
-         // Codes.wrap.
-         String documentsLabel = count == 0 ? "Documents" : Codes.wrap(count, "Documents (", ")");
+         // A count of zero gives the plain label. Any other count, negative included, is shown in
+         // brackets.
+         String documentsLabel = count == 0 ? "Documents" : "Documents (" + count + ")";
          boolean countChanged = composer.changedInstance(context);
-         countChanged |= composer.changedInt(count);
+         countChanged |= composer.changed(count);
          Object documentsAction = composer.rememberedValue();
          if (countChanged || documentsAction == emptyMarker) {
             documentsAction = new ContextCountAction(context, count, (byte)1);
@@ -377,8 +406,8 @@ public final class SubscriptionDetail implements ComposableFunction3 {
 
          // The documents button is always shown, unlike the other buttons.
          TextUtil.iconButton(documentsIcon, documentsLabel, (Function0)documentsAction, composer, 6);
-         // Closes the buttons row node. end(true) closes nodes and end(false) closes groups.
-         composer.end(true);
+         // Closes the buttons row node. endNode() closes nodes and endReplaceGroup() closes groups.
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+
 class SuspendFloatPairJob(
     private val owner: OffsetOwner,
     private val offsetX: Float,
@@ -11,6 +13,6 @@ class SuspendFloatPairJob(
                 (offsetY.toRawBits().toLong() and 0xFFFFFFFFL)
 
         // The mask on y keeps a negative y's sign-extended bits out of x's half.
-        applyOffset(owner.offsetState, packed)
+        owner.offsetState.snapTo(Offset(packed))
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class SuspendFunctionContinuation extends ContinuationBase {
-  public final SuspendFunction suspendFunction;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function3;
+
+public final class SuspendFunctionContinuation extends ContinuationImpl {
+  public final Function3 suspendFunction;
   
   public Object savedState;
   
@@ -9,14 +13,14 @@ public final class SuspendFunctionContinuation extends ContinuationBase {
   
   public int savedIndex;
   
-  public SuspendContext savedScope;
+  public CoroutineContext savedScope;
   
   public int label;
   
   public Object result;
   
-  public SuspendFunctionContinuation(SuspendFunction suspendFunction,
-      ContinuationBase completion) {
+  public SuspendFunctionContinuation(Function3 suspendFunction,
+      ContinuationImpl completion) {
     super(completion);
     this.suspendFunction = suspendFunction;
   }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Continuation that re-enters owner.run with itself; result and label are public fields left for
+ * Continuation that re-enters owner.clearLocalData with itself; result and label are public fields left for
  * that call.
  */
-public final class SuspendRestartContinuation extends ContinuationBase {
+public final class SuspendRestartContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final SuspendingTask owner;
+   public final VaultRepository owner;
 
-   public SuspendRestartContinuation(SuspendingTask owner, ContinuationBase completion) {
+   public SuspendRestartContinuation(VaultRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -19,6 +21,6 @@ public final class SuspendRestartContinuation extends ContinuationBase {
       this.result = result;
       // Flags the call as resumed before re-entering the task.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.run(this);
+      return this.owner.clearLocalData(this);
    }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class SuspendResumeState extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class SuspendResumeState extends ContinuationImpl {
 	public Object value;
 	public int count;
 
-	public ActionCallback owner;
+	public Function1 owner;
 	public String tag;
-	public final SuspendingHandler delegate;
+	public final AsyncCall delegate;
 	
-	public SuspendResumeState(final SuspendingHandler delegate, final ContinuationBase owner) {
+	public SuspendResumeState(final AsyncCall delegate, final ContinuationImpl owner) {
 		super(owner);
 		this.delegate = delegate;
 	}
@@ -22,7 +25,7 @@ public final class SuspendResumeState extends ContinuationBase {
 		this.value = o;
 		// The sign bit tells the handler that it is being resumed rather than started.
 		this.count |= Integer.MIN_VALUE;
-		return this.delegate.handle(null, null, this);
+		return this.delegate.request(null, null, this);
 	}
 
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Frame that resumes through ResumeHelper.
+ * Frame that resumes through emitOnChange.
  */
-public final class SuspendingContinuation extends ContinuationBase {
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -11,8 +15,8 @@ public final class SuspendingContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
-        ResumeHelper.resume(null, null, this);
-        // Always reports COROUTINE_SUSPENDED after handing off to ResumeHelper.
+        VaultOperationCoroutineKt.emitOnChange(null, null, this);
+        // Always reports COROUTINE_SUSPENDED after handing off to emitOnChange, which never returns.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

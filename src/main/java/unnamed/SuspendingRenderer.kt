@@ -1,15 +1,19 @@
 package unnamed
 
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
- * The imageLoader acts as the context q20 runs under.
+ * The imageLoader acts as the context Room's performSuspending runs under.
  */
 internal suspend fun CoroutineScope.renderSuspending(
-  imageLoader: a10,
-  request: h12,
+  imageLoader: CoroutineContext,
+  request: RoomDatabase,
   animated: Boolean,
   startAnimation: Boolean,
-  callback: rm0,
-): Any? = withContext(imageLoader, q20(request, animated, startAnimation, callback, null))
+  callback: (SQLiteConnection) -> Any?,
+): Any? = withContext(imageLoader) { performSuspending(request, animated, startAnimation, callback) }

@@ -11,8 +11,8 @@ class SuspendingRunner(
     override suspend fun invoke(scope: CoroutineScope) {
         val content = owner.content
         val state = content.scrollState
-        // The scroll suspends until ScrollToIndexTask finishes, and the position is passed on
+        // The scroll suspends until the list has snapped to the item, and the position is passed on
         // unchanged.
-        state.scroll(ScrollPriority.Default, ScrollToIndexTask(state, position, null))
+        state.scrollToItem(position)
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Frame for collector.emit that keeps the resume value.
  */
-public final class SuspendingTransformContinuation extends ContinuationBase {
+public final class SuspendingTransformContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ReleaseCheckCollector collector;
+    public final FlowCollector collector;
 
-    public SuspendingTransformContinuation(ReleaseCheckCollector releaseCheckCollector, Continuation continuation) {
+    public SuspendingTransformContinuation(FlowCollector releaseCheckCollector, Continuation continuation) {
         super(continuation);
         this.collector = releaseCheckCollector;
     }

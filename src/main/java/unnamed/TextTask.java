@@ -1,12 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 /**
  * Wraps three composable calls. The constructor that is used sets kind, and first, second and
  * modifier hold different types for each kind.
  */
-public final class TextTask implements BinaryFunction {
+public final class TextTask implements Function2 {
     public final byte kind;
     public final Object first;
     public final String text;
@@ -14,8 +24,8 @@ public final class TextTask implements BinaryFunction {
     public final Object modifier;
     public final short flags;
 
-    // Type A: (String text, ActionCallback modifier, String first, Alignment second, int flags)
-    public TextTask(String text, ActionCallback modifier, String first, Alignment second, int flags) {
+    // Type A: (String text, Function1 modifier, String first, Modifier second, int flags)
+    public TextTask(String text, Function1 modifier, String first, Modifier second, int flags) {
         this.kind = 0;
         this.text = text;
         this.modifier = modifier;
@@ -26,8 +36,8 @@ public final class TextTask implements BinaryFunction {
         this.flags = (short) flags;
     }
 
-    // Type B: (TextStyleSpec first, String text, Alignment second, MacProviderFactory modifier, int flags)
-    public TextTask(TextStyleSpec first, String text, Alignment second, MacProviderFactory modifier, int flags) {
+    // Type B: (TextStyle first, String text, Alignment second, Modifier modifier, int flags)
+    public TextTask(TextStyle first, String text, Alignment second, Modifier modifier, int flags) {
         this.kind = 1;
         this.first = first;
         this.text = text;
@@ -36,8 +46,8 @@ public final class TextTask implements BinaryFunction {
         this.flags = (short) flags;
     }
 
-    // Type C: (String text, String first, List second, ActionCallback modifier, int flags)
-    public TextTask(String text, String first, List second, ActionCallback modifier, int flags) {
+    // Type C: (String text, String first, List second, Function1 modifier, int flags)
+    public TextTask(String text, String first, List second, Function1 modifier, int flags) {
         this.kind = 2;
         this.text = text;
         this.first = first;
@@ -53,23 +63,23 @@ public final class TextTask implements BinaryFunction {
         switch (kind) {
             case 0: {
                 String title = (String) first;
-                Alignment alignment = (Alignment) second;
-                ActionCallback callback = (ActionCallback) modifier;
+                Modifier fieldModifier = (Modifier) second;
+                Function1 callback = (Function1) modifier;
                 Composer c = (Composer) composer;
                 ((Integer) changed).getClass();
                 // The incoming changed value is only checked as a non-null Integer. The flags come
                 // from the stored value with bit 1 set.
-                int changedFlags = Flags.updateChangedFlags(flags | 1);
-                VaultComposablesKt.TextInputField(text, callback, title, alignment, c, changedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                VaultComposablesKt.TextInputField(text, callback, title, fieldModifier, c, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                TextStyleSpec style = (TextStyleSpec) first;
+                TextStyle style = (TextStyle) first;
                 Alignment alignment = (Alignment) second;
-                MacProviderFactory factory = (MacProviderFactory) modifier;
+                Modifier factory = (Modifier) modifier;
                 Composer c = (Composer) composer;
                 ((Integer) changed).getClass();
-                int changedFlags = Flags.updateChangedFlags(flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 IntListUtils.render(style, text, alignment, factory, c, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -77,11 +87,11 @@ public final class TextTask implements BinaryFunction {
             default: {
                 List items = (List) second;
                 String currentValue = (String) first;
-                ActionCallback callback = (ActionCallback) modifier;
+                Function1 callback = (Function1) modifier;
                 Composer c = (Composer) composer;
                 ((Integer) changed).getClass();
-                int changedFlags = Flags.updateChangedFlags(flags | 1);
-                EntryFormRenderer.dropdownField(text, currentValue, items, callback, c, changedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                EntryFormRenderer.ThemedDropdown(text, currentValue, items, callback, c, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,16 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import com.valrirel.vault.model.FieldDef
@@ -36,6 +46,16 @@ object TextUtil {
             "date", "expiry", "renewal" ->
                 VaultComposablesKt.ValueRow(def.label, DateFormats.formatDisplay(value), null, currentComposer, 0, 4)
             else -> VaultComposablesKt.ValueRow(def.label, value, null, currentComposer, 0, 4)
+        }
+    }
+
+    /** A labelled icon button of a detail card's button row. */
+    @JvmStatic
+    @Composable
+    fun iconButton(icon: ImageVector, label: String, onClick: () -> Unit) {
+        Column(Modifier.clickable(onClick = onClick).padding(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(icon, null)
+            Text(label, style = MaterialTheme.typography.labelSmall)
         }
     }
 }

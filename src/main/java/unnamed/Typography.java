@@ -1,123 +1,132 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.TypeScaleTokens;
+import androidx.compose.material3.tokens.TypographyTokensKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.InlineClassHelperKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds fifteen text styles plus an Emphasized field for each. The constructor sets every
  * Emphasized field to the same instance as its base style.
  */
 public final class Typography {
-    public final TextStyleSpec bodyLarge;
-    public final TextStyleSpec bodyLargeEmphasized;
-    public final TextStyleSpec bodyMedium;
-    public final TextStyleSpec bodyMediumEmphasized;
-    public final TextStyleSpec bodySmall;
-    public final TextStyleSpec bodySmallEmphasized;
-    public final TextStyleSpec displayLarge;
-    public final TextStyleSpec displayLargeEmphasized;
-    public final TextStyleSpec displayMedium;
-    public final TextStyleSpec displayMediumEmphasized;
-    public final TextStyleSpec displaySmall;
-    public final TextStyleSpec displaySmallEmphasized;
-    public final TextStyleSpec headlineLarge;
-    public final TextStyleSpec headlineLargeEmphasized;
-    public final TextStyleSpec headlineMedium;
-    public final TextStyleSpec headlineMediumEmphasized;
-    public final TextStyleSpec headlineSmall;
-    public final TextStyleSpec headlineSmallEmphasized;
-    public final TextStyleSpec labelLarge;
-    public final TextStyleSpec labelLargeEmphasized;
-    public final TextStyleSpec labelMedium;
-    public final TextStyleSpec labelMediumEmphasized;
-    public final TextStyleSpec labelSmall;
-    public final TextStyleSpec labelSmallEmphasized;
-    public final TextStyleSpec titleLarge;
-    public final TextStyleSpec titleLargeEmphasized;
-    public final TextStyleSpec titleMedium;
-    public final TextStyleSpec titleMediumEmphasized;
-    public final TextStyleSpec titleSmall;
-    public final TextStyleSpec titleSmallEmphasized;
+    public final TextStyle bodyLarge;
+    public final TextStyle bodyLargeEmphasized;
+    public final TextStyle bodyMedium;
+    public final TextStyle bodyMediumEmphasized;
+    public final TextStyle bodySmall;
+    public final TextStyle bodySmallEmphasized;
+    public final TextStyle displayLarge;
+    public final TextStyle displayLargeEmphasized;
+    public final TextStyle displayMedium;
+    public final TextStyle displayMediumEmphasized;
+    public final TextStyle displaySmall;
+    public final TextStyle displaySmallEmphasized;
+    public final TextStyle headlineLarge;
+    public final TextStyle headlineLargeEmphasized;
+    public final TextStyle headlineMedium;
+    public final TextStyle headlineMediumEmphasized;
+    public final TextStyle headlineSmall;
+    public final TextStyle headlineSmallEmphasized;
+    public final TextStyle labelLarge;
+    public final TextStyle labelLargeEmphasized;
+    public final TextStyle labelMedium;
+    public final TextStyle labelMediumEmphasized;
+    public final TextStyle labelSmall;
+    public final TextStyle labelSmallEmphasized;
+    public final TextStyle titleLarge;
+    public final TextStyle titleLargeEmphasized;
+    public final TextStyle titleMedium;
+    public final TextStyle titleMediumEmphasized;
+    public final TextStyle titleSmall;
+    public final TextStyle titleSmallEmphasized;
 
     /**
      * Bits of mask replace arguments with built-in styles: 0x20 headlineSmall, 0x40 titleLarge,
      * 0x80 titleMedium, 0x200 bodyLarge, 0x400 bodyMedium, 0x1000 labelLarge, 0x2000 labelMedium.
      * With a bit clear, that argument is stored unchanged.
      */
-    public Typography(final TextStyleSpec headlineSmall, final TextStyleSpec titleLarge, final TextStyleSpec titleMedium, final TextStyleSpec bodyLarge, final TextStyleSpec bodyMedium, final TextStyleSpec labelLarge, final TextStyleSpec labelMedium, final int mask) {
-        final StyleCodec sharedCodec = StyleCodecs.sharedCodec;
-        final TextStyleSpec defaultTextStyle = TextStyles.defaultTextStyle;
+    public Typography(final TextStyle headlineSmall, final TextStyle titleLarge, final TextStyle titleMedium, final TextStyle bodyLarge, final TextStyle bodyMedium, final TextStyle labelLarge, final TextStyle labelMedium, final int mask) {
+        final TypeScaleTokens sharedCodec = TypeScaleTokens.INSTANCE;
+        final TextStyle defaultTextStyle = TypographyTokensKt.getDefaultTextStyle();
         // getClass() throws NullPointerException if sharedCodec is null, so each repeat checks it
         // before a style is built.
         sharedCodec.getClass();
-        final Weight regular = Weight.REGULAR;
-        final long displayLargeSize = Launcher.spInt(57);
-        final long displayLargeLineHeight = Launcher.spDouble(64.0);
-        final long tracking = Launcher.spDouble(0.2);
+        final FontWeight regular = FontWeight.Companion.getNormal();
+        final long displayLargeSize = TextUnitKt.getSp(57);
+        final long displayLargeLineHeight = TextUnitKt.getSp(64.0);
+        final long tracking = TextUnitKt.getSp(0.2);
         // the unit type bits of the packed value; zero means unspecified
         final long trackingType = 0xFF00000000L & tracking;
         // Negating a value whose unit type bits are zero is refused, so this check runs before
-        // packUnit.
+        // pack.
         if (trackingType == 0L) {
-            Checks.fail("Cannot perform operation for Unspecified type.");
+            InlineClassHelperKt.throwIllegalArgumentException("Cannot perform operation for Unspecified type.");
         }
         // Keeps the type bits and negates the number, so 0.2 sp becomes -0.2 sp tracking. Only
         // displayLarge gets negative tracking.
-        final long displayLargeTracking = Launcher.packUnit(-UnitValues.value(tracking), trackingType);
-        final FontFamilyRef family = FontFamilies.defaultFamily;
+        final long displayLargeTracking = TextUnitKt.pack(trackingType, -TextStyleCopies.value(tracking));
+        final FontFamily family = FontFamily.Companion.getDefault();
         // displayLarge uses 57 sp size, 64 sp line height, regular weight and the default family.
-        final TextStyleSpec displayLargeStyle = TextStyleSpec.copyWith(defaultTextStyle, 0L, displayLargeSize, regular, family, displayLargeTracking, displayLargeLineHeight, null, 16645977);
+        final TextStyle displayLargeStyle = TextStyleCopies.copyWith(defaultTextStyle, displayLargeSize, regular, family, displayLargeTracking, displayLargeLineHeight);
         sharedCodec.getClass();
-        final TextStyleSpec displayMediumStyle = TextStyleSpec.copyWith(defaultTextStyle, 0L, Launcher.spInt(45), regular, family, Launcher.spDouble(0.0), Launcher.spDouble(52.0), null, 16645977);
+        final TextStyle displayMediumStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(45), regular, family, TextUnitKt.getSp(0.0), TextUnitKt.getSp(52.0));
         sharedCodec.getClass();
-        final TextStyleSpec displaySmallStyle = TextStyleSpec.copyWith(defaultTextStyle, 0L, Launcher.spInt(36), regular, family, Launcher.spDouble(0.0), Launcher.spDouble(44.0), null, 16645977);
+        final TextStyle displaySmallStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(36), regular, family, TextUnitKt.getSp(0.0), TextUnitKt.getSp(44.0));
         sharedCodec.getClass();
-        final TextStyleSpec headlineLargeStyle = TextStyleSpec.copyWith(defaultTextStyle, 0L, Launcher.spInt(32), regular, family, Launcher.spDouble(0.0), Launcher.spDouble(40.0), null, 16645977);
+        final TextStyle headlineLargeStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(32), regular, family, TextUnitKt.getSp(0.0), TextUnitKt.getSp(40.0));
         sharedCodec.getClass();
-        final TextStyleSpec headlineMediumStyle = TextStyleSpec.copyWith(defaultTextStyle, 0L, Launcher.spInt(28), regular, family, Launcher.spDouble(0.0), Launcher.spDouble(36.0), null, 16645977);
-        TextStyleSpec headlineSmallStyle = headlineSmall;
+        final TextStyle headlineMediumStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(28), regular, family, TextUnitKt.getSp(0.0), TextUnitKt.getSp(36.0));
+        TextStyle headlineSmallStyle = headlineSmall;
         // For example, with bit 0x20 set, headlineSmall becomes 24 sp with 32 sp line height,
         // whatever the headlineSmall argument was.
         if ((mask & 0x20) != 0x0) {
             sharedCodec.getClass();
-            headlineSmallStyle = TextStyleSpec.copyWith(defaultTextStyle, 0L, Launcher.spInt(24), regular, family, Launcher.spDouble(0.0), Launcher.spDouble(32.0), null, 16645977);
+            headlineSmallStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(24), regular, family, TextUnitKt.getSp(0.0), TextUnitKt.getSp(32.0));
         }
-        TextStyleSpec titleLargeStyle = titleLarge;
+        TextStyle titleLargeStyle = titleLarge;
         if ((mask & 0x40) != 0x0) {
             sharedCodec.getClass();
-            titleLargeStyle = TextStyleSpec.copyWith(defaultTextStyle, 0L, Launcher.spInt(22), regular, family, Launcher.spDouble(0.0), Launcher.spDouble(28.0), null, 16645977);
+            titleLargeStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(22), regular, family, TextUnitKt.getSp(0.0), TextUnitKt.getSp(28.0));
         }
-        TextStyleSpec titleMediumStyle = titleMedium;
+        TextStyle titleMediumStyle = titleMedium;
         if ((mask & 0x80) != 0x0) {
             sharedCodec.getClass();
             // titleMedium differs from titleLarge in weight and tracking: 16 sp, medium weight,
             // 0.2 sp tracking, 24 sp line height.
-            titleMediumStyle = TextStyleSpec.copyWith(defaultTextStyle, 0L, Launcher.spInt(16), Weight.MEDIUM, family, Launcher.spDouble(0.2), Launcher.spDouble(24.0), null, 16645977);
+            titleMediumStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(16), FontWeight.Companion.getMedium(), family, TextUnitKt.getSp(0.2), TextUnitKt.getSp(24.0));
         }
         sharedCodec.getClass();
         // titleSmall, bodySmall and labelSmall have no mask bit and are always built here.
-        final TextStyleSpec titleSmallStyle = TextStyleSpec.copyWith(defaultTextStyle, 0L, Launcher.spInt(14), Weight.MEDIUM, family, Launcher.spDouble(0.1), Launcher.spDouble(20.0), null, 16645977);
-        TextStyleSpec bodyLargeStyle = bodyLarge;
+        final TextStyle titleSmallStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), family, TextUnitKt.getSp(0.1), TextUnitKt.getSp(20.0));
+        TextStyle bodyLargeStyle = bodyLarge;
         if ((mask & 0x200) != 0x0) {
             sharedCodec.getClass();
-            bodyLargeStyle = TextStyleSpec.copyWith(defaultTextStyle, 0L, Launcher.spInt(16), regular, family, Launcher.spDouble(0.5), Launcher.spDouble(24.0), null, 16645977);
+            bodyLargeStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(16), regular, family, TextUnitKt.getSp(0.5), TextUnitKt.getSp(24.0));
         }
-        TextStyleSpec bodyMediumStyle = bodyMedium;
+        TextStyle bodyMediumStyle = bodyMedium;
         if ((mask & 0x400) != 0x0) {
             sharedCodec.getClass();
-            bodyMediumStyle = TextStyleSpec.copyWith(defaultTextStyle, 0L, Launcher.spInt(14), regular, family, Launcher.spDouble(0.2), Launcher.spDouble(20.0), null, 16645977);
+            bodyMediumStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(14), regular, family, TextUnitKt.getSp(0.2), TextUnitKt.getSp(20.0));
         }
         sharedCodec.getClass();
-        final TextStyleSpec bodySmallStyle = TextStyleSpec.copyWith(defaultTextStyle, 0L, Launcher.spInt(12), regular, family, Launcher.spDouble(0.4), Launcher.spDouble(16.0), null, 16645977);
-        TextStyleSpec labelLargeStyle = labelLarge;
+        final TextStyle bodySmallStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(12), regular, family, TextUnitKt.getSp(0.4), TextUnitKt.getSp(16.0));
+        TextStyle labelLargeStyle = labelLarge;
         if ((mask & 0x1000) != 0x0) {
             sharedCodec.getClass();
-            labelLargeStyle = TextStyleSpec.copyWith(defaultTextStyle, 0L, Launcher.spInt(14), Weight.MEDIUM, family, Launcher.spDouble(0.1), Launcher.spDouble(20.0), null, 16645977);
+            labelLargeStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), family, TextUnitKt.getSp(0.1), TextUnitKt.getSp(20.0));
         }
-        TextStyleSpec labelMediumStyle = labelMedium;
+        TextStyle labelMediumStyle = labelMedium;
         if ((mask & 0x2000) != 0x0) {
             sharedCodec.getClass();
-            labelMediumStyle = TextStyleSpec.copyWith(defaultTextStyle, 0L, Launcher.spInt(12), Weight.MEDIUM, family, Launcher.spDouble(0.5), Launcher.spDouble(16.0), null, 16645977);
+            labelMediumStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), family, TextUnitKt.getSp(0.5), TextUnitKt.getSp(16.0));
         }
         sharedCodec.getClass();
-        final TextStyleSpec labelSmallStyle = TextStyleSpec.copyWith(defaultTextStyle, 0L, Launcher.spInt(11), Weight.MEDIUM, family, Launcher.spDouble(0.5), Launcher.spDouble(16.0), null, 16645977);
+        final TextStyle labelSmallStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(11), FontWeight.Companion.getMedium(), family, TextUnitKt.getSp(0.5), TextUnitKt.getSp(16.0));
         this.displayLarge = displayLargeStyle;
         this.displayMedium = displayMediumStyle;
         this.displaySmall = displaySmallStyle;
@@ -162,7 +171,7 @@ public final class Typography {
             return false;
         }
         final Typography typography = (Typography)o;
-        return TextUtil.areEqual(this.displayLarge, typography.displayLarge) && TextUtil.areEqual(this.displayMedium, typography.displayMedium) && TextUtil.areEqual(this.displaySmall, typography.displaySmall) && TextUtil.areEqual(this.headlineLarge, typography.headlineLarge) && TextUtil.areEqual(this.headlineMedium, typography.headlineMedium) && TextUtil.areEqual(this.headlineSmall, typography.headlineSmall) && TextUtil.areEqual(this.titleLarge, typography.titleLarge) && TextUtil.areEqual(this.titleMedium, typography.titleMedium) && TextUtil.areEqual(this.titleSmall, typography.titleSmall) && TextUtil.areEqual(this.bodyLarge, typography.bodyLarge) && TextUtil.areEqual(this.bodyMedium, typography.bodyMedium) && TextUtil.areEqual(this.bodySmall, typography.bodySmall) && TextUtil.areEqual(this.labelLarge, typography.labelLarge) && TextUtil.areEqual(this.labelMedium, typography.labelMedium) && TextUtil.areEqual(this.labelSmall, typography.labelSmall) && TextUtil.areEqual(this.displayLargeEmphasized, typography.displayLargeEmphasized) && TextUtil.areEqual(this.displayMediumEmphasized, typography.displayMediumEmphasized) && TextUtil.areEqual(this.displaySmallEmphasized, typography.displaySmallEmphasized) && TextUtil.areEqual(this.headlineLargeEmphasized, typography.headlineLargeEmphasized) && TextUtil.areEqual(this.headlineMediumEmphasized, typography.headlineMediumEmphasized) && TextUtil.areEqual(this.headlineSmallEmphasized, typography.headlineSmallEmphasized) && TextUtil.areEqual(this.titleLargeEmphasized, typography.titleLargeEmphasized) && TextUtil.areEqual(this.titleMediumEmphasized, typography.titleMediumEmphasized) && TextUtil.areEqual(this.titleSmallEmphasized, typography.titleSmallEmphasized) && TextUtil.areEqual(this.bodyLargeEmphasized, typography.bodyLargeEmphasized) && TextUtil.areEqual(this.bodyMediumEmphasized, typography.bodyMediumEmphasized) && TextUtil.areEqual(this.bodySmallEmphasized, typography.bodySmallEmphasized) && TextUtil.areEqual(this.labelLargeEmphasized, typography.labelLargeEmphasized) && TextUtil.areEqual(this.labelMediumEmphasized, typography.labelMediumEmphasized) && TextUtil.areEqual(this.labelSmallEmphasized, typography.labelSmallEmphasized);
+        return Intrinsics.areEqual(this.displayLarge, typography.displayLarge) && Intrinsics.areEqual(this.displayMedium, typography.displayMedium) && Intrinsics.areEqual(this.displaySmall, typography.displaySmall) && Intrinsics.areEqual(this.headlineLarge, typography.headlineLarge) && Intrinsics.areEqual(this.headlineMedium, typography.headlineMedium) && Intrinsics.areEqual(this.headlineSmall, typography.headlineSmall) && Intrinsics.areEqual(this.titleLarge, typography.titleLarge) && Intrinsics.areEqual(this.titleMedium, typography.titleMedium) && Intrinsics.areEqual(this.titleSmall, typography.titleSmall) && Intrinsics.areEqual(this.bodyLarge, typography.bodyLarge) && Intrinsics.areEqual(this.bodyMedium, typography.bodyMedium) && Intrinsics.areEqual(this.bodySmall, typography.bodySmall) && Intrinsics.areEqual(this.labelLarge, typography.labelLarge) && Intrinsics.areEqual(this.labelMedium, typography.labelMedium) && Intrinsics.areEqual(this.labelSmall, typography.labelSmall) && Intrinsics.areEqual(this.displayLargeEmphasized, typography.displayLargeEmphasized) && Intrinsics.areEqual(this.displayMediumEmphasized, typography.displayMediumEmphasized) && Intrinsics.areEqual(this.displaySmallEmphasized, typography.displaySmallEmphasized) && Intrinsics.areEqual(this.headlineLargeEmphasized, typography.headlineLargeEmphasized) && Intrinsics.areEqual(this.headlineMediumEmphasized, typography.headlineMediumEmphasized) && Intrinsics.areEqual(this.headlineSmallEmphasized, typography.headlineSmallEmphasized) && Intrinsics.areEqual(this.titleLargeEmphasized, typography.titleLargeEmphasized) && Intrinsics.areEqual(this.titleMediumEmphasized, typography.titleMediumEmphasized) && Intrinsics.areEqual(this.titleSmallEmphasized, typography.titleSmallEmphasized) && Intrinsics.areEqual(this.bodyLargeEmphasized, typography.bodyLargeEmphasized) && Intrinsics.areEqual(this.bodyMediumEmphasized, typography.bodyMediumEmphasized) && Intrinsics.areEqual(this.bodySmallEmphasized, typography.bodySmallEmphasized) && Intrinsics.areEqual(this.labelLargeEmphasized, typography.labelLargeEmphasized) && Intrinsics.areEqual(this.labelMediumEmphasized, typography.labelMediumEmphasized) && Intrinsics.areEqual(this.labelSmallEmphasized, typography.labelSmallEmphasized);
     }
 
     @Override
@@ -171,34 +180,34 @@ public final class Typography {
         // equals. labelSmallEmphasized is added last with no further multiply. A null displayLarge
         // or labelSmallEmphasized throws NullPointerException here.
         int result = this.displayLarge.hashCode() * 31;
-        result = HashSteps.combine(this.displayMedium, result, 31);
-        result = HashSteps.combine(this.displaySmall, result, 31);
-        result = HashSteps.combine(this.headlineLarge, result, 31);
-        result = HashSteps.combine(this.headlineMedium, result, 31);
-        result = HashSteps.combine(this.headlineSmall, result, 31);
-        result = HashSteps.combine(this.titleLarge, result, 31);
-        result = HashSteps.combine(this.titleMedium, result, 31);
-        result = HashSteps.combine(this.titleSmall, result, 31);
-        result = HashSteps.combine(this.bodyLarge, result, 31);
-        result = HashSteps.combine(this.bodyMedium, result, 31);
-        result = HashSteps.combine(this.bodySmall, result, 31);
-        result = HashSteps.combine(this.labelLarge, result, 31);
-        result = HashSteps.combine(this.labelMedium, result, 31);
-        result = HashSteps.combine(this.labelSmall, result, 31);
-        result = HashSteps.combine(this.displayLargeEmphasized, result, 31);
-        result = HashSteps.combine(this.displayMediumEmphasized, result, 31);
-        result = HashSteps.combine(this.displaySmallEmphasized, result, 31);
-        result = HashSteps.combine(this.headlineLargeEmphasized, result, 31);
-        result = HashSteps.combine(this.headlineMediumEmphasized, result, 31);
-        result = HashSteps.combine(this.headlineSmallEmphasized, result, 31);
-        result = HashSteps.combine(this.titleLargeEmphasized, result, 31);
-        result = HashSteps.combine(this.titleMediumEmphasized, result, 31);
-        result = HashSteps.combine(this.titleSmallEmphasized, result, 31);
-        result = HashSteps.combine(this.bodyLargeEmphasized, result, 31);
-        result = HashSteps.combine(this.bodyMediumEmphasized, result, 31);
-        result = HashSteps.combine(this.bodySmallEmphasized, result, 31);
-        result = HashSteps.combine(this.labelLargeEmphasized, result, 31);
-        result = HashSteps.combine(this.labelMediumEmphasized, result, 31);
+        result = Codes.hashStep(this.displayMedium, result, 31);
+        result = Codes.hashStep(this.displaySmall, result, 31);
+        result = Codes.hashStep(this.headlineLarge, result, 31);
+        result = Codes.hashStep(this.headlineMedium, result, 31);
+        result = Codes.hashStep(this.headlineSmall, result, 31);
+        result = Codes.hashStep(this.titleLarge, result, 31);
+        result = Codes.hashStep(this.titleMedium, result, 31);
+        result = Codes.hashStep(this.titleSmall, result, 31);
+        result = Codes.hashStep(this.bodyLarge, result, 31);
+        result = Codes.hashStep(this.bodyMedium, result, 31);
+        result = Codes.hashStep(this.bodySmall, result, 31);
+        result = Codes.hashStep(this.labelLarge, result, 31);
+        result = Codes.hashStep(this.labelMedium, result, 31);
+        result = Codes.hashStep(this.labelSmall, result, 31);
+        result = Codes.hashStep(this.displayLargeEmphasized, result, 31);
+        result = Codes.hashStep(this.displayMediumEmphasized, result, 31);
+        result = Codes.hashStep(this.displaySmallEmphasized, result, 31);
+        result = Codes.hashStep(this.headlineLargeEmphasized, result, 31);
+        result = Codes.hashStep(this.headlineMediumEmphasized, result, 31);
+        result = Codes.hashStep(this.headlineSmallEmphasized, result, 31);
+        result = Codes.hashStep(this.titleLargeEmphasized, result, 31);
+        result = Codes.hashStep(this.titleMediumEmphasized, result, 31);
+        result = Codes.hashStep(this.titleSmallEmphasized, result, 31);
+        result = Codes.hashStep(this.bodyLargeEmphasized, result, 31);
+        result = Codes.hashStep(this.bodyMediumEmphasized, result, 31);
+        result = Codes.hashStep(this.bodySmallEmphasized, result, 31);
+        result = Codes.hashStep(this.labelLargeEmphasized, result, 31);
+        result = Codes.hashStep(this.labelMediumEmphasized, result, 31);
         return this.labelSmallEmphasized.hashCode() + result;
     }
 

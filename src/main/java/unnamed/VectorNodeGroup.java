@@ -1,14 +1,17 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Group node of a vector image: a name, a transform and a clip, plus child nodes. Both lists are
  * kept as passed, not copied, so later changes to them change equals and hashCode.
  */
-public final class VectorNodeGroup extends VectorTreeNode implements Iterable, ReadOnlyMarker {
+public final class VectorNodeGroup implements Iterable, KMappedMarker {
    public final List clipPathData;
    public final ArrayList children;
    public final String name;
@@ -35,7 +38,7 @@ public final class VectorNodeGroup extends VectorTreeNode implements Iterable, R
 
    @Override
    public final Iterator iterator() {
-      return (new VectorNodeGroupIterator(this));
+      return (Collections.unmodifiableList(this.children).iterator());
    }
 
    /**
@@ -48,7 +51,7 @@ public final class VectorNodeGroup extends VectorTreeNode implements Iterable, R
       if (this != other) {
          if (other instanceof VectorNodeGroup) {
             VectorNodeGroup group = (VectorNodeGroup)other;
-            if (ObjectChecks.areEqual(this.name, group.name) && this.rotation == group.rotation && this.pivotX == group.pivotX) {
+            if (Intrinsics.areEqual(this.name, group.name) && this.rotation == group.rotation && this.pivotX == group.pivotX) {
                if (!(this.pivotY == group.pivotY)) {
                   result = false;
                } else if (!(this.scaleX == group.scaleX)) {
@@ -59,7 +62,7 @@ public final class VectorNodeGroup extends VectorTreeNode implements Iterable, R
                   result = false;
                } else if (!(this.translationY == group.translationY)) {
                   result = false;
-               } else if (!ObjectChecks.areEqual(this.clipPathData, group.clipPathData)) {
+               } else if (!Intrinsics.areEqual(this.clipPathData, group.clipPathData)) {
                   result = false;
                } else {
                   // ArrayList equality goes element by element in order, so the same children in
@@ -89,7 +92,7 @@ public final class VectorNodeGroup extends VectorTreeNode implements Iterable, R
       result = Codes.hashStep(this.scaleY, result, 31);
       result = Codes.hashStep(this.translationX, result, 31);
       result = Codes.hashStep(this.translationY, result, 31);
-      result = StringFormat.hashStep(this.clipPathData, result, 31);
+      result = Codes.hashStep(this.clipPathData, result, 31);
       return this.children.hashCode() + result;
    }
 }

@@ -2,22 +2,17 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsets;
+import androidx.core.view.WindowInsetsCompat;
 
 public abstract class WindowInsetsUtil {
-  public static InsetsWrapper computeRootWindowInsets(View view) {
+  public static WindowInsetsCompat computeRootWindowInsets(View view) {
     WindowInsets rootInsets = view.getRootWindowInsets();
     // getRootWindowInsets is null while the view is detached, so callers also get null.
     if (rootInsets == null) {
       return null;
     }
-    InsetsWrapper compat = InsetsWrapper.wrap(rootInsets, null);
-    WindowInsetsImpl impl = compat.impl;
-    impl.setCompat(compat);
-    View rootView = view.getRootView();
-    impl.setRootView(rootView);
-    impl.attachRootView(rootView);
-    // Runs only after the wrapper and root view are set on impl.
-    impl.computeInsets();
+    // The view is attached here, so the wrapper also gets the root insets and root view bounds.
+    WindowInsetsCompat compat = WindowInsetsCompat.toWindowInsetsCompat(rootInsets, view);
     return compat;
   }
 }

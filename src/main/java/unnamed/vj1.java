@@ -1,20 +1,28 @@
 package unnamed;
 
-public final class vj1 extends ok1 {
+import androidx.compose.runtime.Anchor;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RememberManager;
+import androidx.compose.runtime.SlotTable;
+import androidx.compose.runtime.SlotWriter;
+import androidx.compose.runtime.changelist.OperationArgContainer;
+import androidx.compose.runtime.changelist.OperationErrorContext;
+
+public final class vj1 extends OperationBase {
     public static final vj1 c = new vj1(0, 2, 1);
 
     public vj1(int i, int i2, int i3) {
-        super(i, i2, i3);
+        super(i, i2);
     }
 
     @Override
-    public final void a(ti children, zf measureResult, pb2 placeable, ey1 layoutDirection, pk1 place) {
+    public final void execute(OperationArgContainer args, Applier<?> applier, SlotWriter slots, RememberManager rememberManager, OperationErrorContext errorContext) {
         // Slot 1 holds the group and slot 0 holds the anchor.
-        mb2 group = (mb2) children.e(1);
-        in0 anchor = (in0) children.e(0);
-        // A is bracketed by d() and l(); keep the pair around it.
-        placeable.d();
-        placeable.A(group, group.a(anchor));
-        placeable.l();
+        SlotTable group = (SlotTable) OperationArgs.getObject(args, 1);
+        Anchor anchor = (Anchor) OperationArgs.getObject(args, 0);
+        // moveFrom is bracketed by beginInsert() and endInsert(); keep the pair around it.
+        slots.beginInsert();
+        slots.moveFrom(group, group.anchorIndex(anchor), false);
+        slots.endInsert();
     }
 }

@@ -1,23 +1,27 @@
 package unnamed;
 
-// Continuation of wk2.t; the sign bit of l marks a resumed call.
-public final class vk2 extends e00 {
-    public wk2 i;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+// Continuation of TextFieldSelectionManager.updateClipboardEntry; the sign bit of l marks a resumed call.
+public final class vk2 extends ContinuationImpl {
+    public TextFieldSelectionManager i;
     public Object j;
     public int l;
-    public final wk2 k;
+    public final TextFieldSelectionManager k;
 
-    public vk2(wk2 owner, e00 completion) {
+    public vk2(TextFieldSelectionManager owner, Continuation completion) {
         super(completion);
         this.k = owner;
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.j = result;
-        // Setting the sign bit lets t see that it is being resumed with the result in j rather
+        // Setting the sign bit lets updateClipboardEntry see that it is being resumed with the result in j rather
         // than starting fresh.
         this.l |= Integer.MIN_VALUE;
-        return this.k.t(this);
+        return this.k.updateClipboardEntry$foundation_release(this);
     }
 }

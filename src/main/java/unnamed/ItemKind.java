@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What an entered serial stands for: KIT is a recovery kit's serial. */
+public enum ItemKind {
+    KIT
+}
