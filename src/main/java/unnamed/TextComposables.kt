@@ -11,19 +11,22 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * material3 Text in the shrunk form the Java lambdas call. Only the modifier and colour carry
- * defaults; the other slots hold placeholders (0, false or null) where Text's default is meant.
+ * defaults; the other slots hold placeholders (0, false or null) where Text's default is meant
+ * (a font size of 0 is TextUnit.Unspecified's type).
  */
 object TextComposables {
     @JvmStatic
+    @JvmName("text")
     @Composable
     fun text(
         text: String,
         modifier: Modifier = Modifier,
         color: Long = Color.Unspecified.value.toLong(),
-        fontSize: Long,
+        fontSize: TextUnit,
         fontWeight: FontWeight?,
         fontFamily: FontFamily?,
         letterSpacing: Long,
@@ -38,6 +41,7 @@ object TextComposables {
             text,
             modifier,
             Color(color.toULong()),
+            fontSize = fontSize,
             fontWeight = fontWeight,
             fontFamily = fontFamily,
             maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
