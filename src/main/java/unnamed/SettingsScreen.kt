@@ -3,24 +3,19 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -37,12 +32,9 @@ import kotlinx.coroutines.launch
 @Suppress("UNCHECKED_CAST")
 private fun rowLabel(kind: Int) = ActionRowHandler(kind.toByte()) as @Composable RowScope.() -> Unit
 
-@Composable
-private fun Label(text: String) = VaultComposablesKt.ColoredLabel(text, 0L, currentComposer, 0, 2)
-
 /**
- * Settings (the account menu's "Settings"): the name shown to the other person, the sync and
- * updates panel (the first commit's DetailPanels kind 1), and the entries to the other panels.
+ * Settings (the account menu's "Settings"): the name shown to the other person, the first commit's
+ * sync and updates panel (DetailPanels kind 1), and the entries to the other panels.
  */
 @Composable
 fun SettingsScreen(app: VaultApp, nav: Nav) {
@@ -50,11 +42,13 @@ fun SettingsScreen(app: VaultApp, nav: Nav) {
     val context = LocalContext.current
     val dao = app.getDatabase().dao()
     val name = remember { mutableStateOf(app.getAccount().getDisplayName()) }
-    val lastSync by remember { app.getRepo().lastSync }.collectAsState(null)
-    val versionText by remember { dao.observeMeta("updateResult") }.collectAsState(null)
-    val readyJson by remember { dao.observeMeta("updateReady") }.collectAsState(null)
-    val release by produceState<Release?>(null, readyJson) { value = app.getUpdater().readyRelease() }
+    val lastSync = remember { mutableStateOf<String?>(null) }
+    val versionText = remember { mutableStateOf<String?>(null) }
+    val release = remember { mutableStateOf<Release?>(null) }
     val checkingUpdates = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { app.getRepo().lastSync.collect { lastSync.value = it } }
+    LaunchedEffect(Unit) { dao.observeMeta("updateResult").collect { versionText.value = it } }
+    LaunchedEffect(Unit) { dao.observeMeta("updateReady").collect { release.value = app.getUpdater().readyRelease() } }
     var askSignOut by remember { mutableStateOf(false) }
     Column {
         TopBar("Settings", nav::back)
@@ -63,20 +57,7 @@ fun SettingsScreen(app: VaultApp, nav: Nav) {
             Button({ scope.launch(block = saveRecovery(app, name, context)) }, content = rowLabel(13))
             HorizontalDivider()
 
-            Text("Sync and updates", style = MaterialTheme.typography.titleMedium)
-            Label("Last synced: " + syncTime(lastSync))
-            TextButton(remember(scope, app, context) { AppActions(scope, app, context, 1) }, content = rowLabel(11))
-            Label("Version 1.0.1. " + (versionText ?: ""))
-            release?.let {
-                Button(remember(scope, app, context) { AppActions(scope, app, context, 2) }, Modifier.fillMaxWidth(),
-                    content = ReleaseContent(it, 1) as @Composable RowScope.() -> Unit)
-            }
-            if (checkingUpdates.value) {
-                CircularProgressIndicator(Modifier.size(24.dp))
-            } else {
-                TextButton(remember(scope, context, app) { UpdateCheckAction(scope, checkingUpdates, context, app) }, content = rowLabel(20))
-            }
-            Label("Server: " + app.getAccount().getServerUrl())
+            remember { DetailPanels(scope, app, context, lastSync, versionText, release, checkingUpdates) }.invoke(null, currentComposer, 0)
             HorizontalDivider()
 
             TextButton({ nav.backStack.add(SyncRoute) }) { Text("Sync") }
