@@ -14,12 +14,10 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The account jobs through the app from its start, against the vault server stand-in. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class AccountTest : ScreenTest() {
     private val host = AppHost()
     // Effects resume on the test's main thread, as on a phone (the default test dispatcher would resume

@@ -1,21 +1,25 @@
 package com.valrirel.vault
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.lifecycle.LifecycleDispatcher
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
-import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidkeystore.AndroidKeyStoreStandIn
 import vaultserver.VaultServer
 import java.util.concurrent.Executors
 
 /**
  * What a phone does before MainActivity starts, for the tests and the start: what the manifest's
- * androidx.startup provider initialises (Robolectric creates no providers), and the vault server
- * stand-in on 127.0.0.1 (and the keystore stand-in), which the app's own server setting is pointed at.
+ * androidx.startup provider initialises (Robolectric creates no providers), an online network (so
+ * WorkManager's network constraint is met and queued work runs), and the vault server stand-in on
+ * 127.0.0.1 (and the keystore stand-in), which the app's own server setting is pointed at.
  */
 class AppHost(private val setupCode: String = SETUP_CODE) : ExternalResource() {
     lateinit var server: VaultServer
@@ -28,13 +32,26 @@ class AppHost(private val setupCode: String = SETUP_CODE) : ExternalResource() {
         LifecycleDispatcher.init(app)
         ProcessLifecycleOwner.Companion::class.java.getMethod("init\$lifecycle_process_release", Context::class.java)
             .invoke(ProcessLifecycleOwner.Companion, app)
-        WorkManagerImpl.setDelegate(null) // the one of an earlier test's application
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        goOnline()
+        // WorkManager.initialize would keep the one made for an earlier test's application: this application's own.
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()))
         server = VaultServer.start(setupCode)
         app.getSharedPreferences("account", Context.MODE_PRIVATE).edit().putString("server", server.url()).commit()
     }
 
     override fun after() = server.stop()
+
+    /** The active network is connected and validated, as a phone's is: told to the callbacks registered now and read by later ones. */
+    private fun goOnline() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        for (capability in intArrayOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_METERED, NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING)) {
+            shadowOf(capabilities).addCapability(capability)
+        }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
 
     companion object {
         const val SETUP_CODE = "SETUP-0001"

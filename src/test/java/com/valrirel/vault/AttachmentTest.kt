@@ -30,14 +30,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.VaultOperation
 import unnamed.openAttachment
 
 /** Files on a record: add (file or photo), open (picture or PDF), remove; the size limit and the hash check. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class AttachmentTest : ScreenTest() {
     private val host = AppHost()
     override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())

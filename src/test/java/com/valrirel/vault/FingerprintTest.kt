@@ -16,13 +16,11 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import unnamed.UnlockReason
 
 /** Fingerprint unlock and "Confirm it's you", with the sensor stand-in answering the prompt. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class FingerprintTest : ScreenTest() {
     private val host = AppHost()
     private lateinit var sensor: FingerprintSensorStandIn

@@ -16,17 +16,13 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import com.valrirel.vault.model.Locked
-import com.valrirel.vault.model.MeterReading
 import com.valrirel.vault.model.Readable
 import unnamed.VaultRepository
-import unnamed.updateMeterReading
 
 /** The record jobs through the screens: add with a locked field, search, open, reveal, edit, delete, undelete. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class RecordsTest : ScreenTest() {
     private val host = AppHost()
     override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
@@ -65,7 +61,14 @@ class RecordsTest : ScreenTest() {
         click("Joint account")
         waitFor("Northbank")
         assertTrue(!shown("12345678"))
+        // Over a minute since the unlock: the master password is asked for first.
+        host.app.getSession().lastUnlockAt -= 61_000
         click("\u2022\u2022\u2022\u2022\u2022\u2022\u2022\u2022  tap to show")
+        type("Master password", "not it at all")
+        click("Confirm")
+        waitFor("Wrong password.")
+        type("Master password", password)
+        click("Confirm")
         waitFor("12345678")
 
         rule.runOnUiThread { host.app.getSession().clear() }
@@ -92,13 +95,14 @@ class RecordsTest : ScreenTest() {
     @Test
     fun aMeterReadingIsAddedToTheRecordAndShown() {
         addBankAccount()
-        val id = runBlocking { host.app.getRepo().saveRecord(null, "", Readable("Electricity", type = "utility"), Locked()) }
-        // What the record screen's "Add a meter reading" dialog runs (its text fields in an AlertDialog never idle here).
-        runBlocking { updateMeterReading(host.app, id, "readings", MeterReading("2026-12-01", "14512"))(this) }
-        waitFor("Electricity")
+        runBlocking { host.app.getRepo().saveRecord(null, "", Readable("Electricity", type = "utility"), Locked()) }
         click("Electricity")
+        click("Add a meter reading")
+        type("Date (yyyy-mm-dd)", "2026-12-01")
+        type("Reading", "14512")
+        click("Save")
         waitFor("14512")
-        waitFor("Add a meter reading")
+        assertTrue("14512" in records().single { "Electricity" in it.readableJson }.readableJson)
     }
 
     @Test
@@ -134,6 +138,8 @@ class RecordsTest : ScreenTest() {
         assertEquals("Household account", VaultRepository.readRecord(records().single()).title)
         val id = records().single().id
 
+        // Offline, so that the deletion waits to be synced away.
+        host.server.stop()
         menu("Delete")
         waitFor("It disappears from both phones. The server keeps its history.")
         click("Delete")

@@ -22,13 +22,11 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.VaultRepository
 
 /** Reminders (due, notification, Done, Snooze, recurring) and the Telegram panel, against the vault server stand-in. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ReminderTest : ScreenTest() {
     private val host = AppHost()
     override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())

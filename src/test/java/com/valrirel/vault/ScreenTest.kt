@@ -1,5 +1,6 @@
 package com.valrirel.vault
 
+import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -9,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import org.robolectric.Shadows.shadowOf
 
 /** The steps a person takes on the app's screens, shared by the screen tests. */
 @OptIn(ExperimentalTestApi::class)
@@ -17,8 +19,12 @@ abstract class ScreenTest {
 
     val password = "teapot river Pippa 47"
 
+    /** Waits as a phone does: its main looper runs on (what other threads post there, as WorkManager's start of a worker). */
+    fun waitUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean) =
+        rule.waitUntil(timeoutMillis) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
     fun click(text: String) {
-        rule.waitUntil(20_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText(text).performClick()
         rule.waitForIdle()
     }
@@ -29,14 +35,14 @@ abstract class ScreenTest {
     }
 
     fun waitFor(text: String, present: Boolean = true, substring: Boolean = false) {
-        rule.waitUntil(60_000) { rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() == present }
+        waitUntil(60_000) { rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() == present }
         rule.waitForIdle()
     }
 
     fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
     fun menu(item: String) {
-        rule.waitUntil(20_000) { rule.onAllNodes(hasContentDescription("More")).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil { rule.onAllNodes(hasContentDescription("More")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("More").performClick()
         rule.waitForIdle()
         click(item)

@@ -2,6 +2,7 @@ package com.valrirel.vault
 
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
@@ -19,14 +20,12 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import unnamed.copy
 import unnamed.moveToSection
 
 /** The sections jobs: the tree through the screens, then the move and delete rules. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SectionsTest : ScreenTest() {
     private val host = AppHost()
     override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
@@ -43,14 +42,26 @@ class SectionsTest : ScreenTest() {
         createVault()
         waitFor("Recovery kit")
         click("Continue")
-        // The name dialogs (a text field in an AlertDialog) never let Compose idle under Robolectric: made here.
-        runBlocking { host.app.getRepo().let { it.createCategory(it.createCategory(null, "Home", emptyList(), ""), "Bills", emptyList(), "") } }
         rule.onNodeWithContentDescription("Sections").performClick()
+        click("Add a section")
+        type("Name", "Hom")
+        click("Save")
+        click("Hom")
+        menu("Rename")
+        type("Name", "Home")
+        click("Save")
         waitFor("Home")
-        click("Home")
-        waitFor("Bills")
+        menu("Add a section inside")
+        type("Name", "Bills")
+        click("Save")
         click("Bills")
         waitFor("Home \u203a Bills")
+        menu("Owners and note")
+        rule.onAllNodes(isToggleable())[1].performClick() // Morgan
+        type("Note", "Paid from the joint account")
+        click("Save")
+        waitFor("Paid from the joint account")
+        assertEquals("[\"Morgan\"]", section("Bills").ownersJson)
         // A record added in the section is in it; its "Move to…" moves it to Home.
         click("Add record")
         type("Title", "Water")

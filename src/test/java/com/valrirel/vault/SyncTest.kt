@@ -29,7 +29,6 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.PassphraseCrypto
 import unnamed.VaultRepository
 import unnamed.appJson
@@ -37,7 +36,6 @@ import unnamed.appJson
 /** Sync between this phone (the app) and the other phone (the test, speaking the protocol) on one server stand-in. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SyncTest : ScreenTest() {
     private val host = AppHost()
     override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
@@ -112,6 +110,19 @@ class SyncTest : ScreenTest() {
         runBlocking { repo.saveRecord(null, "", Readable("Car insurance"), Locked()); repo.app.getSync().syncNow() }
         val pulled = other.call("GET", "/api/v1/sync?since=0&device=other-phone", null).getValue("records").jsonArray
         assertTrue(pulled.any { it.jsonObject.getValue("readable").jsonObject.getValue("title").jsonPrimitive.content == "Car insurance" })
+    }
+
+    @Test
+    fun aRecordSavedHereReachesTheOtherPhoneByTheQueuedSync() {
+        startVault()
+        val other = OtherPhone()
+        click("Add record")
+        type("Title", "Boiler cover")
+        click("Save")
+        // No "Sync now": the sync that the save queued runs once it is online.
+        waitUntil(60_000) { runBlocking { repo.dao().allRecords() }.any { !it.dirty } }
+        val pulled = other.call("GET", "/api/v1/sync?since=0&device=other-phone", null).getValue("records").jsonArray
+        assertTrue(pulled.any { it.jsonObject.getValue("readable").jsonObject.getValue("title").jsonPrimitive.content == "Boiler cover" })
     }
 
     @Test

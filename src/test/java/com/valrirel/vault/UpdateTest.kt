@@ -24,7 +24,6 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSigningInfo
 import unnamed.CryptoCodec
@@ -33,7 +32,6 @@ import unnamed.appJson
 /** App updates from the server stand-in's update feed: check, download, verify, announce, install. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class UpdateTest : ScreenTest() {
     private val host = AppHost()
     override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
