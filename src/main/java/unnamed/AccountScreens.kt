@@ -47,6 +47,14 @@ fun buttonLabel(key: Int) = ActionButtonsLambda(key.toByte()) as @Composable Row
 @Suppress("UNCHECKED_CAST")
 fun slotLabel(kind: Int) = ActionBarLambda(kind.toByte()) as @Composable () -> Unit
 
+/** A label or icon from the first commit's ButtonLabelRenderer slots. */
+@Suppress("UNCHECKED_CAST")
+fun renderedLabel(kind: Int) = ButtonLabelRenderer(kind.toByte()) as @Composable () -> Unit
+
+/** A text, heading or icon from the first commit's ScreenContentLambda slots, in the scope (row, list item or box) its slot draws in. */
+@Suppress("UNCHECKED_CAST")
+fun <S> screenContent(kind: Int) = ScreenContentLambda(kind.toByte()) as @Composable S.() -> Unit
+
 /** The app's top bar; a null onBack shows no back button. */
 @Composable
 fun TopBar(title: String, onBack: (() -> Unit)?, actions: (@Composable RowScope.() -> Unit)? = null) {
@@ -187,7 +195,7 @@ fun SignInScreen(app: VaultApp, flow: AccountFlow, onBack: () -> Unit) {
     val password = remember { mutableStateOf("") }
     AccountForm("Sign in", onBack, flow) {
         FormField(server, slotLabel(16))
-        FormField(name) { Text("Name (login)") }
+        FormField(name, renderedLabel(15))
         PasswordField(password.value, { password.value = it }, "Master password")
         Button(
             onClick = {
@@ -213,7 +221,7 @@ fun RecoverScreen(app: VaultApp, flow: AccountFlow, onBack: () -> Unit) {
     val code = remember { mutableStateOf("") }
     AccountForm("Recovery", onBack, flow) {
         FormField(server, slotLabel(16))
-        FormField(name) { Text("Name (login)") }
+        FormField(name, renderedLabel(15))
         FormField(code, slotLabel(23))
         NewPasswordFields(flow, "New master password", server.value.isNotBlank() && name.value.isNotBlank() && code.value.isNotBlank(), buttonLabel(12)) {
             app.getRepo().recover(server.value, name.value, code.value, it)
@@ -278,16 +286,14 @@ fun UnlockScreen(app: VaultApp) {
     // With fingerprint unlock on, the prompt is offered first; the password is the fallback.
     val biometric = remember { mutableStateOf(biometricState(app)) }
     var reason by remember { mutableStateOf(if (biometric.value.enabled && biometric.value.keyState == KeyState.INVALIDATED) UnlockReason.KEY_INVALIDATED else unlockReason(app)) }
-    var usePassword by remember { mutableStateOf(!biometric.value.ready()) }
+    val usePasswordState = remember { mutableStateOf(!biometric.value.ready()) }
+    var usePassword by usePasswordState
     Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         if (!usePassword) {
             Button({
                 error.value = null
-                promptFingerprint(context as FragmentActivity, app, "Unlock with fingerprint", {}, { why, message ->
-                    reason = why
-                    error.value = message
-                    usePassword = true
-                }, {})
+                promptFingerprint(context as FragmentActivity, app, "Unlock with fingerprint", error, usePasswordState,
+                    { reason = UnlockReason.KEY_INVALIDATED }, {}, {})
             }, Modifier.fillMaxWidth(), content = buttonLabel(20))
             OutlinedButton({ usePassword = true }, Modifier.fillMaxWidth(), content = buttonLabel(21))
             ErrorText(error.value)

@@ -97,9 +97,9 @@ fun RecordAttachments(app: VaultApp, nav: Nav, recordId: String, canAdd: Boolean
                 TextButton({
                     removing = null
                     scope.launch { repo.deleteAttachment(attachment) }
-                }) { Text("Remove") }
+                }, content = screenContent(16))
             },
-            dismissButton = { TextButton({ removing = null }) { Text("Cancel") } },
+            dismissButton = { TextButton({ removing = null }, content = screenContent(17)) },
             title = { Text("Remove this file?") },
             text = { Text("It is removed from both phones.") },
         )

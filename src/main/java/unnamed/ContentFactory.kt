@@ -126,7 +126,7 @@ private fun NavScreens(app: VaultApp, nav: Nav) {
     }
 }
 
-/** The account menu: lock now, change the master password, invite the other person, or sign out of this phone. */
+/** The account menu (home's ⋮; lock, settings and changes are home's icons): change the master password, invite the other person, Telegram, history, sync, or sign out of this phone. */
 @Composable
 fun AccountMenu(app: VaultApp, nav: Nav) {
     val scope = rememberCoroutineScope()
@@ -135,14 +135,11 @@ fun AccountMenu(app: VaultApp, nav: Nav) {
     Box {
         IconButton({ open = true }) { slotLabel(5)() }
         DropdownMenu(open, { open = false }) {
-            DropdownMenuItem({ Text("Lock now") }, { open = false; app.getSession().clear() })
             DropdownMenuItem({ Text("Change master password") }, { open = false; nav.backStack.add(ChangePasswordRoute) })
             DropdownMenuItem({ Text("Add Alex (QR code)") }, { open = false; nav.backStack.add(InviteRoute) })
             DropdownMenuItem({ Text("Telegram reminders") }, { open = false; nav.backStack.add(TelegramRoute) })
-            DropdownMenuItem({ Text("Changes by the other person") }, { open = false; nav.backStack.add(ChangesRoute) })
             DropdownMenuItem({ Text("History (replaced and cancelled records)") }, { open = false; nav.backStack.add(HistoryRoute) })
             DropdownMenuItem({ Text("Sync") }, { open = false; nav.backStack.add(SyncRoute) })
-            DropdownMenuItem({ Text("Settings") }, { open = false; nav.backStack.add(SettingsRoute) })
             DropdownMenuItem({ Text("Sign out") }, { open = false; askSignOut = true })
         }
     }

@@ -6,10 +6,10 @@ import android.security.keystore.KeyPermanentlyInvalidatedException
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,6 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
+import androidx.core.util.Consumer
 import androidx.fragment.app.FragmentActivity
 import com.valrirel.vault.VaultApp
 import java.security.KeyStore
@@ -100,44 +101,37 @@ fun biometricState(app: VaultApp): BiometricUiState {
 fun BiometricUiState.ready() = availability == Availability.AVAILABLE && enabled && keyState == KeyState.READY
 
 /**
- * Asks for the fingerprint and unlocks with the prompt's cipher (DispatchLambda kind 15). Codes 13 (the
- * "Use password" button), 7 and 9 (too many tries) fall back to the password (kind 0); other codes end
- * the prompt with no result (onCancel).
+ * Asks for the fingerprint. The prompt's cipher unlocks the vault, or [message] says why it didn't
+ * (DispatchLambda kind 15); codes 13 (the "Use password" button), 7 and 9 (too many tries) set
+ * [usePassword], other codes end the prompt with no result, onCancel (kind 0). A key that a new
+ * enrollment invalidated goes to the password at once (onInvalidated).
  */
 fun promptFingerprint(
     activity: FragmentActivity,
     app: VaultApp,
     title: String,
+    message: MutableState<String?>,
+    usePassword: MutableState<Boolean>,
+    onInvalidated: () -> Unit,
     onUnlocked: () -> Unit,
-    onPassword: (UnlockReason, String?) -> Unit,
     onCancel: () -> Unit,
 ) {
     val cipher = try {
         bioVkCipher()
     } catch (e: KeyPermanentlyInvalidatedException) {
-        onPassword(UnlockReason.KEY_INVALIDATED, null)
+        onInvalidated()
+        usePassword.value = true
         return
     }
     FingerprintPrompt.show(activity, title, cipher, object : FingerprintPrompt.Listener {
         override fun succeeded(cipher: Cipher?) {
-            val wrapped = app.getAccount().getBioKey()
-            if (cipher != null && wrapped != null) {
-                // A decrypt failure yields null and falls through to the message.
-                val key = runCatching { cipher.doFinal(CryptoCodec.decode(wrapped)) }.getOrNull()
-                if (key != null) {
-                    app.getSession().setKey(key)
-                    key.fill(0)
-                    onUnlocked()
-                    return
-                }
-            }
-            onPassword(UnlockReason.USER_CHOSE, "Fingerprint worked but the vault didn't open. Use your master password.")
+            message.value = null
+            DispatchLambda(app, message, 15)(cipher)
+            if (message.value == null) onUnlocked() else onCancel()
         }
 
-        override fun error(code: Int) = when (code) {
-            13 -> onPassword(UnlockReason.USER_CHOSE, null)
-            7, 9 -> onPassword(UnlockReason.TOO_MANY_FAILURES, null)
-            else -> onCancel()
+        override fun error(code: Int) {
+            DispatchLambda(Consumer<Any?> { onCancel() }, usePassword, 0)(code)
         }
 
         // The prompt stays up for another try.
@@ -159,13 +153,13 @@ fun FingerprintOffer(app: VaultApp) {
                     withContext(Dispatchers.Default) { runCatching { app.getRepo().createBiometricKey() } }
                     state = biometricState(app)
                 }
-            }) { Text("Use fingerprint") }
+            }, content = screenContent(5))
         },
         dismissButton = {
             TextButton({
                 (app.getAccount().state as SharedPreferences).edit().putBoolean("fingerprint", false).apply()
                 state = biometricState(app)
-            }) { Text("Not now") }
+            }, content = screenContent(6))
         },
         title = sectionLabel(8),
         text = sectionLabel(9),
@@ -179,15 +173,15 @@ fun FingerprintOffer(app: VaultApp) {
 @Composable
 fun ConfirmItsYou(app: VaultApp, action: RecentUnlockAction, onClose: () -> Unit, passwordDialog: @Composable () -> Unit) {
     val activity = LocalContext.current as FragmentActivity
-    var usePassword by remember(action) { mutableStateOf(!biometricState(app).ready()) }
-    if (usePassword) {
+    val usePassword = remember(action) { mutableStateOf(!biometricState(app).ready()) }
+    if (usePassword.value) {
         passwordDialog()
         return
     }
     LaunchedEffect(action) {
-        promptFingerprint(activity, app, "Confirm it's you", {
+        promptFingerprint(activity, app, "Confirm it's you", mutableStateOf(null), usePassword, {}, {
             onClose()
             action.action.invoke()
-        }, { _, _ -> usePassword = true }, onClose)
+        }, onClose)
     }
 }

@@ -32,7 +32,6 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -81,43 +80,34 @@ fun HomeScreen(app: VaultApp, nav: Nav) {
         IconButton({ nav.backStack.add(RecordsRoute) }) { Icon(Icons.Filled.Search, "Search everything") }
         IconButton({ nav.backStack.add(EmergencyRoute) }) { Icon(Icons.Filled.Emergency, "Emergency numbers") }
         IconButton({ nav.backStack.add(SectionsRoute) }) { Icon(Icons.Filled.Folder, "Sections") }
+        IconButton({ nav.backStack.add(ChangesRoute) }) { Box(content = screenContent(18)) }
+        IconButton({ app.getSession().clear() }, content = renderedLabel(5))
+        IconButton({ nav.backStack.add(SettingsRoute) }, content = renderedLabel(6))
         AccountMenu(app, nav)
     }
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        if (!online) {
-            item {
-                VaultComposablesKt.ColoredLabel("Offline. Everything still works; changes sync when you're back online.",
-                    -21838499950886912L, currentComposer, 6, 0)
-            }
-        }
+        if (!online) item(content = screenContent(22))
         // The server answers a token it no longer knows with "Sign in again"; sync keeps that as its problem.
-        if (syncProblem == "Sign in again") {
-            item {
-                VaultComposablesKt.ColoredLabel("The server asked this phone to sign in again (Settings \u203a Sign out, then sign in).",
-                    -16281396385415168L, currentComposer, 6, 0)
-            }
-        }
+        if (syncProblem == "Sign in again") item(content = screenContent(23))
         item { Button({ nav.backStack.add(EditRecordRoute(null)) }) { Text("Add record") } }
-        item { SectionTitle("Needs attention") }
+        item(content = screenContent(19))
         val attention = records.filter(::needsAttention).sortedBy { it.readable.title.lowercase() }
-        if (attention.isEmpty()) {
-            item { VaultComposablesKt.ColoredLabel("Nothing needs attention right now.", 0L, currentComposer, 6, 2) }
-        }
-        items(attention, key = { "a" + it.entity.id }) { view -> RecordRow(app, view) { nav.backStack.add(RecordRoute(view.entity.id)) } }
-        item { SectionTitle("Everything") }
-        if (records.isEmpty()) {
-            item { VaultComposablesKt.ColoredLabel("Nothing here yet. Tap \"Add record\".", 0L, currentComposer, 6, 2) }
-        }
+        if (attention.isEmpty()) item(content = screenContent(20))
+        items(attention, key = { "a" + it.entity.id }) { view -> RecordRow(app, view, rowClick(nav, view, 1)) }
+        item(content = screenContent(21))
+        if (records.isEmpty()) item(content = screenContent(8))
         items(records.sortedBy { it.readable.title.lowercase() }, key = { it.entity.id }) { view ->
-            RecordRow(app, view) { nav.backStack.add(RecordRoute(view.entity.id)) }
+            RecordRow(app, view, rowClick(nav, view, 1))
         }
     }
 }
 
-@Composable
-private fun SectionTitle(text: String) {
-    Text(text, Modifier.padding(top = 4.dp), style = MaterialTheme.typography.titleMedium)
-}
+/**
+ * A row's click (TaggedAction): kind 0 hands the record's id to a setter, 1 opens the record, 2 opens
+ * an emergency number's record and 3 calls the number.
+ */
+@Suppress("UNCHECKED_CAST")
+fun rowClick(target: Any?, row: Any?, kind: Int) = TaggedAction(target, row, kind.toByte()) as () -> Unit
 
 /** One record: title, type and owners, and its status. */
 @Composable
@@ -135,7 +125,7 @@ fun RecordRow(app: VaultApp, view: RecordView, onClick: () -> Unit) {
 }
 
 /** A filter's menu: its "any" label for no filter, then (value, label) choices. */
-class Filter(val anyLabel: String, val query: MutableState<String?>, val choices: List<Pair<String, String>>)
+class Filter(val anyLabel: @Composable () -> Unit, val query: MutableState<String?>, val choices: List<Pair<String, String>>)
 
 @Composable
 fun FilterRow(vararg filters: Filter) {
@@ -144,10 +134,11 @@ fun FilterRow(vararg filters: Filter) {
             var open by remember { mutableStateOf(false) }
             Box {
                 OutlinedButton({ open = true }) {
-                    Text(filter.choices.firstOrNull { it.first == filter.query.value }?.second ?: filter.anyLabel)
+                    val chosen = filter.choices.firstOrNull { it.first == filter.query.value }?.second
+                    if (chosen != null) Text(chosen) else filter.anyLabel()
                 }
                 DropdownMenu(open, { open = false }) {
-                    DropdownMenuItem({ Text(filter.anyLabel) }, { filter.query.value = null; open = false })
+                    DropdownMenuItem(filter.anyLabel, { filter.query.value = null; open = false })
                     for ((value, label) in filter.choices) {
                         DropdownMenuItem({ Text(label) }, { filter.query.value = value; open = false })
                     }
@@ -202,31 +193,20 @@ private fun emergencyNumbers(app: VaultApp, records: List<RecordView>): List<Eme
 
 @Composable
 fun EmergencyScreen(app: VaultApp, nav: Nav) {
+    val context = LocalContext.current
     val numbers = emergencyNumbers(app, activeRecords(app)).sortedBy { it.title.lowercase() }
     TopBar("Emergency numbers", { nav.back() })
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        item {
-            Row {
-                Icon(Icons.Filled.Emergency, null)
-                Text("Emergency numbers", Modifier.padding(start = 8.dp), style = MaterialTheme.typography.titleMedium)
-            }
-        }
-        item {
-            VaultComposablesKt.ColoredLabel("Rescue numbers, claims lines and anything marked Emergency. Works without internet.",
-                0L, currentComposer, 6, 2)
-        }
-        if (numbers.isEmpty()) {
-            item {
-                VaultComposablesKt.ColoredLabel("Nothing yet. Breakdown rescue numbers and claims phones appear here automatically; switch on \"Show on the Emergency screen\" for anything else.",
-                    0L, currentComposer, 6, 2)
-            }
-        }
+        item { Row(content = screenContent(24)) }
+        item(content = screenContent(25))
+        if (numbers.isEmpty()) item(content = screenContent(26))
         items(numbers) { number ->
-            Card(Modifier.fillMaxWidth().clickable { nav.backStack.add(RecordRoute(number.recordId)) }) {
+            // The card opens its record; its number calls it.
+            Card(Modifier.fillMaxWidth().clickable(onClick = rowClick(nav, number, 2))) {
                 Column(Modifier.padding(12.dp)) {
                     Text(number.title, style = MaterialTheme.typography.titleSmall)
                     Text(number.label, style = MaterialTheme.typography.bodySmall)
-                    Text(number.number, style = MaterialTheme.typography.titleLarge)
+                    Text(number.number, Modifier.clickable(onClick = rowClick(context, number, 3)), style = MaterialTheme.typography.titleLarge)
                 }
             }
         }

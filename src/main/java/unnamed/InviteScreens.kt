@@ -55,8 +55,8 @@ fun InviteScreen(app: VaultApp, nav: Nav) {
     ) {
         val created = invite.value
         if (created == null) {
-            FormField(forName) { Text("Name (login)") }
-            FormField(displayName) { Text("Name shown in notifications") }
+            FormField(forName, renderedLabel(15))
+            FormField(displayName, renderedLabel(7))
             Button(
                 onClick = {
                     error.value = null
@@ -65,7 +65,8 @@ fun InviteScreen(app: VaultApp, nav: Nav) {
                 },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !loading.value && forName.value.isNotBlank() && displayName.value.isNotBlank(),
-            ) { Text("Make the QR code") }
+                content = screenContent(27),
+            )
         } else {
             val qr = remember(created) { BarcodeEncoder().encodeBitmap(created.payload, BarcodeFormat.QR_CODE, 720, 720).asImageBitmap() }
             Image(qr, "Invite QR code", Modifier.size(280.dp))
@@ -78,7 +79,8 @@ fun InviteScreen(app: VaultApp, nav: Nav) {
                     VaultComposablesKt.showToast(context, "Copied")
                 },
                 modifier = Modifier.fillMaxWidth(),
-            ) { Text("Copy the invite text") }
+                content = screenContent(28),
+            )
         }
         ErrorText(error.value)
     }

@@ -221,9 +221,9 @@ private fun MeterReadings(def: FieldDef, element: JsonElement?, addReading: (Str
                 TextButton({
                     adding = false
                     addReading(def.key, MeterReading(date.trim(), value.trim()))
-                }, enabled = DateFormats.isParseable(date.trim()) && value.isNotBlank()) { Text("Save") }
+                }, enabled = DateFormats.isParseable(date.trim()) && value.isNotBlank(), content = screenContent(12))
             },
-            dismissButton = { TextButton({ adding = false }) { Text("Cancel") } },
+            dismissButton = { TextButton({ adding = false }, content = screenContent(13)) },
             title = { Text("Add a meter reading") },
             text = {
                 Column {
@@ -251,7 +251,7 @@ private fun ConfirmPasswordDialog(action: (Any?) -> Any?, onClose: () -> Unit) {
                 }
             }) { Text("Confirm") }
         },
-        dismissButton = { TextButton(onClose) { Text("Cancel") } },
+        dismissButton = { TextButton(onClose, content = screenContent(7)) },
         title = { Text("Confirm it's you") },
         text = {
             Column {
@@ -309,7 +309,7 @@ private fun RecordMenu(app: VaultApp, nav: Nav, record: RecordEntity, readable: 
                     }
                 }, content = { slotLabel(6)() })
             },
-            dismissButton = { TextButton({ askDelete = false }) { Text("Cancel") } },
+            dismissButton = { TextButton({ askDelete = false }, content = screenContent(11)) },
             title = { Text("Delete \"${readable.title}\"?") },
             text = slotLabel(11),
         )

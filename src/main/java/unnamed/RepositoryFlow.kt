@@ -14,23 +14,14 @@ import kotlinx.serialization.builtins.ListSerializer
  */
 class RepositoryFlow(val source: Flow<*>, val repository: VaultRepository, val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        source.collect { value -> collector.emit(map(value)) }
+        // The tree is built by the first commit's collector (ReleaseCheckCollector case 6).
+        if (kind == 1) source.collect(ReleaseCheckCollector(collector, repository, 6))
+        else source.collect { value -> collector.emit(map(value)) }
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun map(value: Any?): Any? = when (kind) {
         0 -> VaultRepository.activeRecords(LocalDate.now().toString(), value as List<RecordEntity>)
-        1 -> {
-            val categories = value as List<CategoryEntity>
-            val byParent = LinkedHashMap<String?, List<CategoryEntity>>(categories.groupBy { it.parentId })
-            // As ReleaseCheckCollector case 6: a section whose parent isn't listed comes after the top level.
-            val ids = categories.map { it.id }.toSet()
-            val orphans = categories.filter { it.parentId != null && it.parentId !in ids }.map {
-                CategoryNode(it, VaultRepository.categoryFields(it),
-                    VaultRepository.buildCategoryTree(byParent, repository, it.id, it.name, 1), it.name)
-            }
-            VaultRepository.buildCategoryTree(byParent, repository, null, "", 0) + orphans
-        }
         2 -> (value as String?)?.let { runCatching { appJson.decodeFromString(FxRates.serializer(), it) }.getOrNull() }
         else -> (value as String?)?.let {
             runCatching { appJson.decodeFromString(ListSerializer(UserInfo.serializer()), it) }.getOrNull()

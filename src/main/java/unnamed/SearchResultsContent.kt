@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
@@ -40,25 +41,24 @@ class SearchResultsContent(
     override fun invoke(list: LazyListScope) {
         list.item {
             OutlinedTextField(searchText.value, { searchText.value = it }, Modifier.fillMaxWidth(),
-                label = { Text("Search everything") }, singleLine = true)
+                label = renderedLabel(0), leadingIcon = renderedLabel(1), singleLine = true,
+                trailingIcon = if (searchText.value.isEmpty()) null else ({ IconButton({ searchText.value = "" }, content = renderedLabel(2)) }))
         }
         list.item {
             val templates = app.getTemplates()
             FilterRow(
-                Filter("Anyone", ownersQuery, templates.owners.map { it to it }),
-                Filter("Any type", typeQuery, templates.types.map { it.id to it.label }),
-                Filter("Any status", statusQuery,
+                Filter({ Text("Anyone") }, ownersQuery, templates.owners.map { it to it }),
+                Filter(renderedLabel(3), typeQuery, templates.types.map { it.id to it.label }),
+                Filter(renderedLabel(4), statusQuery,
                     StatusState.entries.filter { it != StatusState.ARCHIVED }.map { it.name to it.label }),
             )
         }
         if (results.isEmpty()) {
-            list.item {
-                VaultComposablesKt.ColoredLabel(if (filtered) "No records match." else "Nothing here yet. Tap \"Add record\".",
-                    0L, currentComposer, 6, 2)
-            }
+            if (filtered) list.item { VaultComposablesKt.ColoredLabel("No records match.", 0L, currentComposer, 6, 2) }
+            else list.item(content = screenContent(8))
         }
         list.items(results.map { it as RecordView }.sortedBy { it.readable.title.lowercase() }, key = { it.entity.id }) { view ->
-            RecordRow(app, view) { selectedId.value = view.entity.id }
+            RecordRow(app, view, rowClick(selectedId.component2(), view, 0))
         }
     }
 }

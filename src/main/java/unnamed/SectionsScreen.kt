@@ -67,8 +67,8 @@ private fun NameDialog(title: @Composable () -> Unit, initial: String, onDone: (
     var name by remember { mutableStateOf(initial) }
     AlertDialog(
         onDismissRequest = { onDone(null) },
-        confirmButton = { TextButton({ onDone(name) }, enabled = name.isNotBlank()) { Text("Save") } },
-        dismissButton = { TextButton({ onDone(null) }) { Text("Cancel") } },
+        confirmButton = { TextButton({ onDone(name) }, enabled = name.isNotBlank(), content = screenContent(12)) },
+        dismissButton = { TextButton({ onDone(null) }, content = screenContent(13)) },
         title = title,
         text = { OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = sectionLabel(24), singleLine = true) },
     )
@@ -131,9 +131,10 @@ fun SectionScreen(app: VaultApp, nav: Nav, id: String) {
             }
         }
         items(node.children, key = { it.category.id }) { child -> SectionRow(child) { nav.backStack.add(SectionRoute(child.category.id)) } }
-        items(records.filter { it.entity.slotId == id }.sortedBy { it.readable.title.lowercase() }, key = { it.entity.id }) { view ->
-            RecordRow(app, view) { nav.backStack.add(RecordRoute(view.entity.id)) }
-        }
+        val inside = records.filter { it.entity.slotId == id }.sortedBy { it.readable.title.lowercase() }
+        item(content = screenContent(9))
+        if (inside.isEmpty()) item(content = screenContent(8))
+        items(inside, key = { it.entity.id }) { view -> RecordRow(app, view, rowClick(nav, view, 1)) }
     }
     when (dialog) {
         1 -> NameDialog(sectionLabel(12), "") { name ->
@@ -154,9 +155,9 @@ fun SectionScreen(app: VaultApp, nav: Nav, id: String) {
                 TextButton({
                     dialog = 0
                     scope.launch(block = deleteFolderIfEmpty(app, id, { nav.back() }, context))
-                }) { Text("Delete") }
+                }, content = screenContent(10))
             },
-            dismissButton = { TextButton({ dialog = 0 }) { Text("Cancel") } },
+            dismissButton = { TextButton({ dialog = 0 }, content = screenContent(11)) },
             title = sectionLabel(20),
             text = sectionLabel(23),
         )
@@ -170,8 +171,8 @@ private fun OwnersAndNoteDialog(app: VaultApp, node: CategoryNode, onDone: (List
     var note by remember { mutableStateOf(node.category.note) }
     AlertDialog(
         onDismissRequest = { onDone(null, note) },
-        confirmButton = { TextButton({ onDone(owners, note.trim()) }) { Text("Save") } },
-        dismissButton = { TextButton({ onDone(null, note) }) { Text("Cancel") } },
+        confirmButton = { TextButton({ onDone(owners, note.trim()) }, content = screenContent(14)) },
+        dismissButton = { TextButton({ onDone(null, note) }, content = screenContent(15)) },
         title = sectionLabel(17),
         text = {
             Column {

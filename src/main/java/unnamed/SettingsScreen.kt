@@ -53,7 +53,7 @@ fun SettingsScreen(app: VaultApp, nav: Nav) {
     Column {
         TopBar("Settings", nav::back)
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            FormField(name) { Text("Name shown to the other person") }
+            FormField(name, renderedLabel(8))
             Button({ scope.launch(block = saveRecovery(app, name, context)) }, content = rowLabel(13))
             HorizontalDivider()
 
@@ -85,7 +85,7 @@ fun SignOutDialog(app: VaultApp, nav: Nav, scope: CoroutineScope, onClose: () ->
             }, content = rowLabel(22))
         },
         dismissButton = { TextButton({ onClose() }, content = buttonLabel(0)) },
-        title = { Text("Sign out of this phone?") },
-        text = { Text("The vault is removed from this phone (it stays safe on the server). Changes not yet synced are lost.") },
+        title = renderedLabel(13),
+        text = renderedLabel(14),
     )
 }

@@ -179,7 +179,7 @@ public abstract class VaultComposablesKt {
                 composer.updateRememberedValue(action);
                 rowAction = action;
             }
-            IconButtonKt.IconButton((Function0) rowAction, null, false, null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 966756513, true, new LabelContent(label, (byte) 2)), composer, 1572864, 62);
+            IconButtonKt.IconButton((Function0) rowAction, null, false, null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 966756513, true, new ContentLambda(label, (byte) 2)), composer, 1572864, 62);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -371,7 +371,7 @@ public abstract class VaultComposablesKt {
                 composer.updateRememberedValue(passwordDialogAction);
                 dialogAction = passwordDialogAction;
             }
-            IconButtonKt.IconButton((Function0) dialogAction, null, false, null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 2099857497, true, new LabelContent(label, (byte) 3)), composer, 1572864, 62);
+            IconButtonKt.IconButton((Function0) dialogAction, null, false, null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 2099857497, true, new ContentLambda(label, (byte) 3)), composer, 1572864, 62);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -419,7 +419,7 @@ public abstract class VaultComposablesKt {
             Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             VisualTransformation transformation = ((Boolean) visible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation('\u2022');
             KeyboardOptions keyboardOptions = TextComposables.passwordKeyboard();
-            OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, fill, false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1954610458, true, new LabelContent(label, (byte) 4)), null, null,
+            OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, fill, false, false, null, (Function2) ComposableLambdaKt.composableLambda(composer, -1954610458, true, new ContentLambda(label, (byte) 4)), null, null,
                     (Function2) ComposableLambdaKt.composableLambda(composer, -2003663703, true, new VisibilityContent(visible, (byte) 5)), null, null, null, false, transformation, keyboardOptions, null, true, 0, 0, null, null, null, composer,
                     fieldDirty & 0xe | 0x30180000 | fieldDirty & 0x70, 12582912, 0, 8207800);
             // After an executed pass the restart scope receives EmptyModifier; after a skip it
@@ -431,7 +431,7 @@ public abstract class VaultComposablesKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextInputFieldUpdate(value, onValueChange, label, result, changed));
+            scope.updateScope(new TextTask(value, onValueChange, label, result, changed));
         }
     }
 
@@ -714,7 +714,7 @@ public abstract class VaultComposablesKt {
             if (actionsDefault != 0) {
                 keyScope = AppBarComposables.emptyActions;
             }
-            Function2 titleContent = ComposableLambdaKt.composableLambda(composer, 397260847, true, new LabelContent(title, (byte) 5));
+            Function2 titleContent = ComposableLambdaKt.composableLambda(composer, 397260847, true, new ContentLambda(title, (byte) 5));
             Function2 navigationContent = ComposableLambdaKt.composableLambda(composer, 885307953, true, new ClickLambda(onNavigate));
             Function3 actionsContent = ComposableLambdaKt.composableLambda(composer, 565714650, true, new ContentWrapperLambda(keyScope, (byte) 2));
             ColorSpace srgb = ColorSpaces.INSTANCE.getSrgb();

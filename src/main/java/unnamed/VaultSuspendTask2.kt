@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.core.content.FileProvider
 import com.valrirel.vault.VaultApp
 import com.valrirel.vault.model.MeterReading
+import com.valrirel.vault.model.Readable
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -61,8 +62,9 @@ fun loadTelegramStatus(app: VaultApp, fe: MutableState<String>, fe2: MutableStat
     result.exceptionOrNull()?.let { fe2.value = errorMessage(it) }
 }
 
+@Suppress("UNCHECKED_CAST")
 fun updateMeterReading(app: VaultApp, recordId: String, name: String, reading: MeterReading): suspend CoroutineScope.() -> Unit =
-    { app.getRepo().updateReadable(recordId, ReadingUpdate(name, reading)) }
+    { app.getRepo().updateReadable(recordId, DispatchLambda(name, reading, 1) as (Readable) -> Readable) }
 
 /**
  * The finally block always reschedules reminders and finishes the broadcast, even when runDue

@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
@@ -85,7 +87,7 @@ class AccountTest : ScreenTest() {
         waitFor("Recovery kit")
         click("Continue")
         waitFor("Home")
-        menu("Lock now")
+        rule.onNodeWithContentDescription("Lock").performClick()
         waitFor("Unlock")
         type("Master password", "wrong password here")
         click("Unlock")
@@ -128,7 +130,7 @@ class AccountTest : ScreenTest() {
         type("New master password again", "a brand new password 1")
         click("Change master password")
         waitFor("Home")
-        menu("Lock now")
+        rule.onNodeWithContentDescription("Lock").performClick()
         waitFor("Unlock")
         type("Master password", password)
         click("Unlock")

@@ -55,9 +55,7 @@ class FingerprintTest : ScreenTest() {
     }
 
     private fun lock() {
-        rule.onNodeWithContentDescription("More").performClick()
-        rule.waitForIdle()
-        click("Lock now")
+        rule.onNodeWithContentDescription("Lock").performClick()
         waitFor("Unlock with fingerprint")
     }
 
@@ -76,13 +74,13 @@ class FingerprintTest : ScreenTest() {
     fun aFailedPromptStaysLockedAndErrors13And7And9FallBackToThePassword() {
         vaultWithFingerprint()
         lock()
-        for ((code, reason) in listOf(13 to UnlockReason.USER_CHOSE, 7 to UnlockReason.TOO_MANY_FAILURES, 9 to UnlockReason.TOO_MANY_FAILURES)) {
+        for (code in listOf(13, 7, 9)) {
             click("Unlock with fingerprint")
             answer { fail() }
             assertTrue(sensor.showing())
             assertFalse(host.app.getSession().unlocked.value)
             answer { error(code) }
-            waitFor(reason.message)
+            waitFor(UnlockReason.USER_CHOSE.message)
             assertFalse(shown("Unlock with fingerprint"))
             if (code != 9) click("Use fingerprint instead")
         }

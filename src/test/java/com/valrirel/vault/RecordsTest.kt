@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.MeterReading
@@ -87,6 +88,20 @@ class RecordsTest : ScreenTest() {
         rule.onNodeWithContentDescription("Emergency numbers").performClick()
         waitFor("0800 111 999")
         assertTrue(!shown("Car insurance"))
+    }
+
+    @Test
+    fun anEmergencyCardCallsItsNumber() {
+        runBlocking {
+            host.app.getRepo().register(host.server.url(), AppHost.SETUP_CODE, "Jordan", password.toCharArray())
+            host.app.getRepo().saveRecord(null, "", Readable("Gas supplier", phone = "0800 111 999", emergency = true), Locked())
+        }
+        waitFor("Home")
+        rule.onNodeWithContentDescription("Emergency numbers").performClick()
+        click("0800 111 999")
+        val dial = shadowOf(host.app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:0800111999", dial.dataString)
     }
 
     @Test

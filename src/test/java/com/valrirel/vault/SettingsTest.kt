@@ -3,7 +3,9 @@ package com.valrirel.vault
 import android.content.SharedPreferences
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -45,7 +47,7 @@ class SettingsTest : ScreenTest() {
     private fun startVault() {
         runBlocking { host.app.getRepo().register(host.server.url(), AppHost.SETUP_CODE, "Jordan", password.toCharArray()) }
         waitFor("Home")
-        menu("Settings")
+        rule.onNodeWithContentDescription("Settings").performClick()
         waitFor(nameLabel)
     }
 
@@ -62,7 +64,8 @@ class SettingsTest : ScreenTest() {
 
         rule.activityRule.scenario.close()
         ActivityScenario.launch(MainActivity::class.java).use {
-            menu("Settings")
+            waitFor("Home")
+            rule.onNodeWithContentDescription("Settings").performClick()
             waitFor(nameLabel)
             waitFor("Jo")
         }

@@ -4,6 +4,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import com.valrirel.vault.crypto.Kdf
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
@@ -104,7 +106,7 @@ class SyncTest : ScreenTest() {
         assertEquals("Boiler cover", title("r-boiler"))
         rule.activity.onBackPressedDispatcher.onBackPressed()
         waitFor("Boiler cover")
-        menu("Changes by the other person")
+        rule.onNodeWithContentDescription("Changes").performClick()
         waitFor("Jordan added Boiler cover")
         click("Mark read")
         rule.waitUntil(10_000) { runBlocking { repo.changes.first().all { it.read } } }
