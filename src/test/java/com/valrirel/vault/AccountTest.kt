@@ -1,11 +1,20 @@
 package com.valrirel.vault
 
+import android.app.Activity
+import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.core.content.FileProvider
+import java.io.File
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.rendering.PDFRenderer
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,8 +22,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The account jobs through the app from its start, against the vault server stand-in. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
@@ -45,6 +57,32 @@ class AccountTest : ScreenTest() {
         waitFor("Home")
         assertTrue(host.app.getAccount().isLoggedIn())
         assertTrue(host.app.getSession().unlocked.value)
+    }
+
+    @Test
+    fun recoveryKitIsSavedAsAOnePagePdfAndOpenedToPrint() {
+        Robolectric.setupContentProvider(FileProvider::class.java)
+        createVault()
+        click("Save the PDF (then print it)")
+        val picker = shadowOf(rule.activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, picker.action)
+        val saved = File(host.app.filesDir, "kit.pdf")
+        rule.runOnUiThread { shadowOf(rule.activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(saved))) }
+        // The kit is written off the main thread, then its toast (and below, its chooser) is posted to the main looper.
+        rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Recovery kit saved. Print it, then delete the file.", ShadowToast.getTextOfLatestToast())
+        val page = Loader.loadPDF(saved).use { assertEquals(1, it.numberOfPages); PDFRenderer(it).renderImage(0) }
+        val pixels = page.getRGB(0, 0, page.width, page.height, null, 0, page.width)
+        assertEquals(-1, pixels.first())
+        assertTrue(pixels.count { it != -1 } > 500)
+        click("Open it to print now")
+        rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); shadowOf(rule.activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val send = shadowOf(rule.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content://com.valrirel.vault.files", "${uri.scheme}://${uri.authority}")
+        val shared = Loader.loadPDF(host.app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }).use { PDFRenderer(it).renderImage(0) }
+        assertArrayEquals(pixels, shared.getRGB(0, 0, shared.width, shared.height, null, 0, shared.width))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.valrirel.vault
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.pdf.PdfDocument
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -34,7 +35,7 @@ import org.robolectric.annotation.Config
 import unnamed.VaultOperation
 import unnamed.openAttachment
 
-/** Files on a record: add (file or photo), open (picture or PDF), remove; the size limit and the hash check. */
+/** Files on a record: add (file or photo), open (picture or PDF pages), remove; the size limit and the hash check. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -59,8 +60,13 @@ class AttachmentTest : ScreenTest() {
         Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).apply { eraseColor(-16776961) }.compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray()
 
-    private val pdf = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
-        "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 100]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n").toByteArray()
+    /** A two-page PDF, written with the framework's PdfDocument. */
+    private fun pdf(): ByteArray = ByteArrayOutputStream().also { out ->
+        val document = PdfDocument()
+        for (number in 1..2) document.finishPage(document.startPage(PdfDocument.PageInfo.Builder(200, 100, number).create()).apply { canvas.drawColor(-16776961) })
+        document.writeTo(out)
+        document.close()
+    }.toByteArray()
 
     /** The picker (or camera) the app started answers with RESULT_OK. */
     private fun answer(data: Intent?, write: (Intent) -> Unit = {}) {
@@ -93,13 +99,13 @@ class AttachmentTest : ScreenTest() {
         answer(Intent().setData(shared("boiler.png", png())))
         waitFor("boiler.png")
         click("Add file")
-        answer(Intent().setData(shared("manual.pdf", pdf)))
+        answer(Intent().setData(shared("manual.pdf", pdf())))
         waitFor("manual.pdf")
         click("Take photo")
         answer(null) { host.app.contentResolver.openOutputStream(it.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { out -> out.write(png()) } }
         waitFor("photo.jpg")
         open("boiler.png", "boiler.png")
-        // A PDF's pages come from the phone's PdfRenderer, which Robolectric doesn't provide: added, not opened here.
+        open("manual.pdf", "Page 2 of 2")
         open("photo.jpg", "photo.jpg")
         rule.waitUntil(20_000) { rule.onAllNodes(hasContentDescription("Remove file")).fetchSemanticsNodes().size == 3 }
         rule.onAllNodes(hasContentDescription("Remove file")).onFirst().performClick()
