@@ -9,7 +9,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
-import androidx.core.content.FileProvider
 import java.io.File
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -23,7 +22,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -60,7 +58,6 @@ class AccountTest : ScreenTest() {
 
     @Test
     fun recoveryKitIsSavedAsAOnePagePdfAndOpenedToPrint() {
-        Robolectric.setupContentProvider(FileProvider::class.java)
         createVault()
         click("Save the PDF (then print it)")
         val picker = shadowOf(rule.activity).nextStartedActivityForResult.intent

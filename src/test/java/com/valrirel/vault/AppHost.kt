@@ -3,12 +3,14 @@ package com.valrirel.vault
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.core.content.FileProvider
 import androidx.lifecycle.LifecycleDispatcher
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidkeystore.AndroidKeyStoreStandIn
@@ -30,6 +32,7 @@ class AppHost(private val setupCode: String = SETUP_CODE) : ExternalResource() {
         AndroidKeyStoreStandIn.install()
         // ProcessLifecycleInitializer refuses to run outside its provider: do what it does.
         LifecycleDispatcher.init(app)
+        Robolectric.setupContentProvider(FileProvider::class.java) // the manifest's files provider
         ProcessLifecycleOwner.Companion::class.java.getMethod("init\$lifecycle_process_release", Context::class.java)
             .invoke(ProcessLifecycleOwner.Companion, app)
         goOnline()

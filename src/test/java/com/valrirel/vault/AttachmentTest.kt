@@ -28,7 +28,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.VaultOperation
@@ -89,7 +88,6 @@ class AttachmentTest : ScreenTest() {
 
     @Test
     fun addAPictureAPdfAndAPhotoOpenThemThenRemoveOne() {
-        Robolectric.setupContentProvider(FileProvider::class.java)
         val id = createVaultWithRecord()
         rule.runOnUiThread { rule.activity.onNewIntent(Intent().putExtra("openRecord", id)) }
         waitFor("Boiler")
