@@ -46,10 +46,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** A record's files on the record view: open one, remove one, "Take photo", "Add file". */
+/**
+ * A record's files on the record view: open one, remove one, "Take photo", "Add file". A deleted record's
+ * ([live] false) are only listed, with "Restore the record to open its documents." (ButtonLabelRenderer kind 9).
+ */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun RecordAttachments(app: VaultApp, nav: Nav, recordId: String, canAdd: Boolean) {
+fun RecordAttachments(app: VaultApp, nav: Nav, recordId: String, live: Boolean) {
     val repo = app.getRepo()
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -74,14 +77,17 @@ fun RecordAttachments(app: VaultApp, nav: Nav, recordId: String, canAdd: Boolean
     }
 
     Text("Files", Modifier.padding(top = 12.dp), style = MaterialTheme.typography.titleMedium)
-    for (attachment in attachments.filter { it.recordId == recordId && !it.deleted }) {
+    val files = attachments.filter { it.recordId == recordId && !it.deleted }
+    if (!live && files.isNotEmpty()) (ButtonLabelRenderer(9) as @Composable () -> Unit)()
+    for (attachment in files) {
         val name = remember(attachment.meta) { repo.attachmentMeta(attachment)?.name } ?: "Unlock the vault to open files."
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(name, Modifier.weight(1f).clickable { nav.backStack.add(AttachmentRoute(attachment.id)) }.padding(vertical = 12.dp))
-            IconButton({ removing = attachment }) { Icon(Icons.Filled.Delete, "Remove file") }
+            val open = Modifier.clickable { nav.backStack.add(AttachmentRoute(attachment.id)) }
+            Text(name, Modifier.weight(1f).then(if (live) open else Modifier).padding(vertical = 12.dp))
+            if (live) IconButton({ removing = attachment }) { Icon(Icons.Filled.Delete, "Remove file") }
         }
     }
-    if (canAdd) {
+    if (live) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton({
                 photo.parentFile!!.mkdirs()

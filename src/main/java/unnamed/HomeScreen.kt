@@ -129,7 +129,7 @@ fun RecordRow(app: VaultApp, view: RecordView, onClick: () -> Unit) {
             val detail = listOf(app.getTemplates().type(readable.type).label, readable.owners.joinToString(", "))
                 .filter { it.isNotEmpty() }.joinToString(" \u00b7 ")
             Text(detail, style = MaterialTheme.typography.bodySmall)
-            Text(view.status.kind.label, style = MaterialTheme.typography.labelSmall)
+            VaultComposablesKt.LicenseStatusBadge(view.status, Modifier, currentComposer, 0)
         }
     }
 }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope;
  * then its action row.
  */
 public final class RecordListScreen implements Function3 {
-    public final Object settings;
+    public final RecordRows settings;
     public final com.valrirel.vault.model.Readable readable;
     public final CoroutineScope scope;
     public final MutableState ratesState;
@@ -59,7 +59,7 @@ public final class RecordListScreen implements Function3 {
     public final Nav nav;
     public final String sortMode;
 
-    public RecordListScreen(RecordEntity record, VaultApp app, com.valrirel.vault.model.Readable readable, Object settings, TypeTemplate template, Locked locked, String recordType, ArrayList fieldStateR, HashMap labelMap, Function1 onAction, CoroutineScope scope, MutableState ratesState, MutableState selectedState, Nav nav, Function0 onDone, LazyListState listState, String sortMode) {
+    public RecordListScreen(RecordEntity record, VaultApp app, com.valrirel.vault.model.Readable readable, RecordRows settings, TypeTemplate template, Locked locked, String recordType, ArrayList fieldStateR, HashMap labelMap, Function1 onAction, CoroutineScope scope, MutableState ratesState, MutableState selectedState, Nav nav, Function0 onDone, LazyListState listState, String sortMode) {
         this.record = record;
         this.app = app;
         this.readable = readable;

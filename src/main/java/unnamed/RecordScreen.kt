@@ -2,10 +2,16 @@ package unnamed
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountBalance
+import androidx.compose.material.icons.filled.Badge
+import androidx.compose.material.icons.filled.Bolt
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Shield
+import androidx.compose.material.icons.filled.Subscriptions
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -15,8 +21,12 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
@@ -24,6 +34,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.valrirel.vault.VaultApp
@@ -31,7 +42,6 @@ import com.valrirel.vault.model.FieldDef
 import com.valrirel.vault.model.FxRates
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.MeterReading
-import com.valrirel.vault.model.Money
 import com.valrirel.vault.model.Readable
 import com.valrirel.vault.ui.Nav
 import kotlinx.coroutines.Dispatchers
@@ -39,19 +49,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.contentOrNull
-import kotlinx.serialization.json.jsonPrimitive
-import java.math.BigDecimal
-import java.math.RoundingMode
 
-/** One record, read from the local database (RecordRoute). */
+/**
+ * One record, read from the local database (RecordRoute): a top bar over the first commit's record body
+ * (RecordListScreen), which shows RecordDetail and RecordActions.
+ */
 @Composable
 fun RecordScreen(app: VaultApp, nav: Nav, id: String) {
     val repo = app.getRepo()
     val records by remember { repo.dao().observeRecords() }.collectAsState(null)
     val attachments by remember { repo.attachments }.collectAsState(emptyList())
-    val rates by remember { repo.fxStore }.collectAsState(null)
+    @Suppress("UNCHECKED_CAST")
+    val sections = remember { repo.categoryStore }.collectAsState(emptyList<CategoryNode>()).value as List<CategoryNode>
+    // The body reads the "fx" rates from a MutableState.
+    val rates = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(repo) { repo.fxStore.collect { rates.value = it } }
     // The live list leaves deleted records out; one deleted on this phone (not yet synced away) still opens.
     val deleted by produceState<RecordEntity?>(null, records) {
         value = if (records?.none { it.id == id } == true) repo.dao().findRecord(id)?.takeIf { it.deleted } else null
@@ -64,144 +76,175 @@ fun RecordScreen(app: VaultApp, nav: Nav, id: String) {
     }
     val readable = remember(record) { VaultRepository.readRecord(record) }
     val locked = remember(record) { repo.lockedOf(record) }
-    val documents = attachments.count { it.recordId == id && !it.deleted }
+    val template = app.getTemplates().type(readable.type)
     val scope = rememberCoroutineScope()
-    var confirm by remember { mutableStateOf<((Any?) -> Any?)?>(null) }
     // HiddenValueRow hands its reveal/copy action here when the last unlock is over a minute old.
-    val askPassword: (Any?) -> Unit = { confirm = it as (Any?) -> Any? }
-
-    TopBar(readable.title, nav::back) { RecordMenu(app, nav, record, readable) }
-    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        if (record.deleted) ColoredLabel("Deleted on this phone.")
-        if (record.conflict) ColoredLabel("Changed on both phones: this phone's version is kept, the other is in All versions.")
-        record.syncError?.let { ColoredLabel("Not synced: $it") }
-        RecordBody(app, readable, locked, rates as FxRates?, documents, askPassword) { key, reading ->
-            scope.launch(block = updateMeterReading(app, id, key, reading))
+    val confirm = remember { mutableStateOf<Any?>(null) }
+    val addReading = remember(id) {
+        { change: Any? ->
+            val (key, reading) = change as Pair<*, *>
+            scope.launch(block = updateMeterReading(app, id, key as String, reading as MeterReading))
         }
-        RecordAttachments(app, nav, id, !record.deleted)
     }
-    confirm?.let { action -> ConfirmItsYou(app, action as RecentUnlockAction, { confirm = null }) { ConfirmPasswordDialog(action) { confirm = null } } }
+    val files = ArrayList(attachments.filter { it.recordId == id && !it.deleted })
+    val paths = HashMap(allSections(sections).associate { it.category.id to it.path })
+
+    TopBar(readable.title, nav::back)
+    // Its String slot is today's date (the panels' rates note and key date); its list state and sort mode go unread.
+    val body = RecordListScreen(record, app, readable, RecordRows(readable, template.fields), template, locked, DateFormats.today(),
+        files, paths, addReading, scope, rates, confirm, nav, nav::back, null, null)
+    @Suppress("UNCHECKED_CAST")
+    (body as @Composable (PaddingValues) -> Unit)(PaddingValues(0.dp))
+    @Suppress("UNCHECKED_CAST")
+    (confirm.value as ((Any?) -> Any?)?)?.let { action ->
+        ConfirmItsYou(app, action as RecentUnlockAction, { confirm.value = null }) { ConfirmPasswordDialog(action) { confirm.value = null } }
+    }
 }
 
 @Composable
 private fun ColoredLabel(text: String) = VaultComposablesKt.ColoredLabel(text, 0L, currentComposer, 0, 2)
 
 @Composable
-private fun Row(label: String, value: String, onClick: (() -> Unit)? = null) =
-    VaultComposablesKt.ValueRow(label, value, onClick, currentComposer, 0, if (onClick == null) 4 else 0)
+private fun Row(label: String, value: String) = VaultComposablesKt.ValueRow(label, value, null, currentComposer, 0, 4)
 
-/** The record's fields: type, owners, provider, dates, cost, contact, the type's own fields. */
+/** Keys of the record that the Money and Contact panels show in rows of their own. */
+private val PANEL_KEYS = setOf("cost", "paymentMethod", "phone", "website", "howToClaim", "howToCancel")
+
+/** The record's dates and notes as the overview lists them where the type's fields don't. */
+private val OTHER_ROWS = listOf("start" to "Start", "end" to "End", "renewal" to "Renewal date", "cancelBy" to "Cancel by",
+    "paymentDue" to "Payment due", "notes" to "Notes")
+
+/**
+ * A record's rows as its panels take them, each a field with its text ("amount|CUR" for money): the overview's (the
+ * type's fields, then the dates, notes and custom fields the type doesn't show), the Money panel's other money fields
+ * and the Contact panel's other phone, link and email fields.
+ */
+class RecordRows(readable: Readable, fields: List<FieldDef>) {
+    private val stored = toFormMap(readable, Locked(), fields)
+    private val typeRows = fields.filter { !it.isLocked && it.kind != "readings" && it.maps !in PANEL_KEYS }
+        .mapNotNull { def -> stored[def.keyFor()]?.takeIf { it.isNotBlank() }?.let { def to it } }
+    val money = ArrayList(typeRows.filter { it.first.maps == null && it.first.kind == "money" })
+    val contact = ArrayList(typeRows.filter { it.first.maps == null && it.first.kind in setOf("phone", "url", "email") })
+
+    /** The keys the type's fields already show; the panels leave out their own rows for these. */
+    val hidden: Set<String> = typeRows.mapNotNull { it.first.maps }.toSet()
+    val overview = ArrayList(typeRows - money - contact +
+        OTHER_ROWS.filter { it.first !in hidden }.mapNotNull { (key, label) ->
+            stored["c:$key"]?.takeIf { it.isNotBlank() }?.let { FieldDef(key, label, if (key == "notes") "longtext" else "date") to it }
+        } + readable.custom.map { (label, value) -> FieldDef(label, label, "text") to value })
+
+    /** The number the card's "Claims phone" button rings. */
+    val claimsPhone = contact.firstOrNull { it.first.key == "claimsPhone" }?.second
+}
+
 @Composable
-fun RecordBody(
-    app: VaultApp,
-    readable: Readable,
-    locked: Locked?,
-    rates: FxRates?,
-    documents: Int,
-    askPassword: (Any?) -> Unit,
-    addReading: (String, MeterReading) -> Unit,
-) {
-    val context = LocalContext.current
-    val template = app.getTemplates().type(readable.type)
-    Row("Type", template.label)
-    if (readable.owners.isNotEmpty()) Row("Owners", readable.owners.joinToString(", "))
-    if (readable.provider.isNotBlank()) Row("Provider", readable.provider)
-    if (readable.reference.isNotBlank()) Row("Reference / policy number", readable.reference)
-    for ((label, day) in listOf(
-        "Start" to readable.start, "End" to readable.end, "Renewal date" to readable.renewal,
-        "Cancel by" to readable.cancelBy, "Payment due" to readable.paymentDue,
-    )) {
-        if (!day.isNullOrBlank()) Row(label, DateFormats.formatDisplay(day))
-    }
-    when (readable.manualStatus) {
-        "not_renewing" -> ColoredLabel("Not renewing")
-        "cancelled" -> ColoredLabel("Cancelled")
-    }
-    readable.cost?.let { cost ->
-        Row("Cost (${CurrencyFormatKt.describeFrequency(cost.frequency)})",
-            CurrencyFormatKt.formatAmount(cost.amount, cost.currency, rates))
-        perYear(cost.amount, cost.currency, cost.frequency, rates)?.let {
-            Row("Per year", "\u2248 " + CurrencyFormatKt.formatPlain(it, "GBP"))
-        }
-        if (!cost.currency.equals("GBP", true)) {
-            ColoredLabel(CurrencyFormatKt.describeRate(rates, cost.currency))
-            CurrencyFormatKt.staleRateNote(rates, DateFormats.today())?.let { ColoredLabel(it) }
-        }
-    }
-    if (readable.paymentMethod.isNotBlank()) Row("Payment method", readable.paymentMethod)
-    if (readable.phone.isNotBlank()) Row("Phone", readable.phone) { VaultComposablesKt.dialNumber(context, readable.phone) }
-    if (readable.website.isNotBlank()) Row("Website", readable.website) { VaultComposablesKt.openUrl(context, readable.website) }
-    if (readable.howToClaim.isNotBlank()) Row("How to claim / what to do", readable.howToClaim)
-    if (readable.howToCancel.isNotBlank()) Row("How to cancel", readable.howToCancel)
+private fun StatusPill(status: RecordStatus) = VaultComposablesKt.LicenseStatusBadge(status, Modifier, currentComposer, 0)
 
+/** A panel (a composable lambda of the first commit) in a card, inside the card's padding. */
+@Composable
+private fun Card(panel: Function3<Any?, Any?, Any?, Any?>) =
+    VaultComposablesKt.BoxedContent(null, null, padded(panel), currentComposer, 0, 3)
+
+/** A panel in a titled card that opens and closes, inside the card's padding. */
+@Composable
+private fun Section(title: String, panel: Function3<Any?, Any?, Any?, Any?>) =
+    VaultComposablesKt.CollapsibleSection(title, true, padded(panel), currentComposer, 0, 2)
+
+@Composable
+private fun padded(panel: Function3<Any?, Any?, Any?, Any?>): Function3<*, *, *, *> {
+    val content: @Composable ColumnScope.() -> Unit = { Column(Modifier.padding(16.dp, 12.dp)) { panel(this, currentComposer, 0) } }
+    return Function3::class.java.cast(content)
+}
+
+/** The card's key date: the next of the record's dates, or else the last one past. */
+private fun keyDate(readable: Readable, today: String): RenewalPeriod? {
+    val dates = listOf("Renews" to readable.renewal, "Cancel by" to readable.cancelBy, "Payment due" to readable.paymentDue,
+        "Due" to readable.recurring?.nextDue, "Expires" to readable.end)
+        .mapNotNull { (label, day) -> day?.takeIf(DateFormats::isParseable)?.let { RenewalPeriod(label, it) } }
+    return dates.filter { it.date >= today }.minByOrNull { it.date } ?: dates.maxByOrNull { it.date }
+}
+
+/** The icon of a record type on its card. */
+private fun typeIcon(type: String): ImageVector = when (type) {
+    "insurance" -> Icons.Filled.Shield
+    "subscription" -> Icons.Filled.Subscriptions
+    "document" -> Icons.Filled.Badge
+    "bank" -> Icons.Filled.AccountBalance
+    "utility" -> Icons.Filled.Bolt
+    else -> Icons.Filled.Description
+}
+
+/**
+ * The record's detail in RecordListScreen: its status pill (VaultComposablesKt.LicenseStatusBadge), the summary card
+ * (SubscriptionDetail; the subtitle is the path of the record's [section]), the overview (DetailPanels kind 2), then
+ * Money and Contact (ProviderDetails kinds 0 and 1). [today] is yyyy-MM-dd. Its restart lambda is the first commit's
+ * ScreenParams, which composes it again when the statuses change.
+ */
+@Composable
+@NonRestartableComposable
+fun RecordDetail(
+    app: VaultApp, record: RecordEntity, readable: Readable, settings: RecordRows, fields: List<FieldDef>,
+    locked: Locked?, rates: FxRates?, today: String, documents: Int, section: String?,
+) {
+    val composer = currentComposer.startRestartGroup(-1304312357)
+    val context = LocalContext.current
+    @Suppress("UNCHECKED_CAST")
+    val views = remember { app.getRepo().recordStore }.collectAsState(emptyList<RecordView>()).value as List<RecordView>
+    if (record.deleted) ColoredLabel("Deleted on this phone.")
+    views.firstOrNull { it.entity.id == record.id }?.let { StatusPill(it.status) }
+    Card(SubscriptionDetail(section, keyDate(readable, today), readable, typeIcon(readable.type), today, rates, context,
+        settings.claimsPhone, documents))
+    Card(DetailPanels(app, readable, settings.hidden, settings.overview, context, rates, today))
+    if (readable.cost != null || readable.paymentMethod.isNotBlank() || settings.money.isNotEmpty()) {
+        Section("Money", ProviderDetails(settings.hidden, readable, settings.money, rates, context, today))
+    }
+    if (listOf(readable.phone, readable.website, readable.howToClaim, readable.howToCancel).any { it.isNotBlank() } ||
+        settings.contact.isNotEmpty()) {
+        Section("Contact", ProviderDetails(settings.hidden, readable, context, settings.contact, rates, today))
+    }
+    @Suppress("UNCHECKED_CAST")
+    composer.endRestartGroup()?.updateScope(
+        ScreenParams(app, record, readable, settings, fields, locked, rates, today, documents, section, 0) as (Composer, Int) -> Unit)
+}
+
+/**
+ * The record's actions in RecordListScreen: its locked fields, revealed or copied after "Confirm it's you" when
+ * [onSelect] gets the action to confirm, its meter readings ([onAction] gets a field key and the reading to add),
+ * then its [attachments] and its [menu].
+ */
+@Composable
+fun RecordActions(
+    app: VaultApp, readable: Readable, locked: Locked?, fields: List<FieldDef>, rates: FxRates?,
+    onAction: (Any?) -> Unit, onSelect: (Any?) -> Unit, attachments: @Composable () -> Unit, menu: @Composable () -> Unit,
+) {
     var lockedShown = false
-    for (def in template.fields) {
-        if (def.isLocked) {
-            lockedShown = true
-            if (locked != null) {
-                val value = def.lockedCommon?.let(locked::get) ?: locked.fields[def.key].orEmpty()
-                if (value.isNotEmpty()) HiddenRow(def.label, value, askPassword)
-            }
-            continue
-        }
-        if (def.maps != null) continue
-        val element = readable.fields[def.key] ?: continue
-        if (def.kind == "readings") continue
-        val value = fieldText(def, element, rates)
-        when (def.kind) {
-            "phone" -> Row(def.label, value) { VaultComposablesKt.dialNumber(context, value) }
-            "url" -> Row(def.label, value) { VaultComposablesKt.openUrl(context, value) }
-            else -> Row(def.label, value)
+    for (def in fields.filter { it.isLocked }) {
+        lockedShown = true
+        if (locked != null) {
+            val value = def.lockedCommon?.let(locked::get) ?: locked.fields[def.key].orEmpty()
+            if (value.isNotEmpty()) HiddenRow(def.label, value, onSelect)
         }
     }
     if (locked == null) {
         if (lockedShown || readable.type.isNotEmpty()) ColoredLabel("Unlock the vault to see locked details.")
     } else {
-        val typeKeys = template.fields.mapNotNull { it.lockedCommon }.toSet()
+        val typeKeys = fields.mapNotNull { it.lockedCommon }.toSet()
         for ((key, label) in Locked.COMMON) {
             val value = locked.get(key)
-            if (key !in typeKeys && value.isNotEmpty()) HiddenRow(label, value, askPassword)
+            if (key !in typeKeys && value.isNotEmpty()) HiddenRow(label, value, onSelect)
         }
-        for ((label, value) in locked.custom) HiddenRow(label, value, askPassword)
+        for ((label, value) in locked.custom) HiddenRow(label, value, onSelect)
     }
-    for ((label, value) in readable.custom) Row(label, value)
-    if (readable.notes.isNotBlank()) Row("Notes", readable.notes)
-    if (readable.paperOriginal.isNotBlank()) Row("Where the paper original is kept", readable.paperOriginal)
-    if (readable.tags.isNotEmpty()) Row("Tags", readable.tags.joinToString(", "))
-    Row("Documents", documents.toString())
-    if (readable.emergency) ColoredLabel("Shown on the Emergency screen")
-    for (def in template.fields.filter { it.kind == "readings" }) MeterReadings(def, readable.fields[def.key], addReading)
+    for (def in fields.filter { it.kind == "readings" }) {
+        MeterReadings(def, readable.fields[def.key]) { key, reading -> onAction(key to reading) }
+    }
+    attachments()
+    menu()
 }
 
 @Composable
 private fun HiddenRow(label: String, value: String, askPassword: (Any?) -> Unit) =
     VaultComposablesKt.HiddenValueRow(label, value, askPassword, currentComposer, 0)
-
-/** The cost a year in GBP, or null for an annual or one-off cost or one with no rate. */
-fun perYear(amount: Double, currency: String, frequency: String, rates: FxRates?): Double? {
-    val times = when (frequency) {
-        "quarterly" -> 4
-        "weekly" -> 52
-        "monthly" -> 12
-        else -> return null
-    }
-    val gbp = CurrencyFormatKt.convertToGbp(amount, currency, rates) ?: return null
-    return BigDecimal.valueOf(gbp).multiply(BigDecimal.valueOf(times.toLong())).setScale(2, RoundingMode.HALF_UP).toDouble()
-}
-
-private fun fieldText(def: FieldDef, element: JsonElement, rates: FxRates?): String {
-    if (def.kind == "money") {
-        runCatching { appJson.decodeFromJsonElement(Money.serializer(), element) }.getOrNull()?.let {
-            return CurrencyFormatKt.formatAmount(it.amount, it.currency, rates)
-        }
-    }
-    val text = (element as? JsonPrimitive)?.contentOrNull ?: element.toString()
-    return when {
-        def.kind == "yesno" -> if (element.jsonPrimitive.contentOrNull == "true") "Yes" else "No"
-        def.kind in listOf("date", "expiry", "renewal") && DateFormats.isParseable(text) -> DateFormats.formatDisplay(text)
-        else -> text
-    }
-}
 
 @Composable
 private fun MeterReadings(def: FieldDef, element: JsonElement?, addReading: (String, MeterReading) -> Unit) {
@@ -316,40 +359,19 @@ private fun RecordMenu(app: VaultApp, nav: Nav, record: RecordEntity, readable: 
     }
 }
 
+/** RecordListScreen's banners and slots. */
+fun conflictBanner() = banner("Changed on both phones: this phone's version is kept, the other is in All versions.")
+
+fun syncErrorBanner(error: String) = banner("Not synced: $error")
+
 /**
- * The record's fields for the Java record panel (RecordListScreen, ScreenParams), with the "Confirm it's you" step and
- * meter readings as on RecordScreen. The body reads the type's fields itself; settings, type and section are not shown.
+ * A banner's text as a card's content. RecordListScreen wraps it in a composable lambda of its own, which takes its
+ * content for a function of three arguments only when it is no composable lambda itself.
  */
-@Composable
-fun RecordDetail(
-    app: VaultApp, record: RecordEntity, readable: Readable, settings: Any?, fields: List<FieldDef>,
-    locked: Locked?, rates: FxRates?, type: String?, documents: Int, section: String?,
-) {
-    val scope = rememberCoroutineScope()
-    var confirm by remember { mutableStateOf<((Any?) -> Any?)?>(null) }
-    RecordBody(app, readable, locked, rates, documents, { confirm = it as (Any?) -> Any? }) { key, reading ->
-        scope.launch(block = updateMeterReading(app, record.id, key, reading))
-    }
-    confirm?.let { action -> ConfirmItsYou(app, action as RecentUnlockAction, { confirm = null }) { ConfirmPasswordDialog(action) { confirm = null } } }
-}
-
-/** The record panel's action row: its attachments slot, then its menu slot. */
-@Composable
-fun RecordActions(
-    app: VaultApp, readable: Readable, locked: Locked?, fields: List<FieldDef>, rates: FxRates?,
-    onAction: (Any?) -> Unit, onSelect: (Any?) -> Unit, attachments: @Composable () -> Unit, menu: @Composable () -> Unit,
-) {
-    attachments()
-    menu()
-}
-
-/** The record panel's banners and slots, as RecordScreen shows them. */
-fun conflictBanner(): @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
-    ColoredLabel("Changed on both phones: this phone's version is kept, the other is in All versions.")
-}
-
-fun syncErrorBanner(error: String): @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
-    ColoredLabel("Not synced: $error")
+private fun banner(text: String): (Any?, Composer, Int) -> Unit {
+    val content: @Composable ColumnScope.() -> Unit = { Column(Modifier.padding(16.dp, 12.dp)) { ColoredLabel(text) } }
+    val lambda = content as Any as ComposableLambda
+    return { scope, composer, changed -> lambda(scope, composer, changed) }
 }
 
 fun attachmentsSlot(app: VaultApp, nav: Nav, record: RecordEntity): @Composable () -> Unit = {

@@ -19,7 +19,7 @@ public final class ScreenParams implements Function2 {
     public final VaultApp app;
     public final RecordEntity layout;
     public final com.valrirel.vault.model.Readable readable;
-    public final Object theme;
+    public final RecordRows theme;
     public final List items;
     public final Locked locked;
     public final String subtitle;
@@ -33,7 +33,7 @@ public final class ScreenParams implements Function2 {
      * subtitle.
      */
     public ScreenParams(VaultApp app, RecordEntity layout,
-                        com.valrirel.vault.model.Readable readable, Object theme,
+                        com.valrirel.vault.model.Readable readable, RecordRows theme,
                         List items, Locked locked, FxRates rates,
                         String title, int count, String subtitle, int flags) {
         this.app = app;

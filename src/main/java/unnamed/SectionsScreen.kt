@@ -48,7 +48,7 @@ private fun sectionTree(app: VaultApp): List<CategoryNode> =
     app.getRepo().categoryStore.collectAsState(emptyList<CategoryNode>()).value as List<CategoryNode>
 
 /** Every section of the tree, each before the sections inside it. */
-private fun allSections(nodes: List<CategoryNode>): List<CategoryNode> = nodes.flatMap { listOf(it) + allSections(it.children) }
+fun allSections(nodes: List<CategoryNode>): List<CategoryNode> = nodes.flatMap { listOf(it) + allSections(it.children) }
 
 @Composable
 private fun SectionRow(node: CategoryNode, onClick: () -> Unit) {

@@ -35,7 +35,7 @@ object TextUtil {
         }
     }
 
-    /** One field of the record's type: phones dial, links open, dates and money are formatted. */
+    /** One field of the record's type: phones dial, links open, dates, money and yes/no are formatted. */
     @JvmStatic
     @Composable
     fun fieldRow(context: Context, rates: FxRates?, today: String, def: FieldDef, value: String) {
@@ -45,6 +45,7 @@ object TextUtil {
             "url" -> VaultComposablesKt.ValueRow(def.label, value, { VaultComposablesKt.openUrl(context, value) }, currentComposer, 0, 0)
             "date", "expiry", "renewal" ->
                 VaultComposablesKt.ValueRow(def.label, DateFormats.formatDisplay(value), null, currentComposer, 0, 4)
+            "yesno" -> VaultComposablesKt.ValueRow(def.label, if (value == "yes") "Yes" else "No", null, currentComposer, 0, 4)
             else -> VaultComposablesKt.ValueRow(def.label, value, null, currentComposer, 0, 4)
         }
     }

@@ -4,8 +4,12 @@ import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.assertHasNoClickAction
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -16,14 +20,20 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.valrirel.vault.model.Cost
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.MeterReading
 import com.valrirel.vault.model.Readable
+import java.time.LocalDate
+import kotlinx.serialization.json.JsonPrimitive
+import unnamed.DateFormats
+import unnamed.VaultOperation
 import unnamed.VaultRepository
 import unnamed.updateMeterReading
 
-/** The record jobs through the screens: add with a locked field, search, open, reveal, edit, delete, undelete. */
+/** The record jobs through the screens: add with a locked field, search, open (its card and panels), reveal, edit, delete, undelete. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -76,17 +86,41 @@ class RecordsTest : ScreenTest() {
     @Test
     fun homeListsWhatNeedsAttentionAndTheEmergencyScreenItsNumbers() {
         addBankAccount()
-        val soon = java.time.LocalDate.now().plusDays(10).toString()
+        val lapsed = LocalDate.now().minusDays(10).toString()
         runBlocking {
-            host.app.getRepo().saveRecord(null, "", Readable("Car insurance", type = "insurance", renewal = soon), Locked())
+            host.app.getRepo().saveRecord(null, "", Readable("Car insurance", type = "insurance", end = lapsed), Locked())
             host.app.getRepo().saveRecord(null, "", Readable("Gas supplier", phone = "0800 111 999", emergency = true), Locked())
         }
         waitFor("Car insurance")
         assertEquals(2, rule.onAllNodes(hasText("Car insurance")).fetchSemanticsNodes().size)
         assertEquals(1, rule.onAllNodes(hasText("Joint account")).fetchSemanticsNodes().size)
+        // Its status pill (VaultComposablesKt.LicenseStatusBadge) in both lists.
+        assertEquals(2, rule.onAllNodes(hasText("Expired \u2013 no replacement")).fetchSemanticsNodes().size)
         rule.onNodeWithContentDescription("Emergency numbers").performClick()
         waitFor("0800 111 999")
         assertTrue(!shown("Car insurance"))
+    }
+
+    @Test
+    fun aRecordOpensToItsCardMoneyAndContact() {
+        addBankAccount()
+        val cancelBy = LocalDate.now().plusDays(40).toString()
+        runBlocking {
+            host.app.getRepo().saveRecord(null, "", Readable("Streaming", type = "subscription", cancelBy = cancelBy,
+                cost = Cost(9.99, "GBP", "monthly"), website = "stream.example"), Locked())
+            host.app.getRepo().saveRecord(null, "", Readable("Home insurance", type = "insurance",
+                fields = mapOf("claimsPhone" to JsonPrimitive("0800 222 333"))), Locked())
+        }
+        click("Streaming")
+        waitFor("Cancel by ${DateFormats.formatDisplay(cancelBy)} \u2013 in 40 days")
+        assertTrue(shown("Active") && shown("\u00a39.99 a month") && shown("Per year") && shown("\u2248 \u00a3119.88"))
+        rule.onNodeWithText("stream.example").performScrollTo().performClick()
+        assertEquals("https://stream.example", shadowOf(rule.activity).nextStartedActivity.dataString)
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        click("Home insurance")
+        waitFor("Claims phone")
+        rule.onAllNodes(hasText("Claims phone")).onFirst().performClick()
+        assertEquals("tel:0800222333", shadowOf(rule.activity).nextStartedActivity.dataString)
     }
 
     @Test
@@ -133,6 +167,7 @@ class RecordsTest : ScreenTest() {
         waitFor("Household account")
         assertEquals("Household account", VaultRepository.readRecord(records().single()).title)
         val id = records().single().id
+        runBlocking { VaultOperation.addAttachment(host.app.getRepo(), byteArrayOf(1), "statement.pdf", "application/pdf", id) }
 
         menu("Delete")
         waitFor("It disappears from both phones. The server keeps its history.")
@@ -144,6 +179,9 @@ class RecordsTest : ScreenTest() {
         // A deleted record still opens from a link until it is synced away, and can be undeleted there.
         rule.activity.runOnUiThread { rule.activity.onNewIntent(Intent().putExtra("openRecord", id)) }
         waitFor("Deleted on this phone.")
+        // Its files are listed, and don't open.
+        waitFor("Restore the record to open its documents.")
+        rule.onNodeWithText("statement.pdf").assertHasNoClickAction()
         menu("Undelete")
         rule.waitUntil(20_000) { records().isNotEmpty() }
         assertEquals("Household account", VaultRepository.readRecord(records().single()).title)
