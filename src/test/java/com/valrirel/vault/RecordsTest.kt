@@ -130,7 +130,7 @@ class RecordsTest : ScreenTest() {
         }
         click("Streaming")
         waitFor("Cancel by ${DateFormats.formatDisplay(cancelBy)} \u2013 in 40 days")
-        assertTrue(shown("Active") && shown("\u00a39.99 a month") && shown("Per year") && shown("\u2248 \u00a3119.88"))
+        for (text in listOf("Active", "\u00a39.99 a month", "Per year", "\u2248 \u00a3119.88")) waitFor(text, substring = true)
         rule.onNodeWithText("stream.example").performScrollTo().performClick()
         assertEquals("https://stream.example", shadowOf(rule.activity).nextStartedActivity.dataString)
         rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
