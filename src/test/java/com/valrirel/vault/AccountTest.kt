@@ -7,8 +7,6 @@ import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
 import java.io.File
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -119,7 +117,7 @@ class AccountTest : ScreenTest() {
         waitFor("Recovery kit")
         click("Continue")
         waitFor("Home")
-        rule.onNodeWithContentDescription("Lock").performClick()
+        icon("Lock")
         waitFor("Unlock")
         type("Master password", "wrong password here")
         click("Unlock")
@@ -162,7 +160,7 @@ class AccountTest : ScreenTest() {
         type("New master password again", "a brand new password 1")
         click("Change master password")
         waitFor("Home")
-        rule.onNodeWithContentDescription("Lock").performClick()
+        icon("Lock")
         waitFor("Unlock")
         type("Master password", password)
         click("Unlock")

@@ -3,8 +3,6 @@ package com.valrirel.vault
 import android.content.SharedPreferences
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
 import biometricsensor.FingerprintSensorStandIn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.test.StandardTestDispatcher
@@ -53,7 +51,7 @@ class FingerprintTest : ScreenTest() {
     }
 
     private fun lock() {
-        rule.onNodeWithContentDescription("Lock").performClick()
+        icon("Lock")
         waitFor("Unlock with fingerprint")
     }
 

@@ -8,7 +8,6 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlin.concurrent.thread
@@ -71,7 +70,7 @@ class InviteTest : ScreenTest() {
         val clipboard = host.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val inviteText = clipboard.primaryClip!!.getItemAt(0).text.toString()
 
-        rule.onNodeWithContentDescription("Back").performClick()
+        icon("Back")
         rule.waitForIdle()
         menu("Sign out")
         click("Sign out")

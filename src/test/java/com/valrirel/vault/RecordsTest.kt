@@ -6,7 +6,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.assertHasNoClickAction
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -65,7 +64,7 @@ class RecordsTest : ScreenTest() {
         val stored = records().single()
         assertTrue(stored.locked != null && "12345678" !in stored.locked!! && "12345678" !in stored.readableJson)
 
-        rule.onNodeWithContentDescription("Search everything").performClick()
+        icon("Search everything")
         type("Search everything", "1234 northbank")
         waitFor("Joint account")
         click("Joint account")
@@ -99,7 +98,7 @@ class RecordsTest : ScreenTest() {
         assertEquals(1, rule.onAllNodes(hasText("Joint account")).fetchSemanticsNodes().size)
         // Its status pill (VaultComposablesKt.LicenseStatusBadge) in both lists.
         assertEquals(2, rule.onAllNodes(hasText("Expired \u2013 no replacement")).fetchSemanticsNodes().size)
-        rule.onNodeWithContentDescription("Emergency numbers").performClick()
+        icon("Emergency numbers")
         waitFor("0800 111 999")
         assertTrue(!shown("Car insurance"))
     }
@@ -111,7 +110,7 @@ class RecordsTest : ScreenTest() {
             host.app.getRepo().saveRecord(null, "", Readable("Gas supplier", phone = "0800 111 999", emergency = true), Locked())
         }
         waitFor("Home")
-        rule.onNodeWithContentDescription("Emergency numbers").performClick()
+        icon("Emergency numbers")
         click("0800 111 999")
         val dial = shadowOf(host.app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
@@ -165,7 +164,7 @@ class RecordsTest : ScreenTest() {
         type("Renewal date", "2027-02-30")
         click("Save")
         waitFor("Dates look like 2027-02-28 (use the calendar button).")
-        rule.onNodeWithContentDescription("Discard").performClick()
+        icon("Discard")
         waitFor("Discard changes?")
         click("Discard")
         waitFor("Joint account")

@@ -41,10 +41,15 @@ abstract class ScreenTest {
 
     fun shown(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
 
-    fun menu(item: String) {
-        waitUntil { rule.onAllNodes(hasContentDescription("More")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithContentDescription("More").performClick()
+    /** Presses an icon button, known by its content description. */
+    fun icon(description: String) {
+        waitUntil { rule.onAllNodes(hasContentDescription(description)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription(description).performClick()
         rule.waitForIdle()
+    }
+
+    fun menu(item: String) {
+        icon("More")
         click(item)
     }
 

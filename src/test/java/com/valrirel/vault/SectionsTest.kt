@@ -4,7 +4,6 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
@@ -42,7 +41,7 @@ class SectionsTest : ScreenTest() {
         createVault()
         waitFor("Recovery kit")
         click("Continue")
-        rule.onNodeWithContentDescription("Sections").performClick()
+        icon("Sections")
         click("Add a section")
         type("Name", "Hom")
         click("Save")
@@ -75,7 +74,7 @@ class SectionsTest : ScreenTest() {
         click("Move")
         waitFor("Water")
         assertEquals(section("Home").id, runBlocking { dao.allRecords() }.single().slotId)
-        rule.onNodeWithContentDescription("Back").performClick()
+        icon("Back")
         waitFor("Home \u203a Bills")
         // The section moves to the top level, then goes, being empty.
         menu("Move to\u2026")

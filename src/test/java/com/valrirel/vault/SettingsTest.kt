@@ -3,9 +3,7 @@ package com.valrirel.vault
 import android.content.SharedPreferences
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -44,8 +42,7 @@ class SettingsTest : ScreenTest() {
 
     private fun startVault() {
         runBlocking { host.app.getRepo().register(host.server.url(), AppHost.SETUP_CODE, "Jordan", password.toCharArray()) }
-        waitFor("Home")
-        rule.onNodeWithContentDescription("Settings").performClick()
+        icon("Settings")
         waitFor(nameLabel)
     }
 
@@ -62,8 +59,7 @@ class SettingsTest : ScreenTest() {
 
         rule.activityRule.scenario.close()
         ActivityScenario.launch(MainActivity::class.java).use {
-            waitFor("Home")
-            rule.onNodeWithContentDescription("Settings").performClick()
+            icon("Settings")
             waitFor(nameLabel)
             waitFor("Jo")
         }

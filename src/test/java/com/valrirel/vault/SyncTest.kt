@@ -4,8 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
 import com.valrirel.vault.crypto.Kdf
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
@@ -104,7 +102,7 @@ class SyncTest : ScreenTest() {
         assertEquals("Boiler cover", title("r-boiler"))
         rule.activity.onBackPressedDispatcher.onBackPressed()
         waitFor("Boiler cover")
-        rule.onNodeWithContentDescription("Changes").performClick()
+        icon("Changes")
         waitFor("Jordan added Boiler cover")
         click("Mark read")
         rule.waitUntil(10_000) { runBlocking { repo.changes.first().all { it.read } } }

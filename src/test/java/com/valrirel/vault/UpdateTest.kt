@@ -8,8 +8,6 @@ import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
 import com.valrirel.vault.update.Release
 import java.io.File
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -68,8 +66,7 @@ class UpdateTest : ScreenTest() {
         runBlocking { app.getRepo().register(host.server.url(), AppHost.SETUP_CODE, "Jordan", "teapot river Pippa 47".toCharArray()) }
         publish(4)
         signers("our certificate", "our certificate")
-        waitFor("Home")
-        rule.onNodeWithContentDescription("Settings").performClick()
+        icon("Settings")
         click("Check for updates")
         waitFor("Install version 1.0.4")
         waitFor("Version 1.0.1. New version 1.0.4 ready – tap to install.")
