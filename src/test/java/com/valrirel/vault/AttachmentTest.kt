@@ -19,7 +19,6 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,7 +37,6 @@ import unnamed.openAttachment
 @RunWith(RobolectricTestRunner::class)
 class AttachmentTest : ScreenTest() {
     private val host = AppHost()
-    override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(host).around(rule)

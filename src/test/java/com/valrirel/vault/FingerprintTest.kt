@@ -5,7 +5,6 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import biometricsensor.FingerprintSensorStandIn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,7 +25,6 @@ class FingerprintTest : ScreenTest() {
         override fun before() { sensor = FingerprintSensorStandIn.install() }
         override fun after() = FingerprintSensorStandIn.uninstall()
     }
-    override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(host).around(sensorRule).around(rule)

@@ -14,7 +14,6 @@ import kotlin.concurrent.thread
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -35,7 +34,6 @@ import unnamed.acceptInvite
 @RunWith(RobolectricTestRunner::class)
 class InviteTest : ScreenTest() {
     private val host = AppHost()
-    override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(host).around(rule)

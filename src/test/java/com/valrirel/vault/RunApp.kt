@@ -1,10 +1,16 @@
 package com.valrirel.vault
 
+import android.app.Activity
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.SystemClock
+import android.provider.MediaStore
+import android.service.notification.StatusBarNotification
 import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
@@ -18,55 +24,130 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import androidx.core.app.NotificationCompat
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowToast
+import biometricsensor.FingerprintSensorStandIn
+import com.valrirel.vault.update.Release
+import unnamed.CryptoCodec
+import unnamed.appJson
 import java.io.File
 
 /**
  * The start: with the vault server stand-in running on 127.0.0.1 (setup code SETUP-0001), launches
  * MainActivity through the real VaultApp on a phone-sized screen, then takes the steps given in -Dsteps
- * (separated by ';': the text or content description of what to press, or Label=value to type into a field),
- * waiting after each until the screen has settled, prints every window (a dialog too), the latest toast and
- * the last activity that the app started, and writes target/screen.png.
+ * (separated by ';': the text or content description of what to press, or Label=value to type into a field;
+ * "Touch the sensor" or "Wrong finger" at a fingerprint prompt; "Reminder alarm"; a notification's title, or
+ * "Title: Action"; Pick=PATH for the waiting picker or camera), waiting after each until the screen has settled,
+ * prints every window (a dialog too), the latest toast, every activity that the app started and the notifications
+ * showing, and writes target/screen.png.
  *   mvn -q test -Dtest=RunApp -Dsteps='Create the vault (first time, Jordan);Setup code=SETUP-0001'
  */
 @RunWith(RobolectricTestRunner::class)
 class RunApp : ScreenTest() {
-    override val rule = createAndroidComposeRule<MainActivity>()
+    private val host = AppHost()
 
     @get:Rule
-    val chain: RuleChain = RuleChain.outerRule(AppHost()).around(rule)
+    val chain: RuleChain = RuleChain.outerRule(host).around(rule)
+
+    private val app get() = host.app
+    private val notifications get() = app.getSystemService(NotificationManager::class.java)!!
+    private val started = ArrayList<Intent>()
 
     @Test
     fun run() {
+        publishThisRelease()
+        val sensor = FingerprintSensorStandIn.install() // the phone's sensor
         System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach {
             val (label, value) = it.trim().split('=', limit = 2).let { p -> p[0] to p.getOrNull(1) }
             val named = hasText(label).or(hasContentDescription(label))
-            if (value == null) press(named) else rule.onNode(hasText(label).and(hasSetTextAction())).performTextReplacement(value)
+            val notification = posted(label.substringBefore(": "))
+            when {
+                label == "Touch the sensor" -> rule.runOnUiThread { sensor.succeed() }
+                label == "Wrong finger" -> rule.runOnUiThread { sensor.fail() }
+                label == "Reminder alarm" -> shadowOf(app.getSystemService(AlarmManager::class.java)).run { scheduledAlarms.firstOrNull()?.let(::fireAlarm) }
+                label == "Pick" && value != null -> pick(File(value))
+                notification != null -> openNotification(notification, label.substringAfter(": ", ""))
+                value == null -> press(named)
+                else -> rule.onNode(hasText(label).and(hasSetTextAction())).performTextReplacement(value)
+            }
             settle(named.takeIf { value == null })
         }
+        FingerprintSensorStandIn.uninstall()
         val windows = rule.onAllNodes(isRoot())
         for (i in windows.fetchSemanticsNodes().indices) println(windows[i].printToString())
         println("Latest toast: ${ShadowToast.getTextOfLatestToast() ?: "none"}")
-        val started = generateSequence { shadowOf(rule.activity.application).nextStartedActivity }.lastOrNull()
-        println("Last activity started: ${started?.let(::describe) ?: "none"}")
+        collectStarted()
+        for (intent in started) println("Activity started: ${describe(intent)}")
+        for (shown in notifications.activeNotifications) {
+            val extras = shown.notification.extras
+            println("Notification on \"${shown.notification.channelId}\": ${extras.getCharSequence(NotificationCompat.EXTRA_TITLE)}: " +
+                "${extras.getCharSequence(NotificationCompat.EXTRA_TEXT)}" + shown.notification.actions.orEmpty().joinToString("") { " [${it.title}]" })
+        }
         val view = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val png = File("target/screen.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath}")
+    }
+
+    /** The server's update feed holds the release that this app is (its version and APK), as a deployed server does. */
+    private fun publishThisRelease() {
+        val info = app.packageManager.getPackageInfo(app.packageName, 0)
+        val apk = File(app.packageCodePath) // the app as built here
+        val release = Release(info.longVersionCode.toInt(), info.versionName!!, "updates/vault-${info.longVersionCode}.apk", CryptoCodec.sha256Hex(apk.readBytes()))
+        host.server.publishUpdate(appJson.encodeToString(Release.serializer(), release), "vault-${info.longVersionCode}.apk", apk.readBytes())
+    }
+
+    /** The notification showing with this title, if any. */
+    private fun posted(title: String): StatusBarNotification? =
+        notifications.activeNotifications.lastOrNull { it.notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE)?.toString() == title }
+
+    /** A tap on the notification hands its intent to MainActivity (and takes an auto-cancel one away); a tap on one of its actions sends that action's intent. */
+    private fun openNotification(shown: StatusBarNotification, action: String) {
+        if (action.isNotEmpty()) {
+            shown.notification.actions.first { it.title == action }.actionIntent.send()
+            return
+        }
+        if (shown.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) notifications.cancel(shown.tag, shown.id)
+        val intent = shadowOf(shown.notification.contentIntent).savedIntent
+        rule.runOnUiThread { rule.activity.onNewIntent(intent) }
+    }
+
+    /**
+     * Answers the picker or camera that is waiting with the file, as a person picking it does: the picker gets a
+     * content URI to the file (with its name), and the camera writes the file's bytes to the URI that it was handed.
+     */
+    private fun pick(file: File) {
+        val waiting = shadowOf(rule.activity).nextStartedActivityForResult.intent
+        @Suppress("DEPRECATION")
+        val output: Uri? = waiting.getParcelableExtra(MediaStore.EXTRA_OUTPUT)
+        val data = if (output != null) {
+            app.contentResolver.openOutputStream(output)!!.use { it.write(file.readBytes()) }
+            null
+        } else {
+            val uri = Uri.parse("content://com.android.externalstorage.documents/document/" + Uri.encode(file.absolutePath))
+            shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+            shadowOf(app.contentResolver).setCursor(uri, object : BaseCursor() {
+                override fun moveToFirst() = true
+                override fun getString(columnIndex: Int) = file.name
+                override fun close() {}
+            })
+            Intent().setData(uri)
+        }
+        rule.runOnUiThread { shadowOf(rule.activity).receiveResult(waiting, Activity.RESULT_OK, data) }
     }
 
     /**
@@ -83,14 +164,15 @@ class RunApp : ScreenTest() {
         }
         runCatching { node.performScrollTo() }
         val center = node.fetchSemanticsNode().boundsInWindow.center
-        rule.runOnUiThread {
-            val down = SystemClock.uptimeMillis()
-            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val down = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            rule.runOnUiThread {
                 val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, center.x, center.y, 0)
                 event.source = InputDevice.SOURCE_TOUCHSCREEN
                 rule.activity.dispatchTouchEvent(event)
                 event.recycle()
             }
+            rule.mainClock.advanceTimeByFrame() // the press's handler (a coroutine on the main thread) takes each event before the next
         }
     }
 
@@ -110,13 +192,21 @@ class RunApp : ScreenTest() {
         var same = 0
         val end = System.currentTimeMillis() + 5_000
         while (same < 10 && System.currentTimeMillis() < end) {
-            Thread.sleep(100)
+            // The main thread runs on: what other threads resume there goes on at once, and its clock moves.
+            repeat(20) { Thread.sleep(5); dispatcher.scheduler.runCurrent() }
+            rule.mainClock.advanceTimeByFrame()
             rule.waitForIdle()
             val windows = rule.onAllNodes(isRoot())
             val now = windows.fetchSemanticsNodes().indices.joinToString { windows[it].printToString() }
             if (now == last) same++ else same = 0
             last = now
         }
+        collectStarted()
+    }
+
+    /** The activities started since the last look, in order (Robolectric hands the newest first). */
+    private fun collectStarted() {
+        started += generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
     }
 
     /** An intent's action, type and data (a share's stream), and a chooser's target intent. */

@@ -5,17 +5,21 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.robolectric.Shadows.shadowOf
 
 /** The steps a person takes on the app's screens, shared by the screen tests. */
-@OptIn(ExperimentalTestApi::class)
+@OptIn(ExperimentalTestApi::class, ExperimentalCoroutinesApi::class)
 abstract class ScreenTest {
-    abstract val rule: AndroidComposeTestRule<*, *>
+    /** The screens' coroutine context: they resume on the main thread, as on a phone (the rule's default would resume them where they ended). */
+    val dispatcher = StandardTestDispatcher()
+    val rule = createAndroidComposeRule<MainActivity>(dispatcher)
 
     val password = "teapot river Pippa 47"
 

@@ -9,7 +9,6 @@ import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,7 +26,6 @@ import unnamed.moveToSection
 @RunWith(RobolectricTestRunner::class)
 class SectionsTest : ScreenTest() {
     private val host = AppHost()
-    override val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(host).around(rule)
