@@ -39,7 +39,7 @@ class Notifier(@JvmField val app: VaultApp) {
         NotificationManagerCompat.from(app).notify(CHANGES_ID, notification)
     }
 
-    /** A reminder on the "reminders" channel, one per alert; tapping opens its record. */
+    /** A reminder on the "reminders" channel, one per alert; tapping opens its record. Done and Snooze go to ReminderReceiver. */
     fun showReminder(reminder: DueReminder, today: LocalDate) {
         val what = when (reminder.alert.kind) {
             "renewal" -> "Renews"
@@ -63,6 +63,8 @@ class Notifier(@JvmField val app: VaultApp) {
             .setContentText("$what ${DateFormats.formatDisplay(reminder.date.toString())} ($whenText)")
             .setContentIntent(PendingIntent.getActivity(app, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             .setAutoCancel(true)
+            .addAction(0, "Done", reminderAction(app, reminder.alert, "done"))
+            .addAction(0, "Snooze", reminderAction(app, reminder.alert, "snooze"))
             .build()
         NotificationManagerCompat.from(app).notify(reminder.alert.id, REMINDER_ID, notification)
     }

@@ -1,5 +1,6 @@
 package com.valrirel.vault
 
+import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.VaultRepository
+import unnamed.reminderAlarm
 
 /** Reminders (due, notification, Done, Snooze, recurring) and the Telegram panel, against the vault server stand-in. */
 @OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
@@ -65,25 +67,35 @@ class ReminderTest : ScreenTest() {
         waitFor("POL-4471", substring = true)
     }
 
+    /** Presses the action of the reminder notification with this title, and waits until the receiver has removed the notification. */
+    private fun press(title: String, action: String) {
+        val manager = shadowOf(host.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        fun posted() = manager.allNotifications.filter { it.extras.getCharSequence("android.title").toString() == title }
+        posted().single().actions.single { it.title == action }.actionIntent.send()
+        waitUntil { posted().isEmpty() }
+    }
+
     @Test
     fun doneStopsItSnoozeMovesItAndARecurringRecordAdvances() {
         startVault()
         val repo = host.app.getRepo()
-        save(Readable("Passport", type = "document", end = today.plusMonths(1).toString()))
-        val alert = due().single().alert
-        runBlocking { repo.markDone(alert) }
-        assertTrue(due().isEmpty())
+        val passportId = save(Readable("Passport", type = "document", end = today.plusMonths(1).toString()))
+        val licenceId = save(Readable("Driving licence", type = "document", end = today.plusMonths(1).toString()))
+        runBlocking { host.app.reminderScheduler.runDue() }
+        press("Passport", "Done")
+        assertEquals("done", runBlocking { repo.dao().alertStatuses() }.single { it.key.startsWith(passportId) }.state)
+        press("Driving licence", "Snooze")
         val until = LocalDateTime.now().plusHours(1)
-        runBlocking { repo.snoozeRecord(alert, until.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()) }
         assertTrue(due().isEmpty())
-        assertEquals(alert, due(until.plusMinutes(1)).single().alert)
-        assertTrue(!runBlocking { host.app.reminderScheduler.nextRun(LocalDateTime.now()) }.isAfter(until))
+        assertEquals(licenceId, due(until.plusMinutes(1)).single().alert.recordId)
+        // The receiver set the reminder alarm for the snooze's end.
+        val alarms = shadowOf(host.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val untilMillis = until.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        waitUntil { alarms.scheduledAlarms.any { it.operation == reminderAlarm(host.app) && it.triggerAtMs <= untilMillis } }
 
         val billId = save(Readable("Window cleaner", recurring = Recurring(2, "weeks", today.minusDays(1).toString())))
-        val bill = due().single { it.alert.recordId == billId }.alert
-        assertEquals("recurring", bill.kind)
-        runBlocking { repo.markDone(bill) }
-        assertTrue(due().none { it.alert.recordId == billId })
+        runBlocking { host.app.reminderScheduler.runDue() }
+        press("Window cleaner", "Done")
         val readable = VaultRepository.readRecord(runBlocking { repo.dao().findRecord(billId)!! })
         assertEquals(today.minusDays(1).plusWeeks(2).toString(), readable.recurring!!.nextDue)
     }
