@@ -1,11 +1,12 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.mutableStateOf
 import com.valrirel.vault.VaultApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The settings panel's buttons. Kind 1 syncs now, kind 2 installs the downloaded update. */
+/** The settings panel's buttons. Kind 1 syncs now (syncNow; the panel keeps no busy state), kind 2 installs the downloaded update. */
 class AppActions(
     @JvmField val scope: CoroutineScope,
     @JvmField val app: VaultApp,
@@ -13,16 +14,10 @@ class AppActions(
     @JvmField val kind: Byte,
 ) : () -> Unit {
     override fun invoke() {
-        scope.launch {
-            if (kind == 1.toByte()) {
-                val text = try {
-                    app.getSync().syncNow()
-                    "Synced."
-                } catch (e: Exception) {
-                    "Couldn't sync: " + (e.message ?: "no connection")
-                }
-                VaultComposablesKt.showToast(context, text)
-            } else {
+        if (kind == 1.toByte()) {
+            scope.launch(block = syncNow(context, app, mutableStateOf(true)))
+        } else {
+            scope.launch {
                 val release = app.getUpdater().readyRelease()
                 if (release != null) app.getUpdater().install(context, release)
             }

@@ -106,8 +106,8 @@ fun RecordAttachments(app: VaultApp, nav: Nav, recordId: String, live: Boolean) 
                 }, content = screenContent(16))
             },
             dismissButton = { TextButton({ removing = null }, content = screenContent(17)) },
-            title = { Text("Remove this file?") },
-            text = { Text("It is removed from both phones.") },
+            title = sectionLabel(28),
+            text = sectionLabel(29),
         )
     }
 }

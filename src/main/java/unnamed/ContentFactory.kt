@@ -7,18 +7,13 @@ import android.content.SharedPreferences
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -30,7 +25,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
@@ -124,24 +118,4 @@ private fun NavScreens(app: VaultApp, nav: Nav) {
         SyncRoute -> SyncScreen(app, nav)
         SettingsRoute -> SettingsScreen(app, nav)
     }
-}
-
-/** The account menu (home's ⋮; lock, settings and changes are home's icons): change the master password, invite the other person, Telegram, history, sync, or sign out of this phone. */
-@Composable
-fun AccountMenu(app: VaultApp, nav: Nav) {
-    val scope = rememberCoroutineScope()
-    var open by remember { mutableStateOf(false) }
-    var askSignOut by remember { mutableStateOf(false) }
-    Box {
-        IconButton({ open = true }) { slotLabel(5)() }
-        DropdownMenu(open, { open = false }) {
-            DropdownMenuItem({ Text("Change master password") }, { open = false; nav.backStack.add(ChangePasswordRoute) })
-            DropdownMenuItem({ Text("Add Alex (QR code)") }, { open = false; nav.backStack.add(InviteRoute) })
-            DropdownMenuItem({ Text("Telegram reminders") }, { open = false; nav.backStack.add(TelegramRoute) })
-            DropdownMenuItem({ Text("History (replaced and cancelled records)") }, { open = false; nav.backStack.add(HistoryRoute) })
-            DropdownMenuItem({ Text("Sync") }, { open = false; nav.backStack.add(SyncRoute) })
-            DropdownMenuItem({ Text("Sign out") }, { open = false; askSignOut = true })
-        }
-    }
-    if (askSignOut) SignOutDialog(app, nav, scope) { askSignOut = false }
 }

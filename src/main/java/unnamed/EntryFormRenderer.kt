@@ -232,14 +232,12 @@ fun renderField(def: FieldDef, values: MutableMap<String, String>) {
 
 @Composable
 fun lockedField(label: String, value: String, isPassword: Boolean, onChange: (String) -> Unit) {
-    var generating by remember { mutableStateOf(false) }
-    if (generating) PasswordGeneratorDialog({ onChange(it); generating = false }, { generating = false })
     Row(verticalAlignment = Alignment.CenterVertically) {
         Box(Modifier.weight(1f)) {
             SecretField(value, onChange, "\uD83D\uDD12 $label")
         }
         if (isPassword) {
-            IconButton(onClick = { generating = true }) {
+            IconButton(onClick = { onChange(generatePassword()) }) {
                 Icon(Icons.Filled.Refresh, contentDescription = "Generate")
             }
         }

@@ -1,21 +1,8 @@
 package unnamed
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.FontFamily
 import com.valrirel.vault.model.FieldDef
 import com.valrirel.vault.model.Money
 import java.time.LocalDate
@@ -75,25 +62,5 @@ fun VerticalGap(height: Int) {
     VaultComposablesKt.Spacer(height, currentComposer, 0, 0)
 }
 
-/** The password generator: a new strong password, another one, or a copy of it. */
-@Composable
-fun PasswordGeneratorDialog(onUse: (String) -> Unit, onDismiss: () -> Unit) {
-    val context = LocalContext.current
-    var password by remember { mutableStateOf(PasswordGenerator.generatePassword(PasswordOptions())) }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = { onUse(password) }) { Text("Use it") } },
-        dismissButton = {
-            Row {
-                TextButton(onClick = { password = PasswordGenerator.generatePassword(PasswordOptions()) }) { Text("New one") }
-                TextButton(onClick = {
-                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                    clipboard.setPrimaryClip(ClipData.newPlainText("Password", password))
-                    VaultComposablesKt.showToast(context, "Copied")
-                }) { Text("Copy") }
-            }
-        },
-        title = { Text("Make a strong password") },
-        text = { Text(password, fontFamily = FontFamily.Monospace) },
-    )
-}
+/** A strong password from PasswordGenerator with its default options. */
+fun generatePassword(): String = PasswordGenerator.generatePassword(PasswordOptions())

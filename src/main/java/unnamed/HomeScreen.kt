@@ -84,13 +84,17 @@ fun HomeScreen(app: VaultApp, nav: Nav) {
         IconButton({ nav.backStack.add(ChangesRoute) }) { Box(content = screenContent(18)) }
         IconButton({ app.getSession().clear() }, content = renderedLabel(5))
         IconButton({ nav.backStack.add(SettingsRoute) }, content = renderedLabel(6))
-        AccountMenu(app, nav)
     }
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         if (!online) item(content = screenContent(22))
         // The server answers a token it no longer knows with "Sign in again"; sync keeps that as its problem.
         if (syncProblem == "Sign in again") item(content = screenContent(23))
-        item { Button({ nav.backStack.add(EditRecordRoute(null)) }) { Text("Add record") } }
+        item {
+            Button({ nav.backStack.add(EditRecordRoute(null)) }) {
+                sectionLabel(22)()
+                sectionLabel(21)()
+            }
+        }
         item(content = screenContent(19))
         val attention = records.filter(::needsAttention).sortedBy { it.readable.title.lowercase() }
         if (attention.isEmpty()) item(content = screenContent(20))

@@ -254,7 +254,7 @@ private fun MeterReadings(def: FieldDef, element: JsonElement?, addReading: (Str
     var adding by remember { mutableStateOf(false) }
     Text(def.label, Modifier.padding(top = 12.dp), style = MaterialTheme.typography.titleMedium)
     for (reading in readings.asReversed()) Row(DateFormats.formatDisplay(reading.date), reading.reading)
-    TextButton({ adding = true }) { Text("Add a meter reading") }
+    TextButton({ adding = true }, content = rowLabel(29)) // ActionRowHandler's default kind
     if (adding) {
         var date by remember { mutableStateOf(DateFormats.today()) }
         var value by remember { mutableStateOf("") }
@@ -267,11 +267,11 @@ private fun MeterReadings(def: FieldDef, element: JsonElement?, addReading: (Str
                 }, enabled = DateFormats.isParseable(date.trim()) && value.isNotBlank(), content = screenContent(12))
             },
             dismissButton = { TextButton({ adding = false }, content = screenContent(13)) },
-            title = { Text("Add a meter reading") },
+            title = slotLabel(1),
             text = {
                 Column {
                     OutlinedTextField(date, { date = it }, label = { Text("Date (yyyy-mm-dd)") }, singleLine = true)
-                    OutlinedTextField(value, { value = it }, label = { Text("Reading") }, singleLine = true)
+                    OutlinedTextField(value, { value = it }, label = slotLabel(2), singleLine = true)
                 }
             },
         )
@@ -295,7 +295,7 @@ private fun ConfirmPasswordDialog(action: (Any?) -> Any?, onClose: () -> Unit) {
             }) { Text("Confirm") }
         },
         dismissButton = { TextButton(onClose, content = screenContent(7)) },
-        title = { Text("Confirm it's you") },
+        title = slotLabel(3),
         text = {
             Column {
                 PasswordField(password, { password = it }, "Master password")
@@ -336,7 +336,7 @@ private fun RecordMenu(app: VaultApp, nav: Nav, record: RecordEntity, readable: 
                 if (readable.manualStatus != "cancelled") DropdownMenuItem(slotLabel(9), { setStatus("cancelled") })
                 DropdownMenuItem(sectionLabel(15), { open = false; nav.backStack.add(MoveToRoute(record.id, true)) })
                 DropdownMenuItem(slotLabel(6), { open = false; askDelete = true })
-                DropdownMenuItem({ Text("All versions (online)") }, { open = false; nav.backStack.add(VersionsRoute(record.id)) })
+                DropdownMenuItem(slotLabel(10), { open = false; nav.backStack.add(VersionsRoute(record.id)) })
             }
         }
     }

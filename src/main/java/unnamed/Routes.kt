@@ -37,13 +37,13 @@ object RecoverRoute
 /** The records list with search and filters. */
 object RecordsRoute
 
-/** Changing the master password (the account menu). */
+/** Changing the master password (Settings). */
 object ChangePasswordRoute
 
 /** Emergency numbers, read from the phone's own records. */
 object EmergencyRoute
 
-/** Inviting the other person: their names, then the QR code, the code to read out and the invite text (account menu). */
+/** Inviting the other person: their names, then the QR code, the code to read out and the invite text (Settings). */
 object InviteRoute
 
 /** Joining with an invite (a welcome screen): scanned holds the QR code's text, null when it is pasted. */
@@ -58,7 +58,7 @@ object HistoryRoute
 /** Last synced, the sync problem, "Sync now". */
 object SyncRoute
 
-/** Telegram reminders: status and link code (the account menu). */
+/** Telegram reminders: status and link code (Settings). */
 object TelegramRoute
 
 /** The sections (categories) tree, top level (home's "Sections"). */
@@ -70,5 +70,5 @@ data class SectionRoute(val id: String)
 /** "Move to…": picks the section that a section (record = false) or a record (record = true) moves into. */
 data class MoveToRoute(val id: String, val record: Boolean)
 
-/** Settings: the name shown to the other person, sync and updates, and the other panels (account menu). */
+/** Settings: the name shown to the other person, sync and updates, and the other panels (home's "Settings"). */
 object SettingsRoute

@@ -21,6 +21,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import com.valrirel.vault.VaultApp
 import com.valrirel.vault.ui.Nav
@@ -30,11 +31,11 @@ import kotlinx.coroutines.launch
 
 /** The first commit's fixed labels (ActionRowHandler) as a button's content. */
 @Suppress("UNCHECKED_CAST")
-private fun rowLabel(kind: Int) = ActionRowHandler(kind.toByte()) as @Composable RowScope.() -> Unit
+fun rowLabel(kind: Int) = ActionRowHandler(kind.toByte()) as @Composable RowScope.() -> Unit
 
 /**
- * Settings (the account menu's "Settings"): the name shown to the other person, the first commit's
- * sync and updates panel (DetailPanels kind 1), and the entries to the other panels.
+ * Settings (home's "Settings"): the name shown to the other person, the first commit's sync and
+ * updates panel (DetailPanels kind 1), the entries to the other panels and the password generator.
  */
 @Composable
 fun SettingsScreen(app: VaultApp, nav: Nav) {
@@ -50,6 +51,7 @@ fun SettingsScreen(app: VaultApp, nav: Nav) {
     LaunchedEffect(Unit) { dao.observeMeta("updateResult").collect { versionText.value = it } }
     LaunchedEffect(Unit) { dao.observeMeta("updateReady").collect { release.value = app.getUpdater().readyRelease() } }
     var askSignOut by remember { mutableStateOf(false) }
+    var generating by remember { mutableStateOf(false) }
     Column {
         TopBar("Settings", nav::back)
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
@@ -62,12 +64,32 @@ fun SettingsScreen(app: VaultApp, nav: Nav) {
 
             TextButton({ nav.backStack.add(SyncRoute) }) { Text("Sync") }
             TextButton({ nav.backStack.add(TelegramRoute) }, content = rowLabel(17))
+            TextButton({ nav.backStack.add(InviteRoute) }, content = rowLabel(16))
+            TextButton({ nav.backStack.add(HistoryRoute) }, content = rowLabel(19))
             TextButton({ nav.backStack.add(ChangePasswordRoute) }, content = rowLabel(14))
             TextButton({ app.getSession().clear() }, content = rowLabel(15))
             TextButton({ askSignOut = true }, content = rowLabel(21))
+            TextButton({ generating = true }, content = rowLabel(5))
         }
     }
     if (askSignOut) SignOutDialog(app, nav, scope) { askSignOut = false }
+    if (generating) PasswordGeneratorDialog(app) { generating = false }
+}
+
+/** The password generator: a strong password, a new one, or a copy of it on the clipboard. */
+@Composable
+private fun PasswordGeneratorDialog(app: VaultApp, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+    var password by remember { mutableStateOf(generatePassword()) }
+    @Suppress("UNCHECKED_CAST")
+    val copy = LabeledValueAction(app, "Password", password, context, 0) as () -> Unit
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton({ password = generatePassword() }, content = rowLabel(3)) },
+        dismissButton = { TextButton(copy, content = rowLabel(4)) },
+        icon = renderedLabel(22),
+        text = { Text(password, fontFamily = FontFamily.Monospace) },
+    )
 }
 
 /** "Sign out of this phone?": signs out in [scope] (the caller's: the dialog closes first) and leaves home as the only screen. */

@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -31,10 +30,7 @@ import com.valrirel.vault.VaultApp
 import com.valrirel.vault.ui.Nav
 import kotlinx.coroutines.launch
 
-/** The first commit's fixed labels (ActionRowHandler) as a button's content or a list item. */
-@Suppress("UNCHECKED_CAST")
-private fun rowLabel(kind: Int) = ActionRowHandler(kind.toByte()) as @Composable RowScope.() -> Unit
-
+/** The first commit's fixed labels (ActionRowHandler) as a list item. */
 @Suppress("UNCHECKED_CAST")
 private fun itemLabel(kind: Int) = ActionRowHandler(kind.toByte()) as @Composable LazyItemScope.() -> Unit
 
@@ -136,7 +132,7 @@ fun HistoryScreen(app: VaultApp, nav: Nav) {
     }
 }
 
-/** Sync: when this phone last synced, the last sync problem, and "Sync now". */
+/** Sync: when this phone last synced, the last sync problem, and "Sync now" (syncNow; the button is off while it runs). */
 @Composable
 fun SyncScreen(app: VaultApp, nav: Nav) {
     val repo = app.getRepo()
@@ -144,10 +140,11 @@ fun SyncScreen(app: VaultApp, nav: Nav) {
     val scope = rememberCoroutineScope()
     val lastSync by remember { repo.lastSync }.collectAsState(null)
     val problem by remember { repo.syncProblem }.collectAsState(null)
+    val busy = remember { mutableStateOf(false) }
     TopBar("Sync", nav::back)
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
         Label("Last synced: " + syncTime(lastSync))
         problem?.let { Text("Sync problem: $it", color = MaterialTheme.colorScheme.error) }
-        TextButton(remember(scope, app, context) { AppActions(scope, app, context, 1) }, content = rowLabel(11))
+        TextButton({ busy.value = true; scope.launch(block = syncNow(context, app, busy)) }, enabled = !busy.value, content = rowLabel(11))
     }
 }

@@ -37,7 +37,8 @@ class AccountTest : ScreenTest() {
     val chain: RuleChain = RuleChain.outerRule(host).around(rule)
 
     private fun signOut() {
-        menu("Sign out")
+        icon("Settings")
+        click("Sign out of this phone")
         click("Sign out")
         waitFor("Sign in on a new phone")
     }
@@ -154,11 +155,14 @@ class AccountTest : ScreenTest() {
         waitFor("Recovery kit")
         click("Continue")
         waitFor("Home")
-        menu("Change master password")
+        icon("Settings")
+        click("Change master password")
         type("Current master password", password)
         type("New master password", "a brand new password 1")
         type("New master password again", "a brand new password 1")
         click("Change master password")
+        waitFor("Lock now")
+        icon("Back")
         waitFor("Home")
         icon("Lock")
         waitFor("Unlock")

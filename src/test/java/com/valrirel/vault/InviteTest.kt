@@ -57,7 +57,8 @@ class InviteTest : ScreenTest() {
         val vaultKey = host.app.getSession().vaultKey()
 
         offMain { host.app.getRepo().saveRecord(null, "", Readable("Boiler cover"), Locked()); host.app.getSync().syncNow() }
-        menu("Add Alex (QR code)")
+        icon("Settings")
+        click("Add Alex (QR code)")
         type("Name (login)", "Alex")
         type("Name shown in notifications", "Alex")
         click("Make the QR code")
@@ -72,7 +73,7 @@ class InviteTest : ScreenTest() {
 
         icon("Back")
         rule.waitForIdle()
-        menu("Sign out")
+        click("Sign out of this phone")
         click("Sign out")
         waitFor("No camera? Paste the invite text")
         click("No camera? Paste the invite text")

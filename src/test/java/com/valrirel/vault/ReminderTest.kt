@@ -91,7 +91,8 @@ class ReminderTest : ScreenTest() {
     @Test
     fun telegramPanelShowsALinkCodeFromTheServer() {
         startVault()
-        menu("Telegram reminders")
+        icon("Settings")
+        click("Telegram reminders")
         waitFor("Not linked yet.")
         click("Get my link code")
         waitFor("/start ", substring = true)

@@ -93,14 +93,16 @@ class SyncTest : ScreenTest() {
         startVault()
         val other = OtherPhone()
         other.pushRecord("r-boiler", "Boiler cover", 0)
-        menu("Sync")
+        icon("Settings")
+        click("Sync")
         click("Sync now")
         val notifications = shadowOf(host.app.getSystemService(NotificationManager::class.java))
         rule.waitUntil(60_000) {
             notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Jordan added Boiler cover" }
         }
         assertEquals("Boiler cover", title("r-boiler"))
-        rule.activity.onBackPressedDispatcher.onBackPressed()
+        icon("Back")
+        icon("Back")
         waitFor("Boiler cover")
         icon("Changes")
         waitFor("Jordan added Boiler cover")
@@ -168,7 +170,8 @@ class SyncTest : ScreenTest() {
         assertEquals(null, title(id))
         rule.activity.onBackPressedDispatcher.onBackPressed()
         waitFor("Home")
-        menu("History (replaced and cancelled records)")
+        icon("Settings")
+        click("History (replaced and cancelled records)")
         waitFor("Passport")
         click("Restore to the phones")
         rule.waitUntil(30_000) { title(id) == "Passport" }
@@ -183,7 +186,8 @@ class SyncTest : ScreenTest() {
         val id = runBlocking { repo.saveRecord(null, "", Readable("Written offline"), Locked()) }
         assertTrue(runBlocking { repo.dao().findRecord(id)!!.dirty })
         waitFor("Written offline")
-        menu("Sync")
+        icon("Settings")
+        click("Sync")
         waitFor("Sync problem: No connection to the vault server")
     }
 }
