@@ -16,6 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
@@ -26,7 +27,6 @@ import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import androidx.core.app.NotificationCompat
@@ -162,7 +162,7 @@ class RunApp : ScreenTest() {
             node.performClick()
             return
         }
-        runCatching { node.performScrollTo() }
+        scrollIntoView(node.fetchSemanticsNode())
         val center = node.fetchSemanticsNode().boundsInWindow.center
         val down = SystemClock.uptimeMillis()
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -174,6 +174,24 @@ class RunApp : ScreenTest() {
             }
             rule.mainClock.advanceTimeByFrame() // the press's handler (a coroutine on the main thread) takes each event before the next
         }
+    }
+
+    /**
+     * Scrolls the node's scrolling container until the node is in its view, as performScrollTo does (whose wait
+     * for the scroll would block the main thread that runs it).
+     */
+    private fun scrollIntoView(node: SemanticsNode) {
+        val container = generateSequence(node.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config } ?: return
+        val view = container.boundsInWindow
+        val top = node.positionInWindow.y // unclipped, unlike its bounds
+        val bottom = top + node.size.height
+        val by = when {
+            bottom > view.bottom -> bottom - view.bottom
+            top < view.top -> top - view.top
+            else -> return
+        }
+        rule.runOnUiThread { container.config[SemanticsActions.ScrollBy].action!!(0f, by) }
+        repeat(30) { dispatcher.scheduler.runCurrent(); rule.mainClock.advanceTimeByFrame() }
     }
 
     private fun rootId(node: SemanticsNode) = generateSequence(node) { it.parent }.last().id
