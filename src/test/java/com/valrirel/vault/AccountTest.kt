@@ -6,9 +6,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import java.io.File
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.rendering.PDFRenderer
 import org.junit.Assert.assertArrayEquals
@@ -24,19 +22,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The account jobs through the app from its start, against the vault server stand-in. */
-@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : ScreenTest() {
     private val host = AppHost()
-    // Effects resume on the test's main thread, as on a phone (the default test dispatcher would resume
-    // them on the thread that finished the work, where a toast can't be shown).
 
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(host).around(rule)
 
     private fun signOut() {
-        icon("Settings")
-        click("Sign out of this phone")
+        settings("Sign out of this phone")
         click("Sign out")
         waitFor("Sign in on a new phone")
     }
@@ -153,8 +148,7 @@ class AccountTest : ScreenTest() {
         waitFor("Recovery kit")
         click("Continue")
         waitFor("Home")
-        icon("Settings")
-        click("Change master password")
+        settings("Change master password")
         type("Current master password", password)
         type("New master password", "a brand new password 1")
         type("New master password again", "a brand new password 1")

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -17,7 +16,6 @@ import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
 import java.io.ByteArrayOutputStream
 import java.io.File
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -33,7 +31,7 @@ import unnamed.VaultOperation
 import unnamed.openAttachment
 
 /** Files on a record: add (file or photo), open (picture or PDF pages), remove; the size limit and the hash check. */
-@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AttachmentTest : ScreenTest() {
     private val host = AppHost()

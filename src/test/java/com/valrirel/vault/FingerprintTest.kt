@@ -2,9 +2,7 @@ package com.valrirel.vault
 
 import android.content.SharedPreferences
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import biometricsensor.FingerprintSensorStandIn
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.UnlockReason
 
 /** Fingerprint unlock and "Confirm it's you", with the sensor stand-in answering the prompt. */
-@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class FingerprintTest : ScreenTest() {
     private val host = AppHost()

@@ -6,10 +6,8 @@ import android.content.SharedPreferences
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlin.concurrent.thread
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
@@ -30,7 +28,7 @@ import unnamed.acceptInvite
  * Inviting the other person and joining with the invite. Robolectric runs one app per process, so
  * the same app invites, signs out and joins as the invited person.
  */
-@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class InviteTest : ScreenTest() {
     private val host = AppHost()
@@ -55,8 +53,7 @@ class InviteTest : ScreenTest() {
         val vaultKey = host.app.getSession().vaultKey()
 
         offMain { host.app.getRepo().saveRecord(null, "", Readable("Boiler cover"), Locked()); host.app.getSync().syncNow() }
-        icon("Settings")
-        click("Add Alex (QR code)")
+        settings("Add Alex (QR code)")
         type("Name (login)", "Alex")
         type("Name shown in notifications", "Alex")
         click("Make the QR code")

@@ -4,7 +4,6 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
@@ -12,7 +11,6 @@ import com.valrirel.vault.model.Recurring
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +24,7 @@ import unnamed.VaultRepository
 import unnamed.reminderAlarm
 
 /** Reminders (due, notification, Done, Snooze, recurring) and the Telegram panel, against the vault server stand-in. */
-@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest : ScreenTest() {
     private val host = AppHost()
@@ -101,8 +99,7 @@ class ReminderTest : ScreenTest() {
     @Test
     fun telegramPanelShowsALinkCodeFromTheServer() {
         startVault()
-        icon("Settings")
-        click("Telegram reminders")
+        settings("Telegram reminders")
         waitFor("Not linked yet.")
         click("Get my link code")
         waitFor("/start ", substring = true)

@@ -57,6 +57,12 @@ abstract class ScreenTest {
         click(item)
     }
 
+    /** Opens one of Settings' entries, from home. */
+    fun settings(entry: String) {
+        icon("Settings")
+        click(entry)
+    }
+
     /** Fills in and sends the create-vault form from the welcome screen. */
     fun createVault(setupCode: String = AppHost.SETUP_CODE) {
         click("Create the vault (first time, Jordan)")

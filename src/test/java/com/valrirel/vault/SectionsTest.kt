@@ -3,11 +3,9 @@ package com.valrirel.vault
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +20,7 @@ import unnamed.copy
 import unnamed.moveToSection
 
 /** The sections jobs: the tree through the screens, then the move and delete rules. */
-@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SectionsTest : ScreenTest() {
     private val host = AppHost()

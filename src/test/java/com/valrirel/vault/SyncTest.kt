@@ -3,13 +3,11 @@ package com.valrirel.vault
 import android.app.Notification
 import android.app.NotificationManager
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.valrirel.vault.crypto.Kdf
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
@@ -33,7 +31,7 @@ import unnamed.VaultRepository
 import unnamed.appJson
 
 /** Sync between this phone (the app) and the other phone (the test, speaking the protocol) on one server stand-in. */
-@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SyncTest : ScreenTest() {
     private val host = AppHost()
@@ -91,8 +89,7 @@ class SyncTest : ScreenTest() {
         startVault()
         val other = OtherPhone()
         other.pushRecord("r-boiler", "Boiler cover", 0)
-        icon("Settings")
-        click("Sync")
+        settings("Sync")
         click("Sync now")
         val notifications = shadowOf(host.app.getSystemService(NotificationManager::class.java))
         rule.waitUntil(60_000) {
@@ -168,8 +165,7 @@ class SyncTest : ScreenTest() {
         assertEquals(null, title(id))
         rule.activity.onBackPressedDispatcher.onBackPressed()
         waitFor("Home")
-        icon("Settings")
-        click("History (replaced and cancelled records)")
+        settings("History (replaced and cancelled records)")
         waitFor("Passport")
         click("Restore to the phones")
         rule.waitUntil(30_000) { title(id) == "Passport" }
@@ -184,8 +180,7 @@ class SyncTest : ScreenTest() {
         val id = runBlocking { repo.saveRecord(null, "", Readable("Written offline"), Locked()) }
         assertTrue(runBlocking { repo.dao().findRecord(id)!!.dirty })
         waitFor("Written offline")
-        icon("Settings")
-        click("Sync")
+        settings("Sync")
         waitFor("Sync problem: No connection to the vault server")
     }
 }

@@ -7,10 +7,8 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.content.pm.SigningInfo
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import com.valrirel.vault.update.Release
 import java.io.File
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -29,7 +27,7 @@ import unnamed.CryptoCodec
 import unnamed.appJson
 
 /** App updates from the server stand-in's update feed: check, download, verify, announce, install. */
-@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest : ScreenTest() {
     private val host = AppHost()
@@ -64,8 +62,7 @@ class UpdateTest : ScreenTest() {
         runBlocking { app.getRepo().register(host.server.url(), AppHost.SETUP_CODE, "Jordan", "teapot river Pippa 47".toCharArray()) }
         publish(4)
         signers("our certificate", "our certificate")
-        icon("Settings")
-        click("Check for updates")
+        settings("Check for updates")
         waitFor("Install version 1.0.4")
         waitFor("Version 1.0.1. New version 1.0.4 ready – tap to install.")
 
