@@ -3,6 +3,7 @@ package unnamed
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -16,6 +17,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,6 +32,7 @@ import androidx.compose.ui.unit.sp
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.journeyapps.barcodescanner.ScanContract
+import com.journeyapps.barcodescanner.ScanIntentResult
 import com.journeyapps.barcodescanner.ScanOptions
 import com.valrirel.vault.VaultApp
 import com.valrirel.vault.ui.Nav
@@ -88,9 +91,12 @@ fun InviteScreen(app: VaultApp, nav: Nav) {
 
 /** "Join with an invite QR code": the camera scan, then the join form with the QR code's text. */
 @Composable
-fun rememberInviteScan(flow: AccountFlow) = rememberLauncherForActivityResult(ScanContract()) { result ->
-    // A cancelled scan gives no contents and stays on the welcome screen.
-    result.contents?.let { flow.push(JoinInviteRoute(it)) }
+fun rememberInviteScan(flow: AccountFlow): ManagedActivityResultLauncher<ScanOptions, ScanIntentResult> {
+    // The scan's contents land here (a cancelled scan changes nothing and stays on the welcome screen).
+    val scanned = remember { mutableStateOf<String?>(null) }
+    scanned.value?.let { LaunchedEffect(it) { scanned.value = null; flow.push(JoinInviteRoute(it)) } }
+    @Suppress("UNCHECKED_CAST")
+    return rememberLauncherForActivityResult(ScanContract(), StateUpdateAction(scanned, flow.error, 2) as (ScanIntentResult) -> Unit)
 }
 
 fun inviteScanOptions(): ScanOptions = ScanOptions().setDesiredBarcodeFormats(ScanOptions.QR_CODE).setBeepEnabled(false)

@@ -1,6 +1,9 @@
 package com.valrirel.vault
 
 import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.core.content.FileProvider
@@ -12,9 +15,12 @@ import androidx.work.impl.WorkManagerImpl
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSigningInfo
 import androidkeystore.AndroidKeyStoreStandIn
 import vaultserver.VaultServer
+import java.io.File
 import java.util.concurrent.Executors
 
 /**
@@ -43,6 +49,21 @@ class AppHost(private val setupCode: String = SETUP_CODE) : ExternalResource() {
     }
 
     override fun after() = server.stop()
+
+    /**
+     * The installed app and the downloaded update are signed by these certificates, as the package manager reads them
+     * from signed APKs (Robolectric's reads no APK's signature).
+     */
+    fun signers(installed: String, archive: String) {
+        val pm = shadowOf(app.packageManager)
+        pm.getInternalMutablePackageInfo(app.packageName).signingInfo = signedBy(installed).signingInfo
+        pm.setPackageArchiveInfo(File(app.noBackupFilesDir, "updates/download.tmp").path, signedBy(archive))
+    }
+
+    private fun signedBy(cert: String) = PackageInfo().apply {
+        packageName = app.packageName
+        signingInfo = SigningInfo().also { Shadow.extract<ShadowSigningInfo>(it).setSignatures(arrayOf(Signature(cert.toByteArray()))) }
+    }
 
     /** The active network is connected and validated, as a phone's is: told to the callbacks registered now and read by later ones. */
     private fun goOnline() {

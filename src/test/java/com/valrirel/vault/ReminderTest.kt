@@ -75,8 +75,9 @@ class ReminderTest : ScreenTest() {
     fun doneStopsItSnoozeMovesItAndARecurringRecordAdvances() {
         startVault()
         val repo = host.app.getRepo()
-        val passportId = save(Readable("Passport", type = "document", end = today.plusMonths(1).toString()))
-        val licenceId = save(Readable("Driving licence", type = "document", end = today.plusMonths(1).toString()))
+        // Expiring a day short of a month ahead: the latest step (a month before) is the same before and after 9am.
+        val passportId = save(Readable("Passport", type = "document", end = today.plusMonths(1).minusDays(1).toString()))
+        val licenceId = save(Readable("Driving licence", type = "document", end = today.plusMonths(1).minusDays(1).toString()))
         runBlocking { host.app.reminderScheduler.runDue() }
         press("Passport", "Done")
         assertEquals("done", runBlocking { repo.dao().alertStatuses() }.single { it.key.startsWith(passportId) }.state)

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ClipboardManager
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.SystemClock
@@ -18,6 +20,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -39,6 +43,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.BaseCursor
 import org.robolectric.shadows.ShadowToast
 import biometricsensor.FingerprintSensorStandIn
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.client.android.Intents
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.valrirel.vault.update.Release
 import unnamed.CryptoCodec
 import unnamed.appJson
@@ -47,9 +57,11 @@ import java.io.File
 /**
  * The start: with the vault server stand-in running on 127.0.0.1 (setup code SETUP-0001), launches
  * MainActivity through the real VaultApp on a phone-sized screen, then takes the steps given in -Dsteps
- * (separated by ';': the text or content description of what to press, or Label=value to type into a field;
- * "Touch the sensor" or "Wrong finger" at a fingerprint prompt; "Reminder alarm"; a notification's title, or
- * "Title: Action"; Pick=PATH for the waiting picker or camera), waiting after each until the screen has settled,
+ * (separated by ';': the text or content description of what to press, or Label=value to type into a field, where
+ * @read is what Read=REGEX read off the screen and @clipboard what the clipboard holds; "Touch the sensor" or
+ * "Wrong finger" at a fingerprint prompt; "Reminder alarm"; a notification's title, or "Title: Action"; Pick=PATH
+ * for the waiting picker, camera or QR scanner; Wait=SECONDS; Screenshot=PATH; "Newer release"; Other phone=TITLE
+ * or Other phone=OLD>NEW), waiting after each until the screen has settled,
  * prints every window (a dialog too), the latest toast, every activity that the app started and the notifications
  * showing, and writes target/screen.png.
  *   mvn -q test -Dtest=RunApp -Dsteps='Create the vault (first time, Jordan);Setup code=SETUP-0001'
@@ -64,10 +76,13 @@ class RunApp : ScreenTest() {
     private val app get() = host.app
     private val notifications get() = app.getSystemService(NotificationManager::class.java)!!
     private val started = ArrayList<Intent>()
+    private val otherPhone by lazy { OtherPhone(host.server, password) }
+    private var read = ""
 
     @Test
     fun run() {
-        publishThisRelease()
+        val info = app.packageManager.getPackageInfo(app.packageName, 0)
+        publish(info.longVersionCode.toInt(), info.versionName!!)
         val sensor = FingerprintSensorStandIn.install() // the phone's sensor
         System.getProperty("steps").orEmpty().split(';').filter { it.isNotBlank() }.forEach {
             val (label, value) = it.trim().split('=', limit = 2).let { p -> p[0] to p.getOrNull(1) }
@@ -77,10 +92,20 @@ class RunApp : ScreenTest() {
                 label == "Touch the sensor" -> rule.runOnUiThread { sensor.succeed() }
                 label == "Wrong finger" -> rule.runOnUiThread { sensor.fail() }
                 label == "Reminder alarm" -> shadowOf(app.getSystemService(AlarmManager::class.java)).run { scheduledAlarms.firstOrNull()?.let(::fireAlarm) }
+                label == "Newer release" -> publish(4, "1.0.4").also { host.signers("this app's certificate", "this app's certificate") }
                 label == "Pick" && value != null -> pick(File(value))
+                label == "Read" && value != null -> read = readOffScreen(Regex(value))
+                label == "Wait" && value != null -> runOn(System.currentTimeMillis() + (value.toDouble() * 1000).toLong())
+                label == "Screenshot" && value != null -> screenshot(File(value))
+                label == "Other phone" && value != null ->
+                    if ('>' in value) otherPhone.rename(value.substringBefore('>'), value.substringAfter('>')) else otherPhone.pushRecord(title = value)
                 notification != null -> openNotification(notification, label.substringAfter(": ", ""))
                 value == null -> press(named)
-                else -> rule.onNode(hasText(label).and(hasSetTextAction())).performTextReplacement(value)
+                else -> rule.onNode(hasText(label).and(hasSetTextAction())).performTextReplacement(when (value) {
+                    "@read" -> read
+                    "@clipboard" -> app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text.toString()
+                    else -> value
+                })
             }
             settle(named.takeIf { value == null })
         }
@@ -95,20 +120,35 @@ class RunApp : ScreenTest() {
             println("Notification on \"${shown.notification.channelId}\": ${extras.getCharSequence(NotificationCompat.EXTRA_TITLE)}: " +
                 "${extras.getCharSequence(NotificationCompat.EXTRA_TEXT)}" + shown.notification.actions.orEmpty().joinToString("") { " [${it.title}]" })
         }
+        screenshot(File("target/screen.png"))
+    }
+
+    /** The activity's window as it shows now, as a PNG. */
+    private fun screenshot(png: File) {
         val view = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        val png = File("target/screen.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath}")
     }
 
-    /** The server's update feed holds the release that this app is (its version and APK), as a deployed server does. */
-    private fun publishThisRelease() {
-        val info = app.packageManager.getPackageInfo(app.packageName, 0)
-        val apk = File(app.packageCodePath) // the app as built here
-        val release = Release(info.longVersionCode.toInt(), info.versionName!!, "updates/vault-${info.longVersionCode}.apk", CryptoCodec.sha256Hex(apk.readBytes()))
-        host.server.publishUpdate(appJson.encodeToString(Release.serializer(), release), "vault-${info.longVersionCode}.apk", apk.readBytes())
+    /**
+     * The server's update feed holds this release, as a deployed server does: at the start the release that this app is,
+     * and after "Newer release" 1.0.4 (both with this app's APK, as built here).
+     */
+    private fun publish(versionCode: Int, versionName: String) {
+        val apk = File(app.packageCodePath).readBytes()
+        val release = Release(versionCode, versionName, "updates/vault-$versionCode.apk", CryptoCodec.sha256Hex(apk))
+        host.server.publishUpdate(appJson.encodeToString(Release.serializer(), release), "vault-$versionCode.apk", apk)
+    }
+
+    /** What [regex] finds first in the texts on the screen now (its first group, if it has one), as a person reads a code off it. */
+    private fun readOffScreen(regex: Regex): String {
+        val texts = rule.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true).fetchSemanticsNodes().flatMap {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } + listOfNotNull(it.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        }
+        val found = texts.firstNotNullOfOrNull { regex.find(it) } ?: error("Nothing on the screen matches $regex")
+        return (found.groupValues.getOrNull(1) ?: found.value).also { println("Read: $it") }
     }
 
     /** The notification showing with this title, if any. */
@@ -134,12 +174,15 @@ class RunApp : ScreenTest() {
         val waiting = shadowOf(rule.activity).nextStartedActivityForResult.intent
         @Suppress("DEPRECATION")
         val output: Uri? = waiting.getParcelableExtra(MediaStore.EXTRA_OUTPUT)
-        val data = if (output != null) {
+        val data = if (waiting.action == Intents.Scan.ACTION) {
+            Intent().putExtra(Intents.Scan.RESULT, scan(file)).putExtra(Intents.Scan.RESULT_FORMAT, BarcodeFormat.QR_CODE.name)
+        } else if (output != null) {
             app.contentResolver.openOutputStream(output)!!.use { it.write(file.readBytes()) }
             null
         } else {
             val uri = Uri.parse("content://com.android.externalstorage.documents/document/" + Uri.encode(file.absolutePath))
             shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+            shadowOf(app.contentResolver).registerOutputStreamSupplier(uri) { file.outputStream() } // a document being created
             shadowOf(app.contentResolver).setCursor(uri, object : BaseCursor() {
                 override fun moveToFirst() = true
                 override fun getString(columnIndex: Int) = file.name
@@ -148,6 +191,14 @@ class RunApp : ScreenTest() {
             Intent().setData(uri)
         }
         rule.runOnUiThread { shadowOf(rule.activity).receiveResult(waiting, Activity.RESULT_OK, data) }
+    }
+
+    /** What the QR code in the picture says, as the scanner reads it through the camera. */
+    private fun scan(picture: File): String {
+        val bitmap = BitmapFactory.decodeFile(picture.path)
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
     }
 
     /**
@@ -210,16 +261,22 @@ class RunApp : ScreenTest() {
         var same = 0
         val end = System.currentTimeMillis() + 5_000
         while (same < 10 && System.currentTimeMillis() < end) {
-            // The main thread runs on: what other threads resume there goes on at once, and its clock moves.
-            repeat(20) { Thread.sleep(5); dispatcher.scheduler.runCurrent() }
-            rule.mainClock.advanceTimeByFrame()
-            rule.waitForIdle()
+            runOn(System.currentTimeMillis() + 100)
             val windows = rule.onAllNodes(isRoot())
             val now = windows.fetchSemanticsNodes().indices.joinToString { windows[it].printToString() }
             if (now == last) same++ else same = 0
             last = now
         }
         collectStarted()
+    }
+
+    /** The app runs on until [end] (real time): what other threads resume on the main thread goes on at once, and its clock moves. */
+    private fun runOn(end: Long) {
+        while (System.currentTimeMillis() < end) {
+            repeat(20) { Thread.sleep(5); dispatcher.scheduler.runCurrent() }
+            rule.mainClock.advanceTimeByFrame()
+            rule.waitForIdle()
+        }
     }
 
     /** The activities started since the last look, in order (Robolectric hands the newest first). */

@@ -3,19 +3,11 @@ package com.valrirel.vault
 import android.app.Notification
 import android.app.NotificationManager
 import androidx.compose.ui.test.ExperimentalTestApi
-import com.valrirel.vault.crypto.Kdf
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -26,9 +18,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.PassphraseCrypto
 import unnamed.VaultRepository
-import unnamed.appJson
 
 /** Sync between this phone (the app) and the other phone (the test, speaking the protocol) on one server stand-in. */
 @OptIn(ExperimentalTestApi::class)
@@ -48,47 +38,11 @@ class SyncTest : ScreenTest() {
 
     private fun title(id: String) = runBlocking { repo.dao().findRecord(id)?.let { VaultRepository.readRecord(it).title } }
 
-    /** The other phone: Jordan signed in on a second device, talking to the server directly. */
-    private inner class OtherPhone {
-        private var token: String? = null
-
-        init {
-            val kdf = call("POST", "/api/v1/auth/prelogin", buildJsonObject { put("name", JsonPrimitive("Jordan")) }).getValue("kdf")
-            val keys = PassphraseCrypto.INSTANCE.deriveCredentials(password.toCharArray(), appJson.decodeFromJsonElement(Kdf.serializer(), kdf))
-            token = call("POST", "/api/v1/auth/login", buildJsonObject {
-                put("name", JsonPrimitive("Jordan"))
-                put("authKey", JsonPrimitive(keys.authKey()))
-                put("device", buildJsonObject { put("id", JsonPrimitive("other-phone")); put("name", JsonPrimitive("Other")) })
-            }).getValue("token").jsonPrimitive.content
-        }
-
-        fun call(method: String, path: String, body: JsonObject?): JsonObject {
-            val connection = URL(host.server.url() + path).openConnection() as HttpURLConnection
-            connection.requestMethod = method
-            token?.let { connection.setRequestProperty("authorization", "Bearer $it") }
-            if (body != null) {
-                connection.doOutput = true
-                connection.outputStream.use { it.write(body.toString().toByteArray()) }
-            }
-            assertEquals(200, connection.responseCode)
-            return appJson.parseToJsonElement(connection.inputStream.readBytes().decodeToString()).jsonObject
-        }
-
-        fun pushRecord(id: String, title: String, baseVersion: Int) = call("POST", "/api/v1/sync/push", buildJsonObject {
-            put("device", JsonPrimitive("other-phone"))
-            put("records", JsonArray(listOf(buildJsonObject {
-                put("id", JsonPrimitive(id)); put("slotId", JsonPrimitive(""))
-                put("readable", appJson.encodeToJsonElement(Readable.serializer(), Readable(title)))
-                put("deleted", JsonPrimitive(false)); put("baseVersion", JsonPrimitive(baseVersion))
-            })))
-        }).getValue("records").jsonArray[0].jsonObject
-    }
-
     @Test
     fun aRecordMadeOnOnePhoneAppearsOnTheOtherWithAChangeAndANotification() {
         startVault()
-        val other = OtherPhone()
-        other.pushRecord("r-boiler", "Boiler cover", 0)
+        val other = OtherPhone(host.server, password)
+        other.pushRecord("r-boiler", "Boiler cover")
         settings("Sync")
         click("Sync now")
         val notifications = shadowOf(host.app.getSystemService(NotificationManager::class.java))
@@ -105,28 +59,26 @@ class SyncTest : ScreenTest() {
         rule.waitUntil(10_000) { runBlocking { repo.changes.first().all { it.read } } }
         // The other way: a record saved here reaches the other phone's pull.
         runBlocking { repo.saveRecord(null, "", Readable("Car insurance"), Locked()); repo.app.getSync().syncNow() }
-        val pulled = other.call("GET", "/api/v1/sync?since=0&device=other-phone", null).getValue("records").jsonArray
-        assertTrue(pulled.any { it.jsonObject.getValue("readable").jsonObject.getValue("title").jsonPrimitive.content == "Car insurance" })
+        assertTrue(other.pull().any { it.getValue("readable").jsonObject.getValue("title").jsonPrimitive.content == "Car insurance" })
     }
 
     @Test
     fun aRecordSavedHereReachesTheOtherPhoneByTheQueuedSync() {
         startVault()
-        val other = OtherPhone()
+        val other = OtherPhone(host.server, password)
         click("Add record")
         type("Title", "Boiler cover")
         click("Save")
         // No "Sync now": the sync that the save queued runs once it is online.
         waitUntil(60_000) { runBlocking { repo.dao().allRecords() }.any { !it.dirty } }
-        val pulled = other.call("GET", "/api/v1/sync?since=0&device=other-phone", null).getValue("records").jsonArray
-        assertTrue(pulled.any { it.jsonObject.getValue("readable").jsonObject.getValue("title").jsonPrimitive.content == "Boiler cover" })
+        assertTrue(other.pull().any { it.getValue("readable").jsonObject.getValue("title").jsonPrimitive.content == "Boiler cover" })
     }
 
     @Test
     fun anEditOnBothPhonesAtOnceIsAConflict() {
         startVault()
         val id = runBlocking { repo.saveRecord(null, "", Readable("Boiler"), Locked()).also { repo.app.getSync().syncNow() } }
-        assertEquals("2", OtherPhone().pushRecord(id, "Boiler (theirs)", 1).getValue("version").jsonPrimitive.content)
+        assertEquals("2", OtherPhone(host.server, password).pushRecord(id, "Boiler (theirs)", 1).getValue("version").jsonPrimitive.content)
         runBlocking {
             repo.updateReadable(id) { it.copy(title = "Boiler (mine)") }
             repo.app.getSync().syncNow()

@@ -3,9 +3,6 @@ package com.valrirel.vault
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.content.pm.SigningInfo
 import androidx.compose.ui.test.ExperimentalTestApi
 import com.valrirel.vault.update.Release
 import java.io.File
@@ -21,8 +18,6 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowSigningInfo
 import unnamed.CryptoCodec
 import unnamed.appJson
 
@@ -43,25 +38,13 @@ class UpdateTest : ScreenTest() {
         host.server.publishUpdate(appJson.encodeToString(Release.serializer(), release), "vault-$versionCode.apk", apk)
     }
 
-    private fun signedBy(cert: String) = PackageInfo().apply {
-        packageName = app.packageName
-        signingInfo = SigningInfo().also { Shadow.extract<ShadowSigningInfo>(it).setSignatures(arrayOf(Signature(cert.toByteArray()))) }
-    }
-
-    /** The phone's installed app and the downloaded archive, as the package manager describes them. */
-    private fun signers(installed: String, archive: String) {
-        val pm = shadowOf(app.packageManager)
-        pm.getInternalMutablePackageInfo(app.packageName).signingInfo = signedBy(installed).signingInfo
-        pm.setPackageArchiveInfo(File(app.noBackupFilesDir, "updates/download.tmp").path, signedBy(archive))
-    }
-
     private fun meta(key: String) = runBlocking { app.getDatabase().dao().getMeta(key) }
 
     @Test
     fun aNewerVerifiedReleaseIsStoredAnnouncedAndHandedToTheInstaller() {
         runBlocking { app.getRepo().register(host.server.url(), AppHost.SETUP_CODE, "Jordan", "teapot river Pippa 47".toCharArray()) }
         publish(4)
-        signers("our certificate", "our certificate")
+        host.signers("our certificate", "our certificate")
         settings("Check for updates")
         waitFor("Install version 1.0.4")
         waitFor("Version 1.0.1. New version 1.0.4 ready – tap to install.")
@@ -86,7 +69,7 @@ class UpdateTest : ScreenTest() {
     fun aWrongHashAForeignUrlAnOlderVersionAndAnotherSignerAreRefused() {
         val base = host.server.url().trimEnd('/')
         fun check() = runBlocking { app.getUpdater().check(false) }
-        signers("our certificate", "our certificate")
+        host.signers("our certificate", "our certificate")
 
         publish(4, sha256 = CryptoCodec.sha256Hex("something else".toByteArray()))
         assertEquals("Couldn't check for updates: Refused: the download doesn't match its SHA-256.", check())
@@ -94,7 +77,7 @@ class UpdateTest : ScreenTest() {
         assertEquals("Couldn't check for updates: Refused: the update isn't on the vault server.", check())
         publish(3)
         assertEquals("You have the latest version (1.0.1).", check())
-        signers("our certificate", "someone else's certificate")
+        host.signers("our certificate", "someone else's certificate")
         publish(4)
         assertEquals("Couldn't check for updates: Refused: the update isn't signed with this app's certificate.", check())
 
