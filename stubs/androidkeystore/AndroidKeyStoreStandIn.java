@@ -1,6 +1,6 @@
 // Stand-in for the device's Android keystore (the "AndroidKeyStore" JCA provider), which a JVM doesn't
-// have. It keeps real RSA key pairs in memory under their alias, so the app's own key code
-// (VaultRepository.createBiometricKey, BiometricKey.delete) runs; the user-authentication and
+// have. It keeps real RSA key pairs and AES keys in memory under their alias, so the app's own key code
+// (VaultRepository.createBiometricKey, BiometricKey.delete, VaultApp.databaseKeyCipher) runs; the user-authentication and
 // enrollment rules of a KeyGenParameterSpec are not enforced. The start and the tests install it with
 // install(), as the device has it built in.
 package androidkeystore;
@@ -25,13 +25,19 @@ import java.util.Enumeration;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.SecretKeySpec;
+
 public final class AndroidKeyStoreStandIn extends Provider {
    static final Map<String, KeyPair> KEYS = new ConcurrentHashMap<>();
+   static final Map<String, SecretKey> SECRET_KEYS = new ConcurrentHashMap<>();
 
    public AndroidKeyStoreStandIn() {
       super("AndroidKeyStore", "1.0", "stand-in for the device keystore");
       put("KeyStore.AndroidKeyStore", Store.class.getName());
       put("KeyPairGenerator.RSA", RsaGenerator.class.getName());
+      put("KeyGenerator.AES", AesGenerator.class.getName());
    }
 
    public static void install() {
@@ -72,11 +78,44 @@ public final class AndroidKeyStoreStandIn extends Provider {
       }
    }
 
+   public static final class AesGenerator extends KeyGeneratorSpi {
+      private String alias;
+      private int bits = 128;
+
+      @Override
+      protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
+         KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
+         alias = spec.getKeystoreAlias();
+         if (spec.getKeySize() > 0) {
+            bits = spec.getKeySize();
+         }
+      }
+
+      @Override
+      protected void engineInit(SecureRandom random) {
+         throw new UnsupportedOperationException("a KeyGenParameterSpec names the key");
+      }
+
+      @Override
+      protected void engineInit(int keysize, SecureRandom random) {
+         throw new UnsupportedOperationException("a KeyGenParameterSpec names the key");
+      }
+
+      @Override
+      protected SecretKey engineGenerateKey() {
+         byte[] bytes = new byte[bits / 8];
+         new SecureRandom().nextBytes(bytes);
+         SecretKey key = new SecretKeySpec(bytes, "AES");
+         SECRET_KEYS.put(alias, key);
+         return key;
+      }
+   }
+
    public static final class Store extends KeyStoreSpi {
       @Override
       public Key engineGetKey(String alias, char[] password) {
          KeyPair pair = KEYS.get(alias);
-         return pair == null ? null : pair.getPrivate();
+         return pair == null ? SECRET_KEYS.get(alias) : pair.getPrivate();
       }
 
       @Override
@@ -112,6 +151,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
       @Override
       public void engineDeleteEntry(String alias) {
          KEYS.remove(alias);
+         SECRET_KEYS.remove(alias);
       }
 
       @Override

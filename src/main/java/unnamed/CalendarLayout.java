@@ -8,8 +8,8 @@ public final class CalendarLayout extends u71 {
     public final j01 owner;
 
     public CalendarLayout(j01 owner) {
-        this.owner = owner;
         super(owner);
+        this.owner = owner;
     }
 
     @Override

@@ -338,6 +338,8 @@ fun editEntry(nav: Nav, entryId: String?, typeKey: String, sourceId: String?, sl
     // The extra details start open when editing an existing entry and folded when creating one.
     val showMore = remember { mutableStateOf(entryId != null) }
     val error = remember { mutableStateOf<String?>(null) }
+    // Set while a save runs, so a second tap on Save doesn't save the entry twice.
+    val saving = remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         // An edit loads entryId. A copy loads sourceId but leaves existing null, so saving creates
         // a new entry from the copied values. An unknown or missing id starts a blank form of
@@ -428,7 +430,7 @@ fun editEntry(nav: Nav, entryId: String?, typeKey: String, sourceId: String?, sl
                         saveEntry(
                             scope, error, title, repeats, nextDue, every, existing, reminderMode,
                             reminderDays, reminderRepeat, type, unit, flagged, secretNotes, nav, people,
-                            extraRows, lockedRows, values, app, template, entryId, slot.value,
+                            extraRows, lockedRows, values, app, template, entryId, slot.value, saving,
                         )
                     }) { Text("Save") }
                 },
@@ -516,6 +518,7 @@ fun editEntry(nav: Nav, entryId: String?, typeKey: String, sourceId: String?, sl
 }
 
 /** Validates the form and saves a new or edited entry. */
+@JvmOverloads
 fun saveEntry(
     scope: CoroutineScope,
     error: MutableState<String?>,
@@ -540,7 +543,10 @@ fun saveEntry(
     template: TypeTemplate,
     entryId: String?,
     slotId: String,
+    // The Java save references, which hold no such state, get a new one on each call.
+    saving: MutableState<Boolean> = mutableStateOf(false),
 ) {
+    if (saving.value) return
     error.value = null
     if (title.value.isBlank()) {
         error.value = "Give it a title."
@@ -692,12 +698,14 @@ fun saveEntry(
     }
     // The screen closes only after the save succeeds. On failure it stays open and shows the
     // exception message.
+    saving.value = true
     scope.launch {
         try {
             app.getRepo().saveRecord(entryId, slotId, readable, locked)
             nav.back()
         } catch (e: Exception) {
             error.value = e.message ?: "Couldn't save."
+            saving.value = false
         }
     }
 }
@@ -812,7 +820,7 @@ fun toFormMap(readable: Readable, locked: Locked, fields: List<FieldDef>): HashM
     // Only template-only ("f:") fields are loaded from the entry's fields. Readings are left out
     // and carried over separately when saving.
     for (def in fields) {
-        if (def.keyFor().startsWith("f:")) {
+        if (def.keyFor().startsWith("f:") && def.kind != "readings") {
             map[def.keyFor()] = fieldDisplay(def, readable.fields[def.key])
         }
     }

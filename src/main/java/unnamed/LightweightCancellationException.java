@@ -8,6 +8,8 @@ public abstract class LightweightCancellationException extends CancellationExcep
     public LightweightCancellationException(String message, byte kind) {
         super(message);
         this.kind = kind;
+        // super() filled the stack in before kind was set; fill it again for this kind.
+        this.fillInStackTrace();
     }
 
     /**

@@ -6,6 +6,7 @@ import com.valrirel.vault.VaultApp
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
 import com.valrirel.vault.ui.Nav
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,8 +31,8 @@ suspend fun changeMasterPassword(
     nav.back()
   }
   // Every failure, including a failed repository call, is shown through err instead of being
-  // thrown to the caller.
-  result.exceptionOrNull()?.let { err.value = errorMessage(it) }
+  // thrown to the caller; a cancellation (the screen left) is passed on and stops here.
+  result.exceptionOrNull()?.let { if (it is CancellationException) throw it; err.value = errorMessage(it) }
   // Cleared after both success and failure.
   busy.value = false
 }
@@ -58,5 +59,5 @@ suspend fun saveRecordValue(
       nav.back()
     }
   }
-  result.exceptionOrNull()?.let { err.value = errorMessage(it) }
+  result.exceptionOrNull()?.let { if (it is CancellationException) throw it; err.value = errorMessage(it) }
 }

@@ -5,6 +5,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import com.valrirel.vault.data.VaultDatabase;
 import com.valrirel.vault.model.Templates;
@@ -13,6 +15,13 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringWriter;
+import java.security.Key;
+import java.security.KeyStore;
+import java.util.Arrays;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.spec.GCMParameterSpec;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.room.Room;
@@ -193,18 +202,21 @@ public final class VaultApp extends Application {
 
          // Get database encryption key from shared preferences
          SharedPreferences prefs = context.getSharedPreferences("local_keys", Context.MODE_PRIVATE);
-         // The key is stored as hex under "db_key_v1". Every launch must read back the same bytes,
-         // or the existing vault.db cannot be opened.
+         // The key is stored as hex under "db_key_v2", wrapped by a key that stays in the
+         // AndroidKeyStore, so a copy of the app's files can't open vault.db. Every launch must
+         // read back the same bytes, or the existing vault.db cannot be opened. An earlier plain
+         // "db_key_v1" is kept as the key and stored wrapped in its place.
          String existingKeyHex = prefs.getString("db_key_v1", null);
+         String wrappedKeyHex = prefs.getString("db_key_v2", null);
 
-         if (existingKeyHex != null) {
-            key = Hex.decode(existingKeyHex);
+         if (wrappedKeyHex != null) {
+            key = databaseKeyCipher(Cipher.DECRYPT_MODE, Hex.decode(wrappedKeyHex));
          } else {
-            // Generate new random 256-bit key when none is stored
-            key = PassphraseCrypto.randomBytes(32);
+            // The earlier plain key, else a new random 256-bit key when none is stored
+            key = existingKeyHex != null ? Hex.decode(existingKeyHex) : PassphraseCrypto.randomBytes(32);
             // commit() writes synchronously, so the key is saved before the database is created
             // with it. Its boolean result is ignored.
-            prefs.edit().putString("db_key_v1", Hex.encode(key)).commit();
+            prefs.edit().putString("db_key_v2", Hex.encode(databaseKeyCipher(Cipher.ENCRYPT_MODE, key))).remove("db_key_v1").commit();
          }
 
          // Use SQLCipher's ready-made factory for Room integration
@@ -250,6 +262,35 @@ public final class VaultApp extends Application {
          // unchanged and stops startup.
          throw rethrowUnchecked(thrown);
       }
+   }
+
+   /**
+    * Wraps (ENCRYPT_MODE) or unwraps the database key with AES-GCM under the AndroidKeyStore key
+    * "db_key_wrap", made on first use; a wrapped key is the 12-byte IV, then the ciphertext.
+    */
+   public static byte[] databaseKeyCipher(int mode, byte[] input) throws Exception {
+      KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+      keyStore.load(null);
+      Key wrapKey = keyStore.getKey("db_key_wrap", null);
+      if (wrapKey == null) {
+         KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+         generator.init(new KeyGenParameterSpec.Builder("db_key_wrap", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+               .setKeySize(256)
+               .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+               .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+               .build());
+         wrapKey = generator.generateKey();
+      }
+      Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+      if (mode == Cipher.DECRYPT_MODE) {
+         cipher.init(mode, wrapKey, new GCMParameterSpec(128, input, 0, 12));
+         return cipher.doFinal(input, 12, input.length - 12);
+      }
+      cipher.init(mode, wrapKey);
+      byte[] sealed = cipher.doFinal(input);
+      byte[] out = Arrays.copyOf(cipher.getIV(), 12 + sealed.length);
+      System.arraycopy(sealed, 0, out, 12, sealed.length);
+      return out;
    }
 
    // Rethrows any throwable without declaring checked exceptions

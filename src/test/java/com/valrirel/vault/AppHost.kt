@@ -15,6 +15,7 @@ import androidx.work.impl.WorkManagerImpl
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSigningInfo
@@ -27,7 +28,7 @@ import java.util.concurrent.Executors
  * What a phone does before MainActivity starts, for the tests and the start: what the manifest's
  * androidx.startup provider initialises (Robolectric creates no providers), an online network (so
  * WorkManager's network constraint is met and queued work runs), and the vault server stand-in on
- * 127.0.0.1 (and the keystore stand-in), which the app's own server setting is pointed at.
+ * 127.0.0.1, which the app's own server setting is pointed at.
  */
 class AppHost(private val setupCode: String = SETUP_CODE) : ExternalResource() {
     lateinit var server: VaultServer
@@ -35,7 +36,6 @@ class AppHost(private val setupCode: String = SETUP_CODE) : ExternalResource() {
     val app: VaultApp get() = ApplicationProvider.getApplicationContext()
 
     override fun before() {
-        AndroidKeyStoreStandIn.install()
         // ProcessLifecycleInitializer refuses to run outside its provider: do what it does.
         LifecycleDispatcher.init(app)
         Robolectric.setupContentProvider(FileProvider::class.java) // the manifest's files provider
@@ -80,4 +80,13 @@ class AppHost(private val setupCode: String = SETUP_CODE) : ExternalResource() {
     companion object {
         const val SETUP_CODE = "SETUP-0001"
     }
+}
+
+/**
+ * The phone's built-in keystore (the stand-in), there before the application is created, as
+ * VaultApp.onCreate unwraps its database key with it. Robolectric runs this before it creates the
+ * application, for the tests and the start (META-INF/services).
+ */
+class KeyStoreAtStart : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() = AndroidKeyStoreStandIn.install()
 }

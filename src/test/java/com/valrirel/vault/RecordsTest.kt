@@ -20,7 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import com.valrirel.vault.model.Cost
 import com.valrirel.vault.model.Locked
 import com.valrirel.vault.model.Readable
+import com.valrirel.vault.model.ReminderSettings
 import java.time.LocalDate
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
 import unnamed.DateFormats
 import unnamed.VaultOperation
@@ -146,6 +148,14 @@ class RecordsTest : ScreenTest() {
         click("Save")
         waitFor("14512")
         assertTrue("14512" in records().single { "Electricity" in it.readableJson }.readableJson)
+
+        // The renewal is a copy of the form's values; the readings, which the form doesn't hold, aren't saved as their text.
+        menu("Add the renewal (next period)")
+        click("Save")
+        rule.waitUntil(20_000) { !shown("New entry") }
+        val electricity = records().filter { "Electricity" in it.readableJson }
+        assertEquals(2, electricity.size)
+        assertTrue(electricity.none { VaultRepository.readRecord(it).fields["readings"] is JsonPrimitive })
     }
 
     @Test
@@ -172,6 +182,9 @@ class RecordsTest : ScreenTest() {
         addBankAccount()
         click("Joint account")
         waitFor("Northbank")
+        // Reminders turned off stay off through an edit.
+        val off = Json.encodeToJsonElement(ReminderSettings.serializer(), ReminderSettings(enabled = false))
+        records().single().let { runBlocking { host.app.getRepo().saveRecord(it.id, it.slotId, VaultRepository.readRecord(it).copy(reminders = off), Locked()) } }
         menu("Edit")
         waitFor("Edit entry")
         type("Title", "Household account")
@@ -179,6 +192,7 @@ class RecordsTest : ScreenTest() {
         rule.waitUntil(20_000) { !shown("Edit entry") }
         waitFor("Household account")
         assertEquals("Household account", VaultRepository.readRecord(records().single()).title)
+        assertEquals(off, VaultRepository.readRecord(records().single()).reminders)
         val id = records().single().id
         runBlocking { VaultOperation.addAttachment(host.app.getRepo(), byteArrayOf(1), "statement.pdf", "application/pdf", id) }
 

@@ -5,12 +5,14 @@ import android.content.Intent
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.Hex
+import javax.crypto.Cipher
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest : ScreenTest() {
@@ -37,14 +39,24 @@ class StartTest : ScreenTest() {
     }
 
     @Test
-    fun databaseKeySurvivesASecondStart() {
+    fun databaseKeyIsKeptWrappedAndSurvivesASecondStart() {
         val app = rule.activity.application as VaultApp
         val prefs = app.getSharedPreferences("local_keys", Context.MODE_PRIVATE)
-        val key = prefs.getString("db_key_v1", null)!!
-        assertEquals(32, Hex.decode(key).size)
+        assertNull(prefs.getString("db_key_v1", null))
+        val wrapped = prefs.getString("db_key_v2", null)!!
+        val key = VaultApp.databaseKeyCipher(Cipher.DECRYPT_MODE, Hex.decode(wrapped))
+        assertEquals(32, key.size)
         app.getDatabase().close()
         app.onCreate()
-        assertArrayEquals(Hex.decode(key), Hex.decode(prefs.getString("db_key_v1", null)!!))
+        assertEquals(wrapped, prefs.getString("db_key_v2", null))
+        app.getDatabase().openHelper.writableDatabase
+
+        // An earlier install's plain key stays the key, and is stored wrapped in its place.
+        app.getDatabase().close()
+        prefs.edit().remove("db_key_v2").putString("db_key_v1", Hex.encode(key)).commit()
+        app.onCreate()
+        assertNull(prefs.getString("db_key_v1", null))
+        assertArrayEquals(key, VaultApp.databaseKeyCipher(Cipher.DECRYPT_MODE, Hex.decode(prefs.getString("db_key_v2", null)!!)))
         app.getDatabase().openHelper.writableDatabase
     }
 }
