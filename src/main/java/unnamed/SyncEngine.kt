@@ -31,6 +31,9 @@ class SyncEngine(@JvmField val app: VaultApp) {
     /** One sync at a time: the worker and "Sync now" may ask together. */
     private val running = Mutex()
 
+    /** The repository's writes of synced rows and the sync's merge of the server's answers take turns, so neither overwrites the other. */
+    @JvmField val writes = Mutex()
+
     /** Queues one sync; a request made while one is waiting joins it. */
     fun requestSync() {
         val request = OneTimeWorkRequestBuilder<SyncWorker>()
@@ -92,37 +95,39 @@ class SyncEngine(@JvmField val app: VaultApp) {
                 buildJsonObject { put("key", k.key); put("day", k.day); put("state", k.state); put("snoozeUntil", k.snoozeUntil) }
             }))
         })
-        // A row changed again while the push ran stays dirty, now based on the version the server gave.
-        for ((sent, result) in categories.zip(items(answer, "categories"))) {
-            val now = dao.findCategory(sent.id) ?: continue
-            if (sent.deleted && now == sent) dao.deleteCategory(sent.id)
-            else dao.upsertCategory(now.copy(version = result.int("version"), dirty = now != sent))
-        }
-        for ((sent, result) in records.zip(items(answer, "records"))) {
-            val now = dao.findRecord(sent.id) ?: continue
-            val error = result["error"]?.jsonPrimitive?.contentOrNull
-            if (error != null) {
-                dao.upsertRecord(now.copy(syncError = error))
-                continue
+        writes.withLock {
+            // A row changed again while the push ran stays dirty, now based on the version the server gave.
+            for ((sent, result) in categories.zip(items(answer, "categories"))) {
+                val now = dao.findCategory(sent.id) ?: continue
+                if (sent.deleted && now == sent) dao.deleteCategory(sent.id)
+                else dao.upsertCategory(now.copy(version = result.int("version"), dirty = now != sent))
             }
-            val conflict = result.getValue("conflict").jsonPrimitive.content == "true"
-            if (conflict) {
-                dao.upsertChange(ChangeEntity(result.getValue("seq").jsonPrimitive.content.toLong(),
-                    "Changed on both phones: " + VaultRepository.readRecord(sent).title,
-                    "This phone's version is kept; the other one is in All versions.", VaultRepository.nowIso(), true, false))
+            for ((sent, result) in records.zip(items(answer, "records"))) {
+                val now = dao.findRecord(sent.id) ?: continue
+                val error = result["error"]?.jsonPrimitive?.contentOrNull
+                if (error != null) {
+                    dao.upsertRecord(now.copy(syncError = error))
+                    continue
+                }
+                val conflict = result.getValue("conflict").jsonPrimitive.content == "true"
+                if (conflict) {
+                    dao.upsertChange(ChangeEntity(result.getValue("seq").jsonPrimitive.content.toLong(),
+                        "Changed on both phones: " + VaultRepository.readRecord(sent).title,
+                        "This phone's version is kept; the other one is in All versions.", VaultRepository.nowIso(), true, false))
+                }
+                if (sent.deleted && now == sent) dao.deleteRecord(sent.id)
+                else dao.upsertRecord(now.copy(version = result.int("version"), dirty = now != sent, conflict = conflict, syncError = null))
             }
-            if (sent.deleted && now == sent) dao.deleteRecord(sent.id)
-            else dao.upsertRecord(now.copy(version = result.int("version"), dirty = now != sent, conflict = conflict, syncError = null))
+            for ((sent, result) in attachments.zip(items(answer, "attachments"))) {
+                val now = dao.findAttachment(sent.id) ?: continue
+                if (sent.deleted && now == sent) {
+                    dao.deleteAttachment(sent.id)
+                    File(app.getRepo().blobDir(), sent.id).delete()
+                } else dao.upsertAttachment(now.copy(version = result.int("version"), dirty = now != sent))
+            }
+            val unsynced = dao.unsyncedAlertStatuses()
+            for (sent in acks) if (sent in unsynced) dao.upsertAlertStatus(sent.copy(synced = true))
         }
-        for ((sent, result) in attachments.zip(items(answer, "attachments"))) {
-            val now = dao.findAttachment(sent.id) ?: continue
-            if (sent.deleted && now == sent) {
-                dao.deleteAttachment(sent.id)
-                File(app.getRepo().blobDir(), sent.id).delete()
-            } else dao.upsertAttachment(now.copy(version = result.int("version"), dirty = now != sent))
-        }
-        val unsynced = dao.unsyncedAlertStatuses()
-        for (sent in acks) if (sent in unsynced) dao.upsertAlertStatus(sent.copy(synced = true))
     }
 
     /** Sends the ciphertext of each file whose row the server already holds. */
@@ -144,7 +149,7 @@ class SyncEngine(@JvmField val app: VaultApp) {
                     connection.disconnect()
                 }
             }
-            dao.findAttachment(attachment.id)?.let { dao.upsertAttachment(it.copy(needsUpload = false, uploaded = true)) }
+            writes.withLock { dao.findAttachment(attachment.id)?.let { dao.upsertAttachment(it.copy(needsUpload = false, uploaded = true)) } }
         }
     }
 
@@ -155,75 +160,77 @@ class SyncEngine(@JvmField val app: VaultApp) {
     private suspend fun pull(dao: VaultDao, device: String) {
         val since = dao.getMeta("syncCursor") ?: "0"
         val answer = app.getApi().request("GET", "/api/v1/sync?since=$since&device=$device", null)
-        val changes = ArrayList<ChangeEntity>()
-        fun theirs(item: JsonObject) = item.getString("device") != device
-        fun change(item: JsonObject, what: String) {
-            val conflict = item.getString("conflict") == "true"
-            val detail = if (conflict) "Changed on both phones at once: their version is kept, this phone's is in All versions."
-                else item.getString("summary")
-            changes.add(ChangeEntity(item.long("seq"), "${item.getString("updatedBy")} ${item.getString("kind")} $what",
-                detail, item.getString("updatedAt"), conflict, false))
-        }
-
-        for (item in items(answer, "categories")) {
-            val id = item.getString("id")
-            val local = dao.findCategory(id)
-            if (local?.dirty == true) continue
-            if (item.getString("deleted") == "true") dao.deleteCategory(id)
-            else dao.upsertCategory(CategoryEntity(id, item.text("parentId"), item.getString("name"), item.getString("note"),
-                item.getString("ownersJson"), item.int("sort"), item.int("version"), item.getString("updatedAt"),
-                item.getString("updatedBy"), false, false, local?.editedAt))
-        }
-        val categories = dao.allCategories().filter { !it.deleted }
-        val paths = VaultRepository.pathsById(VaultRepository.buildCategoryTree(
-            LinkedHashMap(categories.groupBy { it.parentId }), app.getRepo(), null, "", 0))
-        fun pathOf(slotId: String?, title: String) = paths[slotId]?.let { "$it \u203a $title" } ?: title
-        for (item in items(answer, "categories")) {
-            if (theirs(item)) change(item, "the section " + (paths[item.getString("id")] ?: item.getString("name")))
-        }
-
-        for (item in items(answer, "records")) {
-            val id = item.getString("id")
-            val local = dao.findRecord(id)
-            if (local?.dirty == true) continue
-            val entity = RecordEntity(id, item.getString("slotId"), item.getValue("readable").toString(), item.text("locked"),
-                item.int("version"), item.getString("updatedAt"), item.getString("updatedBy"), false, false, local?.editedAt,
-                if (theirs(item)) false else local?.conflict ?: false, null)
-            if (item.getString("deleted") == "true") dao.deleteRecord(id) else dao.upsertRecord(entity)
-            if (theirs(item)) change(item, pathOf(entity.slotId, VaultRepository.readRecord(entity).title))
-        }
-
-        for (item in items(answer, "attachments")) {
-            val id = item.getString("id")
-            val local = dao.findAttachment(id)
-            if (local?.dirty == true) continue
-            val recordId = item.getString("recordId")
-            if (item.getString("deleted") == "true") {
-                dao.deleteAttachment(id)
-                File(app.getRepo().blobDir(), id).delete()
-            } else {
-                dao.upsertAttachment(AttachmentEntity(id, recordId, item.getString("meta"), item.long("size"),
-                    item.getString("sha256"), item.getString("uploaded") == "true", item.int("version"), false, false,
-                    local?.needsUpload ?: false, local?.hasLocal ?: false))
+        writes.withLock {
+            val changes = ArrayList<ChangeEntity>()
+            fun theirs(item: JsonObject) = item.getString("device") != device
+            fun change(item: JsonObject, what: String) {
+                val conflict = item.getString("conflict") == "true"
+                val detail = if (conflict) "Changed on both phones at once: their version is kept, this phone's is in All versions."
+                    else item.getString("summary")
+                changes.add(ChangeEntity(item.long("seq"), "${item.getString("updatedBy")} ${item.getString("kind")} $what",
+                    detail, item.getString("updatedAt"), conflict, false))
             }
-            if (theirs(item) && item.getString("kind") != "updated") {
-                val title = dao.findRecord(recordId)?.let { VaultRepository.readRecord(it).title } ?: "a record"
-                change(item, if (item.getString("deleted") == "true") "a file of $title" else "a file to $title")
+
+            for (item in items(answer, "categories")) {
+                val id = item.getString("id")
+                val local = dao.findCategory(id)
+                if (local?.dirty == true) continue
+                if (item.getString("deleted") == "true") dao.deleteCategory(id)
+                else dao.upsertCategory(CategoryEntity(id, item.text("parentId"), item.getString("name"), item.getString("note"),
+                    item.getString("ownersJson"), item.int("sort"), item.int("version"), item.getString("updatedAt"),
+                    item.getString("updatedBy"), false, false, local?.editedAt))
             }
-        }
+            val categories = dao.allCategories().filter { !it.deleted }
+            val paths = VaultRepository.pathsById(VaultRepository.buildCategoryTree(
+                LinkedHashMap(categories.groupBy { it.parentId }), app.getRepo(), null, "", 0))
+            fun pathOf(slotId: String?, title: String) = paths[slotId]?.let { "$it \u203a $title" } ?: title
+            for (item in items(answer, "categories")) {
+                if (theirs(item)) change(item, "the section " + (paths[item.getString("id")] ?: item.getString("name")))
+            }
 
-        val unsynced = dao.unsyncedAlertStatuses().map { it.key to it.day }.toSet()
-        for (item in items(answer, "acks")) {
-            val key = item.getString("key")
-            val day = item.getString("day")
-            if ((key to day) !in unsynced) dao.upsertAlertStatus(AckEntity(key, day, item.getString("state"), item.text("snoozeUntil"), true))
-        }
+            for (item in items(answer, "records")) {
+                val id = item.getString("id")
+                val local = dao.findRecord(id)
+                if (local?.dirty == true) continue
+                val entity = RecordEntity(id, item.getString("slotId"), item.getValue("readable").toString(), item.text("locked"),
+                    item.int("version"), item.getString("updatedAt"), item.getString("updatedBy"), false, false, local?.editedAt,
+                    if (theirs(item)) false else local?.conflict ?: false, null)
+                if (item.getString("deleted") == "true") dao.deleteRecord(id) else dao.upsertRecord(entity)
+                if (theirs(item)) change(item, pathOf(entity.slotId, VaultRepository.readRecord(entity).title))
+            }
 
-        (answer["fx"] as? JsonObject)?.let { dao.upsertMeta(MetaEntity("fx", it.toString())) }
-        answer["users"]?.let { dao.upsertMeta(MetaEntity("users", it.toString())) }
-        for (row in changes) dao.upsertChange(row)
-        dao.upsertMeta(MetaEntity("syncCursor", answer.getString("cursor")))
-        if (changes.isNotEmpty()) app.notifier.showChanges(changes.map { it.text })
+            for (item in items(answer, "attachments")) {
+                val id = item.getString("id")
+                val local = dao.findAttachment(id)
+                if (local?.dirty == true) continue
+                val recordId = item.getString("recordId")
+                if (item.getString("deleted") == "true") {
+                    dao.deleteAttachment(id)
+                    File(app.getRepo().blobDir(), id).delete()
+                } else {
+                    dao.upsertAttachment(AttachmentEntity(id, recordId, item.getString("meta"), item.long("size"),
+                        item.getString("sha256"), item.getString("uploaded") == "true", item.int("version"), false, false,
+                        local?.needsUpload ?: false, local?.hasLocal ?: false))
+                }
+                if (theirs(item) && item.getString("kind") != "updated") {
+                    val title = dao.findRecord(recordId)?.let { VaultRepository.readRecord(it).title } ?: "a record"
+                    change(item, if (item.getString("deleted") == "true") "a file of $title" else "a file to $title")
+                }
+            }
+
+            val unsynced = dao.unsyncedAlertStatuses().map { it.key to it.day }.toSet()
+            for (item in items(answer, "acks")) {
+                val key = item.getString("key")
+                val day = item.getString("day")
+                if ((key to day) !in unsynced) dao.upsertAlertStatus(AckEntity(key, day, item.getString("state"), item.text("snoozeUntil"), true))
+            }
+
+            (answer["fx"] as? JsonObject)?.let { dao.upsertMeta(MetaEntity("fx", it.toString())) }
+            answer["users"]?.let { dao.upsertMeta(MetaEntity("users", it.toString())) }
+            for (row in changes) dao.upsertChange(row)
+            dao.upsertMeta(MetaEntity("syncCursor", answer.getString("cursor")))
+            if (changes.isNotEmpty()) app.notifier.showChanges(changes.map { it.text })
+        }
     }
 
     private fun items(answer: JsonObject, table: String): List<JsonObject> =

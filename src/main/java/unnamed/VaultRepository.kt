@@ -24,6 +24,7 @@ import javax.crypto.Cipher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.JsonElement
@@ -159,7 +160,7 @@ class VaultRepository(val app: VaultApp) {
      * Version and syncedAt carry over from the existing row; a new record starts at version 0 and
      * is marked dirty.
      */
-    suspend fun saveRecord(recordId: String?, slotId: String, readable: Readable, locked: Locked): String {
+    suspend fun saveRecord(recordId: String?, slotId: String, readable: Readable, locked: Locked): String = app.getSync().writes.withLock {
         val existing = if (recordId == null) null else dao().findRecord(recordId)
         val id = existing?.id ?: UUID.randomUUID().toString()
         val lockedJson = if (locked.isEmpty) {
@@ -180,7 +181,7 @@ class VaultRepository(val app: VaultApp) {
             nowIso(), false, null)
         dao.upsertRecord(record)
         app.getSync().requestSync()
-        return id
+        id
     }
 
     suspend fun updateDisplayName(displayName: String) {
@@ -220,7 +221,7 @@ class VaultRepository(val app: VaultApp) {
     }
 
     // Adding & changing
-    suspend fun updateCategory(categoryId: String, change: (CategoryEntity) -> CategoryEntity) {
+    suspend fun updateCategory(categoryId: String, change: (CategoryEntity) -> CategoryEntity): Unit = app.getSync().writes.withLock {
         val category = dao().findCategory(categoryId) ?: return
         val table = dao()
         // dirty and updatedAt are set after the change, so the change lambda cannot clear them.
@@ -228,7 +229,7 @@ class VaultRepository(val app: VaultApp) {
         app.getSync().requestSync()
     }
 
-    suspend fun updateReadable(recordId: String, change: (Readable) -> Readable) {
+    suspend fun updateReadable(recordId: String, change: (Readable) -> Readable): Unit = app.getSync().writes.withLock {
         val entry = dao().findRecord(recordId) ?: return
         val table = dao()
         val readableJson = appJson.encodeToString(Readable.serializer(), change(readRecord(entry)))
@@ -258,7 +259,7 @@ class VaultRepository(val app: VaultApp) {
     }
 
     suspend fun setAlertStatus(alert: AlertItem, status: String, until: String?) {
-        dao().upsertAlertStatus(AckEntity(alert.id, alert.occurrence, status, until, false))
+        app.getSync().writes.withLock { dao().upsertAlertStatus(AckEntity(alert.id, alert.occurrence, status, until, false)) }
     }
 
     suspend fun changes(): List<NotificationEntry> {
@@ -334,7 +335,7 @@ class VaultRepository(val app: VaultApp) {
 
     suspend fun deleteAttachment(attachment: AttachmentEntity) {
         // Dirty, so the next sync pushes the removal to the other phone.
-        dao().upsertAttachment(attachment.copy(deleted = true, dirty = true))
+        app.getSync().writes.withLock { dao().upsertAttachment(attachment.copy(deleted = true, dirty = true)) }
         app.getSync().requestSync()
     }
 
@@ -351,13 +352,13 @@ class VaultRepository(val app: VaultApp) {
     }
 
     /** Marks the record deleted; the next sync deletes it on the server and the other phone. */
-    suspend fun deleteRecord(recordId: String) {
+    suspend fun deleteRecord(recordId: String): Unit = app.getSync().writes.withLock {
         val entry = dao().findRecord(recordId) ?: return
         dao().upsertRecord(entry.copy(dirty = true, deleted = true, updatedAt = nowIso()))
         app.getSync().requestSync()
     }
 
-    suspend fun undeleteRecord(recordId: String) {
+    suspend fun undeleteRecord(recordId: String): Unit = app.getSync().writes.withLock {
         val entry = dao().findRecord(recordId) ?: return
         val table = dao()
         table.upsertRecord(entry.copy(dirty = true, deleted = false, updatedAt = nowIso()))
@@ -365,7 +366,7 @@ class VaultRepository(val app: VaultApp) {
     }
 
     /** "Move to…" for a record: it goes into section slotId ("" for none). */
-    suspend fun moveRecord(recordId: String, slotId: String) {
+    suspend fun moveRecord(recordId: String, slotId: String): Unit = app.getSync().writes.withLock {
         val entry = dao().findRecord(recordId) ?: return
         dao().upsertRecord(entry.copy(slotId = slotId, dirty = true, editedAt = nowIso()))
         app.getSync().requestSync()
