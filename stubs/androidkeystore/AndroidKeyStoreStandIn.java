@@ -1,8 +1,9 @@
 // Stand-in for the device's Android keystore (the "AndroidKeyStore" JCA provider), which a JVM doesn't
 // have. It keeps real RSA key pairs and AES keys in memory under their alias, so the app's own key code
-// (VaultRepository.createBiometricKey, BiometricKey.delete, VaultApp.databaseKeyCipher) runs; the user-authentication and
-// enrollment rules of a KeyGenParameterSpec are not enforced. The start and the tests install it with
-// install(), as the device has it built in.
+// (VaultRepository.createBiometricKey, BiometricKey.delete, VaultApp.databaseKeyCipher) runs; the
+// user-authentication and enrollment rules of a KeyGenParameterSpec are not enforced. KeyStoreAtStart
+// (src/test, AppHost.kt) installs it with install() before the application is created, as the device
+// has it built in.
 package androidkeystore;
 
 import android.security.keystore.KeyGenParameterSpec;
