@@ -4,20 +4,20 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-public final class vi2 {
+public final class TextContextMenuData {
     /**
-     * Shared instance built from xc0.f.
+     * Shared instance with no components.
      */
-    public static final vi2 b = new vi2(EmptyList.INSTANCE);
-    public final List a;
+    public static final TextContextMenuData EMPTY = new TextContextMenuData(EmptyList.INSTANCE);
+    public final List components;
 
-    public vi2(List list) {
-        this.a = list;
+    public TextContextMenuData(List components) {
+        this.components = components;
     }
 
     @Override
     public final String toString() {
-        List list = this.a;
+        List list = this.components;
         // The components are listed with a newline and a tab between them.
         return "TextContextMenuData(components=" + CollectionsKt.joinToString(list, "\n\t", "", "", -1, "...", null) + ")";
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Defaults {
+public abstract class DefaultConfig {
 
     public static final TriFunction DEFAULT_CONFIG;
 

@@ -7,7 +7,7 @@ import android.view.WindowInsets;
  * WindowInsets.Builder exists only from API 29, so callers must check the SDK level before using
  * these helpers.
  */
-public abstract class WindowInsetsCompat2 {
+public abstract class WindowInsetsBuilderApi29 {
     /**
      * The builder starts from a copy of the given insets.
      */

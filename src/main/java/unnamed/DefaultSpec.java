@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Defaults2 {
+public abstract class DefaultSpec {
     /**
      * A single shared instance, built once when the class loads.
      */

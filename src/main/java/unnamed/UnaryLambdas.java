@@ -2,32 +2,32 @@ package unnamed;
 
 import java.util.List;
 
-// Several one-argument functions share this class; f picks the one that runs.
-public final class vi0 implements rm0 {
-    public final byte f;
+// Several one-argument functions share this class; kind picks the one that runs.
+public final class UnaryLambdas implements rm0 {
+    public final byte kind;
 
     /**
      * The yx1 argument is ignored. This constructor always selects case 8, which returns TRUE for
      * any input.
      */
-    public vi0(yx1 source) {
-        this.f = 8;
+    public UnaryLambdas(yx1 source) {
+        this.kind = 8;
     }
 
-    public vi0(byte b) {
-        this.f = b;
+    public UnaryLambdas(byte kind) {
+        this.kind = kind;
     }
 
     /**
      * The int argument is ignored. This constructor always selects case 1.
      */
-    public vi0(int i) {
-        this.f = 1;
+    public UnaryLambdas(int i) {
+        this.kind = 1;
     }
 
     @Override
     public final Object h(Object obj) {
-        switch (this.f) {
+        switch (this.kind) {
             case 0:
                 return lr2.a;
             case 1:

@@ -8,11 +8,11 @@ import androidx.compose.runtime.SlotWriter;
 import androidx.compose.runtime.changelist.OperationArgContainer;
 import androidx.compose.runtime.changelist.OperationErrorContext;
 
-public final class vj1 extends OperationBase {
-    public static final vj1 c = new vj1(0, 2, 1);
+public final class InsertSlotsOperation extends OperationBase {
+    public static final InsertSlotsOperation INSTANCE = new InsertSlotsOperation(0, 2, 1);
 
-    public vj1(int i, int i2, int i3) {
-        super(i, i2);
+    public InsertSlotsOperation(int ints, int objects, int i3) {
+        super(ints, objects);
     }
 
     @Override

@@ -8,6 +8,6 @@ import java.lang.annotation.RetentionPolicy;
  * RUNTIME retention keeps the annotation readable through reflection while the program runs.
  */
 @Retention(RetentionPolicy.RUNTIME)
-public @interface vi1 {
+public @interface OnLifecycleEvent {
     Lifecycle.Event value();
 }
