@@ -139,7 +139,7 @@ fun SectionScreen(app: VaultApp, nav: Nav, id: String) {
     when (dialog) {
         1 -> NameDialog(sectionLabel(12), "") { name ->
             dialog = 0
-            if (name != null) scope.launch(block = moveRecordTo(app, id, name, node))
+            if (name != null) scope.launch(block = addSubsection(app, id, name, node))
         }
         2 -> NameDialog(sectionLabel(16), node.category.name) { name ->
             dialog = 0
@@ -147,7 +147,7 @@ fun SectionScreen(app: VaultApp, nav: Nav, id: String) {
         }
         3 -> OwnersAndNoteDialog(app, node) { owners, note ->
             dialog = 0
-            if (owners != null) scope.launch(block = moveRecordTree(app, id, owners, note))
+            if (owners != null) scope.launch(block = setSectionOwnersAndNote(app, id, owners, note))
         }
         4 -> AlertDialog(
             onDismissRequest = { dialog = 0 },

@@ -56,7 +56,7 @@ fun SettingsScreen(app: VaultApp, nav: Nav) {
         TopBar("Settings", nav::back)
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             FormField(name, renderedLabel(8))
-            Button({ scope.launch(block = saveRecovery(app, name, context)) }, content = rowLabel(13))
+            Button({ scope.launch(block = saveDisplayName(app, name, context)) }, content = rowLabel(13))
             HorizontalDivider()
 
             remember { DetailPanels(scope, app, context, lastSync, versionText, release, checkingUpdates) }.invoke(null, currentComposer, 0)

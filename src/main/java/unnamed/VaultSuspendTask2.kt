@@ -23,14 +23,14 @@ fun deleteFolderIfEmpty(app: VaultApp, folderId: String, onDone: () -> Unit, con
     if (empty) onDone() else VaultComposablesKt.showToast(context, "It isn't empty: move or delete what's inside first.")
 }
 
-fun moveRecordTo(app: VaultApp, recordId: String, newName: String, parent: CategoryNode): suspend CoroutineScope.() -> Unit =
-    { app.getRepo().createCategory(recordId, newName, parent.owners, "") }
+fun addSubsection(app: VaultApp, parentId: String, name: String, parent: CategoryNode): suspend CoroutineScope.() -> Unit =
+    { app.getRepo().createCategory(parentId, name, parent.owners, "") }
 
-fun moveRecordTree(app: VaultApp, recordId: String, owners: List<String>, note: String): suspend CoroutineScope.() -> Unit =
-    { app.getRepo().updateCategory(recordId) { it.copy(ownersJson = appJson.encodeToString(ListSerializer(String.serializer()), owners), note = note) } }
+fun setSectionOwnersAndNote(app: VaultApp, sectionId: String, owners: List<String>, note: String): suspend CoroutineScope.() -> Unit =
+    { app.getRepo().updateCategory(sectionId) { it.copy(ownersJson = appJson.encodeToString(ListSerializer(String.serializer()), owners), note = note) } }
 
-fun saveRecovery(app: VaultApp, pd: MutableState<String>, context: Context): suspend CoroutineScope.() -> Unit = {
-    val result = runCatching { app.getRepo().updateDisplayName(pd.value.trim()) }
+fun saveDisplayName(app: VaultApp, name: MutableState<String>, context: Context): suspend CoroutineScope.() -> Unit = {
+    val result = runCatching { app.getRepo().updateDisplayName(name.value.trim()) }
     if (result.isSuccess) VaultComposablesKt.showToast(context, "Saved")
     result.exceptionOrNull()?.let { VaultComposablesKt.showToast(context, errorMessage(it)) }
 }
@@ -42,14 +42,14 @@ fun syncNow(context: Context, app: VaultApp, busy: MutableState<Boolean>): suspe
 }
 
 /**
- * A failed request reaches fe2 with its message; an answer that is not a JSON object reads as {}
+ * A failed request reaches error with its message; an answer that is not a JSON object reads as {}
  * (switched off).
  */
-fun loadTelegramStatus(app: VaultApp, fe: MutableState<String>, fe2: MutableState<String>): suspend CoroutineScope.() -> Unit = {
+fun loadTelegramStatus(app: VaultApp, status: MutableState<String>, error: MutableState<String>): suspend CoroutineScope.() -> Unit = {
     val result = runCatching { app.getApi().request("GET", "/api/v1/telegram", null) }
-    result.onSuccess { status ->
-        val on = status["enabled"]?.jsonPrimitive?.content == "true"
-        val linked = status["linked"]?.jsonPrimitive?.content == "true"
+    result.onSuccess { answer ->
+        val on = answer["enabled"]?.jsonPrimitive?.content == "true"
+        val linked = answer["linked"]?.jsonPrimitive?.content == "true"
         // The server switch wins: when it is off, linked is ignored. Both flags match only the
         // text "true".
         val hint = when {
@@ -57,9 +57,9 @@ fun loadTelegramStatus(app: VaultApp, fe: MutableState<String>, fe2: MutableStat
             linked -> "Linked: you get backup reminders and new sign-in alerts on Telegram."
             else -> "Not linked yet."
         }
-        fe.value = hint
+        status.value = hint
     }
-    result.exceptionOrNull()?.let { fe2.value = errorMessage(it) }
+    result.exceptionOrNull()?.let { error.value = errorMessage(it) }
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -83,10 +83,10 @@ fun handleReminderResult(app: VaultApp, context: Context, result: BroadcastRecei
 /**
  * The kit always goes to the same cache file, so each export overwrites the previous one.
  */
-fun exportRecoveryKit(context: Context, text: String, app: VaultApp, fe: MutableState<Boolean>): suspend CoroutineScope.() -> Unit = {
+fun exportRecoveryKit(context: Context, text: String, app: VaultApp, done: MutableState<Boolean>): suspend CoroutineScope.() -> Unit = {
     val dir = File(context.cacheDir, "share").apply { mkdirs() }
     val pdf = File(dir, "Acme-Locker-recovery-kit.pdf")
     pdf.outputStream().use { writeRecoveryKit(it, text, app.getAccount().getDisplayName(), recoveryKitDetail(app.getAccount())) }
     val uri = FileProvider.getUriForFile(context, context.packageName + ".files", pdf)
-    withContext(Dispatchers.Main, ShareRecoveryKit(context, uri, fe))
+    withContext(Dispatchers.Main, ShareRecoveryKit(context, uri, done))
 }
