@@ -5,7 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * This is a shared singleton whose getContext always returns EmptyContexts.INSTANCE.
+ * This is a shared singleton whose getCoroutineContext always returns EmptyCoroutineContext.INSTANCE.
  */
 public final class DefaultSpecProvider implements CoroutineScope {
     public static final DefaultSpecProvider INSTANCE = new DefaultSpecProvider();
