@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 
 suspend fun changeMasterPassword(
   vault: VaultApp,
-  oldL: MutableState<String>,
-  newL: MutableState<String>,
+  currentPassword: MutableState<String>,
+  newPassword: MutableState<String>,
   ctx: Context,
   nav: Nav,
   err: MutableState<String?>,
@@ -22,8 +22,8 @@ suspend fun changeMasterPassword(
   val result = runCatching {
     val repo = vault.getRepo()
     // Both passwords are handed over as char arrays rather than Strings.
-    val oldChars = oldL.value.toCharArray()
-    val newChars = newL.value.toCharArray()
+    val oldChars = currentPassword.value.toCharArray()
+    val newChars = newPassword.value.toCharArray()
     withContext(Dispatchers.IO) { repo.changeMasterPassword(oldChars, newChars) }
   }
   result.onSuccess {

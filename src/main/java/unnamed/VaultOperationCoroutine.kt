@@ -86,9 +86,9 @@ suspend fun acceptInvite(repo: VaultRepository, qrText: String, password: CharAr
     throw IllegalArgumentException("That isn't a Larkspur Vault invite QR code.")
   }
   val wrapKey = try {
-    val k = VaultRepository.inviteKey(code, payload.kdf)
-    val vk = PassphraseCrypto.base64Decode(payload.wrappedKey)
-    PassphraseCrypto.decryptData(k, vk, ("example-app:invite:" + payload.token).toByteArray())
+    val codeKey = VaultRepository.inviteKey(code, payload.kdf)
+    val wrapped = PassphraseCrypto.base64Decode(payload.wrappedKey)
+    PassphraseCrypto.decryptData(codeKey, wrapped, ("example-app:invite:" + payload.token).toByteArray())
   } catch (e: DecryptionException) {
     throw IllegalArgumentException("That code doesn't match the QR code. " + "Check the code Jordan reads out.")
   }
