@@ -178,7 +178,7 @@ public final class ActionButtonsLambda implements Function3 {
             composer.skipToGroupEnd();
          } else {
             // The icon is built once and cached.
-            ImageVector icon = BlobConverter.attachFileIcon;
+            ImageVector icon = SharedStatics.attachFileIcon;
             if (icon == null) {
                ImageVector.Builder builder = ImageVectorBuilder.create("Filled.AttachFile", 24.0F, 24.0F, 24.0F, 24.0F);
                Brush brush = ImageVectorBuilder.solidColor(-72057594037927936L);
@@ -211,7 +211,7 @@ public final class ActionButtonsLambda implements Function3 {
                path.close();
                ImageVectorBuilder.addPath(builder, path.getNodes(), brush);
                icon = builder.build();
-               BlobConverter.attachFileIcon = icon;
+               SharedStatics.attachFileIcon = icon;
             }
 
             // Same order as the photo button: icon, 6 wide spacer, label.

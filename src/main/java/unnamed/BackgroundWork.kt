@@ -10,5 +10,5 @@ fun scheduleSyncWork(app: VaultApp) {
 /** After a sign-in: the reminders and the daily job, as VaultApp starts them for a signed-in phone. */
 fun scheduleBackgroundWork(app: VaultApp) {
     ReminderBootstrap.start(app)
-    Poly1305Mac.scheduleDaily(app)
+    AppStatics.scheduleDaily(app)
 }

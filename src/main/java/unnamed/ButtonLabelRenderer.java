@@ -99,10 +99,10 @@ public final class ButtonLabelRenderer implements Function2 {
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // The icon is kept in the static field BlobConverter.searchIcon. The first call on any instance
+                    // The icon is kept in the static field SharedStatics.searchIcon. The first call on any instance
                     // builds it, and every later call reuses that object, so the path data below
                     // runs only while the field is null.
-                    ImageVector searchIcon = BlobConverter.searchIcon;
+                    ImageVector searchIcon = SharedStatics.searchIcon;
                     // Build the vector once and cache it
                     if (searchIcon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Filled.Search", 24.0F, 24.0F, 24.0F, 24.0F);
@@ -136,7 +136,7 @@ public final class ButtonLabelRenderer implements Function2 {
                         // the field stays null and the next call tries to build the icon again.
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         searchIcon = builder.build();
-                        BlobConverter.searchIcon = searchIcon;
+                        SharedStatics.searchIcon = searchIcon;
                     }
                     // Unlike the Close, Lock, Settings and later icons, this one passes null as
                     // the second argument instead of a text.
@@ -151,8 +151,8 @@ public final class ButtonLabelRenderer implements Function2 {
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // Kept in BlobConverter.closeIcon under the same build-once rule as the search icon.
-                    ImageVector closeIcon = BlobConverter.closeIcon;
+                    // Kept in SharedStatics.closeIcon under the same build-once rule as the search icon.
+                    ImageVector closeIcon = SharedStatics.closeIcon;
                     // Build the vector once and cache it
                     if (closeIcon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F);
@@ -173,7 +173,7 @@ public final class ButtonLabelRenderer implements Function2 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         closeIcon = builder.build();
-                        BlobConverter.closeIcon = closeIcon;
+                        SharedStatics.closeIcon = closeIcon;
                     }
                     IconComposables.icon(closeIcon, "Clear", null, 0L, composer, 48, 12);
                     break;
@@ -221,8 +221,8 @@ public final class ButtonLabelRenderer implements Function2 {
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // Kept in BlobConverter.settingsIcon under the same build-once rule as the search icon.
-                    ImageVector settingsIcon = BlobConverter.settingsIcon;
+                    // Kept in SharedStatics.settingsIcon under the same build-once rule as the search icon.
+                    ImageVector settingsIcon = SharedStatics.settingsIcon;
                     // Build the vector once and cache it
                     if (settingsIcon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Filled.Settings", 24.0F, 24.0F, 24.0F, 24.0F);
@@ -278,7 +278,7 @@ public final class ButtonLabelRenderer implements Function2 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         settingsIcon = builder.build();
-                        BlobConverter.settingsIcon = settingsIcon;
+                        SharedStatics.settingsIcon = settingsIcon;
                     }
                     IconComposables.icon(settingsIcon, "Settings", null, 0L, composer, 48, 12);
                     break;
@@ -454,10 +454,10 @@ public final class ButtonLabelRenderer implements Function2 {
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // The casino and calendar icons share the holder BlobConverter, in the separate fields casinoIcon
+                    // The casino and calendar icons share the holder SharedStatics, in the separate fields casinoIcon
                     // and calendarIcon. Pointing both at one field would make whichever builds first show in
                     // both places.
-                    ImageVector casinoIcon = BlobConverter.casinoIcon;
+                    ImageVector casinoIcon = SharedStatics.casinoIcon;
                     // Build the vector once and cache it
                     if (casinoIcon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Filled.Casino", 24.0F, 24.0F, 24.0F, 24.0F);
@@ -507,7 +507,7 @@ public final class ButtonLabelRenderer implements Function2 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         casinoIcon = builder.build();
-                        BlobConverter.casinoIcon = casinoIcon;
+                        SharedStatics.casinoIcon = casinoIcon;
                     }
                     IconComposables.icon(casinoIcon, "Make a strong password", null, 0L, composer, 48, 12);
                     break;
@@ -532,8 +532,8 @@ public final class ButtonLabelRenderer implements Function2 {
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // Kept in BlobConverter.calendarIcon under the same build-once rule as the search icon.
-                    ImageVector calendarIcon = BlobConverter.calendarIcon;
+                    // Kept in SharedStatics.calendarIcon under the same build-once rule as the search icon.
+                    ImageVector calendarIcon = SharedStatics.calendarIcon;
                     // Build the vector once and cache it
                     if (calendarIcon == null) {
                         ImageVector.Builder builder = ImageVectorBuilder.create("Filled.CalendarMonth", 24.0F, 24.0F, 24.0F, 24.0F);
@@ -603,7 +603,7 @@ public final class ButtonLabelRenderer implements Function2 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                         calendarIcon = builder.build();
-                        BlobConverter.calendarIcon = calendarIcon;
+                        SharedStatics.calendarIcon = calendarIcon;
                     }
                     IconComposables.icon(calendarIcon, "Pick a date", null, 0L, composer, 48, 12);
                     break;

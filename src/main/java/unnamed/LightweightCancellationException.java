@@ -20,11 +20,11 @@ public abstract class LightweightCancellationException extends CancellationExcep
     public Throwable fillInStackTrace() {
         switch (this.kind) {
             case 0: {
-                this.setStackTrace(BlobConverter.EMPTY_STACK);
+                this.setStackTrace(SharedStatics.EMPTY_STACK);
                 break;
             }
             default: {
-                this.setStackTrace(BlobConverter.SKIPPED_STACK);
+                this.setStackTrace(SharedStatics.SKIPPED_STACK);
                 break;
             }
         }

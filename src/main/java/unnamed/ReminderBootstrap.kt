@@ -77,7 +77,7 @@ class ReminderReceiver : BroadcastReceiver() {
     }
 }
 
-/** The daily job (Poly1305Mac.scheduleDaily): runs the reminders again, and sets their alarm, lost when the phone restarts; looks quietly for an app update. */
+/** The daily job (AppStatics.scheduleDaily): runs the reminders again, and sets their alarm, lost when the phone restarts; looks quietly for an app update. */
 class DailyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
         val app = VaultAppCompanion.from(applicationContext)

@@ -260,7 +260,7 @@ public final class SubscriptionDetail implements Function3 {
          // it.
          if (phone != null) {
             composer.startReplaceGroup(1345433818);
-            ImageVector directBack = Poly1305Mac.supportAgentIcon;
+            ImageVector directBack = AppStatics.supportAgentIcon;
             if (directBack == null) {
                // "Filled.SupportAgent" icon, built once and cached
                ImageVector.Builder output = ImageVectorBuilder.create("Filled.SupportAgent", 24.0F, 24.0F, 24.0F, 24.0F);
@@ -311,7 +311,7 @@ public final class SubscriptionDetail implements Function3 {
                pathNodes.add(PathNode.Close.INSTANCE);
                ImageVectorBuilder.addPath(output, pathNodes, pathColor);
                directBack = output.build();
-               Poly1305Mac.supportAgentIcon = directBack;
+               AppStatics.supportAgentIcon = directBack;
             }
 
             // The action is rebuilt when the context or the phone value changes.
@@ -335,7 +335,7 @@ public final class SubscriptionDetail implements Function3 {
          // whole item.
          if (!StringsKt.isBlank(website)) {
             composer.startReplaceGroup(1345437653);
-            ImageVector globeIcon = Poly1305Mac.publicIcon;
+            ImageVector globeIcon = AppStatics.publicIcon;
             if (globeIcon == null) {
                // "Filled.Public" icon, built once and cached
                ImageVector.Builder publicBuilder = ImageVectorBuilder.create("Filled.Public", 24.0F, 24.0F, 24.0F, 24.0F);
@@ -373,7 +373,7 @@ public final class SubscriptionDetail implements Function3 {
                builder.close();
                ImageVectorBuilder.addPath(publicBuilder, builder.getNodes(), body);
                globeIcon = publicBuilder.build();
-               Poly1305Mac.publicIcon = globeIcon;
+               AppStatics.publicIcon = globeIcon;
             }
 
             boolean websiteChanged = composer.changedInstance(context);

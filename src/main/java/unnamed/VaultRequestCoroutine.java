@@ -34,7 +34,7 @@ public final class VaultRequestCoroutine extends SuspendLambda implements Functi
     public final Object fourth;
 
     /**
-     * The four slots hold (AadBuilder, method, path, JsonObject request). create casts them back,
+     * The four slots hold (ApiClient, method, path, JsonObject request). create casts them back,
      * so mismatched types fail there.
      */
     public VaultRequestCoroutine(Object first, Object second, Object third, Object fourth, Continuation continuation, byte selector) {
@@ -60,7 +60,7 @@ public final class VaultRequestCoroutine extends SuspendLambda implements Functi
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
-        VaultRequestCoroutine coroutine = new VaultRequestCoroutine((AadBuilder) first, (String) second, (String) third, (JsonObject) fourth, continuation, (byte) 0);
+        VaultRequestCoroutine coroutine = new VaultRequestCoroutine((ApiClient) first, (String) second, (String) third, (JsonObject) fourth, continuation, (byte) 0);
         coroutine.scope = value;
         return coroutine;
     }
@@ -76,7 +76,7 @@ public final class VaultRequestCoroutine extends SuspendLambda implements Functi
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 // A failure delivered on resumption is rethrown before any connection is opened.
                 ResultKt.throwOnFailure(result);
-                HttpURLConnection connection = ((AadBuilder) first).openConnection((String) second, (String) third);
+                HttpURLConnection connection = ((ApiClient) first).openConnection((String) second, (String) third);
                 try {
                     // Only a non-null request enables output and sends a JSON body; with a null
                     // request nothing is written.

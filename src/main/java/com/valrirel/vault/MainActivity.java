@@ -33,7 +33,7 @@ import unnamed.EdgeToEdgeApi35;
 import unnamed.EdgeToEdgeBase;
 import unnamed.EdgeToEdgeController;
 import unnamed.MainActivityCompanion;
-import unnamed.Poly1305Mac;
+import unnamed.AppStatics;
 import unnamed.VaultAppCompanion;
 
 public final class MainActivity extends FragmentActivity {
@@ -89,7 +89,7 @@ public final class MainActivity extends FragmentActivity {
       View decorView = getWindow().getDecorView();
       // The implementation is chosen once per process and cached in a static field, so later
       // activities reuse it without checking the SDK again.
-      EdgeToEdgeBase edgeToEdge = Poly1305Mac.edgeToEdgeImpl;
+      EdgeToEdgeBase edgeToEdge = AppStatics.edgeToEdgeImpl;
       if (edgeToEdge == null) {
          int sdk = Build.VERSION.SDK_INT;
          // Checks run from the highest API level down, so the newest matching implementation wins.
@@ -104,7 +104,7 @@ public final class MainActivity extends FragmentActivity {
          } else {
             edgeToEdge = new EdgeToEdgeBase();
          }
-         Poly1305Mac.edgeToEdgeImpl = edgeToEdge;
+         AppStatics.edgeToEdgeImpl = edgeToEdge;
       }
       EdgeToEdgeController controller = new EdgeToEdgeController(edgeToEdge, statusBarStyle, navigationBarStyle, this, decorView);
       ViewGroup decorGroup = (ViewGroup) decorView;

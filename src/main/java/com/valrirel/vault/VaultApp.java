@@ -40,13 +40,13 @@ import kotlinx.serialization.json.Json;
 
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
 
-import unnamed.AadBuilder;
+import unnamed.ApiClient;
 import unnamed.ApiHook;
 import unnamed.ForegroundObserver;
 import unnamed.Hex;
 import unnamed.Notifier;
 import unnamed.PassphraseCrypto;
-import unnamed.Poly1305Mac;
+import unnamed.AppStatics;
 import unnamed.ReminderBootstrap;
 import unnamed.ReminderScheduler;
 import unnamed.Session;
@@ -66,7 +66,7 @@ public final class VaultApp extends Application {
    public VaultDatabase database;
    public TaggedHolder account;
    public Session session;
-   public AadBuilder api;
+   public ApiClient api;
    public VaultRepository repo;
    public SyncEngine sync;
    public Notifier notifier;
@@ -112,8 +112,8 @@ public final class VaultApp extends Application {
       }
    }
 
-   public final AadBuilder getApi() {
-      AadBuilder api = this.api;
+   public final ApiClient getApi() {
+      ApiClient api = this.api;
       if (api != null) {
          return api;
       } else {
@@ -232,7 +232,7 @@ public final class VaultApp extends Application {
          this.database = (VaultDatabase) builder.build();
          this.account = new TaggedHolder(this);
          this.session = new Session(this, this.scope);
-         this.api = new AadBuilder(new ApiHook(this, (byte) 2), new ApiHook(this, (byte) 3), (byte) 5);
+         this.api = new ApiClient(new ApiHook(this, (byte) 2), new ApiHook(this, (byte) 3), (byte) 5);
          Notifier notifier = new Notifier(this);
          NotificationManager nm = this.getSystemService(NotificationManager.class);
          // Importance 3 is IMPORTANCE_DEFAULT and 2 is IMPORTANCE_LOW. Creating a channel that
@@ -255,7 +255,7 @@ public final class VaultApp extends Application {
          // Reminders and the daily schedule start only for a logged-in account.
          if (this.getAccount().isLoggedIn()) {
             ReminderBootstrap.start(this);
-            Poly1305Mac.scheduleDaily(this);
+            AppStatics.scheduleDaily(this);
          }
       } catch (Throwable thrown) {
          // Every failure, including checked I/O errors from reading the asset, is rethrown

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Static members of the app, merged into one holder.
  */
-public final class Poly1305Mac {
+public final class AppStatics {
     /** The edge-to-edge implementation for this API level, chosen once per process (MainActivity). */
     public static EdgeToEdgeBase edgeToEdgeImpl;
     /** The support-agent and public icons, built on first use (SubscriptionDetail). */

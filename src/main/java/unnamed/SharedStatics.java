@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /**
  * Static members of the app, merged into one holder.
  */
-public final class BlobConverter {
+public final class SharedStatics {
     /** The attach-file icon, built on first use (ActionButtonsLambda). */
     public static ImageVector attachFileIcon;
     /** The search, close, settings, casino and calendar icons, built on first use (ButtonLabelRenderer). */

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonObject
  * The vault server's HTTP client. serverUrl and token are read on every call, so a changed
  * server or a new login applies at once.
  */
-class AadBuilder(
+class ApiClient(
     @JvmField val serverUrl: () -> String,
     @JvmField val token: () -> String?,
     @JvmField val kind: Byte
