@@ -254,7 +254,7 @@ class DispatchLambda(
             }
             17 -> {
                 val dao = first as VaultDao
-                dao.groupAdapter.insert(o as SQLiteConnection, second as CategoryEntity)
+                dao.categoryAdapter.insert(o as SQLiteConnection, second as CategoryEntity)
                 Unit
             }
             18 -> {
@@ -264,22 +264,22 @@ class DispatchLambda(
             }
             19 -> {
                 val dao = first as VaultDao
-                dao.historyAdapter.upsert(o as SQLiteConnection, second as ChangeEntity)
+                dao.changeAdapter.upsert(o as SQLiteConnection, second as ChangeEntity)
                 Unit
             }
             20 -> {
                 val dao = first as VaultDao
-                dao.fieldAdapter.upsert(o as SQLiteConnection, second as AckEntity)
+                dao.ackAdapter.upsert(o as SQLiteConnection, second as AckEntity)
                 Unit
             }
             21 -> {
                 val dao = first as VaultDao
-                dao.entryAdapter.insert(o as SQLiteConnection, second as RecordEntity)
+                dao.recordAdapter.insert(o as SQLiteConnection, second as RecordEntity)
                 Unit
             }
             22 -> {
                 val dao = first as VaultDao
-                dao.settingAdapter.upsert(o as SQLiteConnection, second as MetaEntity)
+                dao.metaAdapter.upsert(o as SQLiteConnection, second as MetaEntity)
                 Unit
             }
             23 -> {

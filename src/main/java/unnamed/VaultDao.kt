@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.Flow
 
 /** The vault's DAO over its six tables; VaultDao_Impl runs each query through its body in DbOperation or WorkSpecQuery. */
 interface VaultDao {
-    val groupAdapter: EntityInsertAdapter<CategoryEntity>
-    val entryAdapter: EntityInsertAdapter<RecordEntity>
+    val categoryAdapter: EntityInsertAdapter<CategoryEntity>
+    val recordAdapter: EntityInsertAdapter<RecordEntity>
     val attachmentAdapter: EntityUpsertAdapter<AttachmentEntity>
-    val historyAdapter: EntityUpsertAdapter<ChangeEntity>
-    val fieldAdapter: EntityUpsertAdapter<AckEntity>
-    val settingAdapter: EntityUpsertAdapter<MetaEntity>
+    val changeAdapter: EntityUpsertAdapter<ChangeEntity>
+    val ackAdapter: EntityUpsertAdapter<AckEntity>
+    val metaAdapter: EntityUpsertAdapter<MetaEntity>
 
     // Flows: each emits again when its table changes.
     fun observeRecords(): Flow<List<RecordEntity>>

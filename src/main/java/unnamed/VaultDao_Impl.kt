@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
  */
 @Suppress("UNCHECKED_CAST")
 class VaultDao_Impl(private val __db: RoomDatabase) : VaultDao {
-    override val groupAdapter: EntityInsertAdapter<CategoryEntity> = object : EntityInsertAdapter<CategoryEntity>() {
+    override val categoryAdapter: EntityInsertAdapter<CategoryEntity> = object : EntityInsertAdapter<CategoryEntity>() {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `categories` (`id`,`parentId`,`name`,`note`,`ownersJson`,`sort`,`version`,`updatedAt`,`updatedBy`,`dirty`,`deleted`,`editedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
 
@@ -37,7 +37,7 @@ class VaultDao_Impl(private val __db: RoomDatabase) : VaultDao {
         }
     }
 
-    override val entryAdapter: EntityInsertAdapter<RecordEntity> = object : EntityInsertAdapter<RecordEntity>() {
+    override val recordAdapter: EntityInsertAdapter<RecordEntity> = object : EntityInsertAdapter<RecordEntity>() {
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `records` (`id`,`slotId`,`readableJson`,`locked`,`version`,`updatedAt`,`updatedBy`,`dirty`,`deleted`,`editedAt`,`conflict`,`syncError`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
 
@@ -75,7 +75,7 @@ class VaultDao_Impl(private val __db: RoomDatabase) : VaultDao {
         }
     )
 
-    override val historyAdapter: EntityUpsertAdapter<ChangeEntity> = EntityUpsertAdapter(
+    override val changeAdapter: EntityUpsertAdapter<ChangeEntity> = EntityUpsertAdapter(
         object : EntityInsertAdapter<ChangeEntity>() {
             override fun createQuery(): String =
                 "INSERT INTO `changes` (`seq`,`text`,`detail`,`at`,`conflict`,`read`) VALUES (?,?,?,?,?,?)"
@@ -93,7 +93,7 @@ class VaultDao_Impl(private val __db: RoomDatabase) : VaultDao {
         }
     )
 
-    override val fieldAdapter: EntityUpsertAdapter<AckEntity> = EntityUpsertAdapter(
+    override val ackAdapter: EntityUpsertAdapter<AckEntity> = EntityUpsertAdapter(
         object : EntityInsertAdapter<AckEntity>() {
             override fun createQuery(): String =
                 "INSERT INTO `acks` (`key`,`day`,`state`,`snoozeUntil`,`synced`) VALUES (?,?,?,?,?)"
@@ -112,7 +112,7 @@ class VaultDao_Impl(private val __db: RoomDatabase) : VaultDao {
         }
     )
 
-    override val settingAdapter: EntityUpsertAdapter<MetaEntity> = EntityUpsertAdapter(
+    override val metaAdapter: EntityUpsertAdapter<MetaEntity> = EntityUpsertAdapter(
         object : EntityInsertAdapter<MetaEntity>() {
             override fun createQuery(): String = "INSERT INTO `meta` (`key`,`value`) VALUES (?,?)"
 
@@ -149,7 +149,7 @@ class VaultDao_Impl(private val __db: RoomDatabase) : VaultDao {
 
     override suspend fun dirtyRecords(): List<RecordEntity> = read(DbOperation(15))
 
-    override suspend fun upsertRecord(record: RecordEntity) = write { entryAdapter.insert(it, record) }
+    override suspend fun upsertRecord(record: RecordEntity) = write { recordAdapter.insert(it, record) }
 
     override suspend fun deleteRecord(id: String) = write(WorkSpecQuery(id, 11))
 
@@ -161,7 +161,7 @@ class VaultDao_Impl(private val __db: RoomDatabase) : VaultDao {
 
     override suspend fun dirtyCategories(): List<CategoryEntity> = read(DbOperation(18))
 
-    override suspend fun upsertCategory(category: CategoryEntity) = write { groupAdapter.insert(it, category) }
+    override suspend fun upsertCategory(category: CategoryEntity) = write { categoryAdapter.insert(it, category) }
 
     override suspend fun deleteCategory(id: String) = write(WorkSpecQuery(id, 12))
 
@@ -187,11 +187,11 @@ class VaultDao_Impl(private val __db: RoomDatabase) : VaultDao {
 
     override suspend fun unsyncedAlertStatuses(): List<AckEntity> = read(DbOperation(14))
 
-    override suspend fun upsertAlertStatus(ack: AckEntity) = write { fieldAdapter.upsert(it, ack) }
+    override suspend fun upsertAlertStatus(ack: AckEntity) = write { ackAdapter.upsert(it, ack) }
 
     override suspend fun deleteAllAlertStatuses() = write(DbOperation(23))
 
-    override suspend fun upsertChange(change: ChangeEntity) = write { historyAdapter.upsert(it, change) }
+    override suspend fun upsertChange(change: ChangeEntity) = write { changeAdapter.upsert(it, change) }
 
     override suspend fun markChangesRead() = write(DbOperation(24))
 
@@ -199,7 +199,7 @@ class VaultDao_Impl(private val __db: RoomDatabase) : VaultDao {
 
     override suspend fun getMeta(key: String): String? = read(WorkSpecQuery(key, 21))
 
-    override suspend fun upsertMeta(meta: MetaEntity) = write { settingAdapter.upsert(it, meta) }
+    override suspend fun upsertMeta(meta: MetaEntity) = write { metaAdapter.upsert(it, meta) }
 
     override suspend fun deleteAllMeta() = write(DbOperation(26))
 
