@@ -294,7 +294,7 @@ class ReleaseCheckCollector(
                     }.map {
                         CategoryNode(
                             it,
-                            VaultRepository.categoryFields(it),
+                            VaultRepository.categoryOwners(it),
                             VaultRepository.buildCategoryTree(foldersByParent as LinkedHashMap<String?, List<CategoryEntity>>, treeBuilder, it.id, it.name, 1),
                             it.name
                         )

@@ -110,7 +110,7 @@ fun HistoryScreen(app: VaultApp, nav: Nav) {
     val records = remember { mutableStateOf<List<RecordView>?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(reload.intValue) {
-        runCatching { app.getRepo().snapshot(null) }.fold({ records.value = it }, { error.value = errorMessage(it) })
+        runCatching { app.getRepo().archivedRecords(null) }.fold({ records.value = it }, { error.value = errorMessage(it) })
     }
     TopBar("History", nav::back)
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {

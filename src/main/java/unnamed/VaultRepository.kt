@@ -102,7 +102,7 @@ class VaultRepository(val app: VaultApp) {
                 .sortedWith(compareBy<CategoryEntity>({ it.sort }, { it.name }))
             return children.map { category ->
                 val path = if (prefix.isEmpty()) category.name else "$prefix \u203a ${category.name}"
-                CategoryNode(category, categoryFields(category),
+                CategoryNode(category, categoryOwners(category),
                     buildCategoryTree(byParent, repository, category.id, path, depth + 1), path)
             }
         }
@@ -118,8 +118,8 @@ class VaultRepository(val app: VaultApp) {
 
         fun nowIso(): String = Instant.now().toString()
 
-        fun categoryFields(category: CategoryEntity): List<String> {
-            // Malformed field JSON yields no fields rather than an error.
+        fun categoryOwners(category: CategoryEntity): List<String> {
+            // Malformed owners JSON yields no owners rather than an error.
             return runCatching {
                 appJson.decodeFromString(ListSerializer(String.serializer()), category.ownersJson)
             }.getOrElse { emptyList() }
@@ -262,18 +262,18 @@ class VaultRepository(val app: VaultApp) {
         app.getSync().writes.withLock { dao().upsertAlertStatus(AckEntity(alert.id, alert.occurrence, status, until, false)) }
     }
 
-    suspend fun changes(): List<NotificationEntry> {
+    suspend fun alertStatuses(): List<NotificationEntry> {
         return dao().alertStatuses().map { row ->
             NotificationEntry(row.key, row.day, row.state, row.snoozeUntil)
         }
     }
 
-    suspend fun createCategory(parentId: String?, name: String, fields: List<String>, icon: String?): String {
+    suspend fun createCategory(parentId: String?, name: String, owners: List<String>, note: String?): String {
         val categoryId = UUID.randomUUID().toString()
         val siblings = dao().allCategories().filter { it.parentId == parentId }
         val table = dao()
         val trimmedName = name.trim()
-        val fieldsJson = appJson.encodeToString(ListSerializer(String.serializer()), fields)
+        val ownersJson = appJson.encodeToString(ListSerializer(String.serializer()), owners)
         // Appends after the highest sibling position: siblings at 0, 1 and 4 give 5; with no
         // siblings the first gets 0.
         val position = (siblings.maxOfOrNull { it.sort } ?: -1) + 1
@@ -281,8 +281,8 @@ class VaultRepository(val app: VaultApp) {
             categoryId,
             parentId,
             trimmedName,
-            icon ?: "",
-            fieldsJson,
+            note ?: "",
+            ownersJson,
             position,
             0, nowIso(), null, true, false, null
         )
@@ -291,7 +291,7 @@ class VaultRepository(val app: VaultApp) {
         return categoryId
     }
 
-    suspend fun snapshot(slotId: String?): List<RecordView> {
+    suspend fun archivedRecords(slotId: String?): List<RecordView> {
         val url = "/api/v1/history/archived" + (if (slotId != null) "?slotId=$slotId" else "")
         val response = app.getApi().request("GET", url, null)
         return response.getValue("records").jsonArray.map { element ->
@@ -409,7 +409,7 @@ class VaultRepository(val app: VaultApp) {
         val vaultKey = app.getSession().requireKey()
         BiometricKey.delete()
         val keyGen = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore")
-        val spec = KeyGenParameterSpec.Builder("samplecorp_biometric_v1", KeyProperties.PURPOSE_DECRYPT)
+        val spec = KeyGenParameterSpec.Builder(BiometricKey.ALIAS, KeyProperties.PURPOSE_DECRYPT)
             .setKeySize(2048)
             .setDigests(KeyProperties.DIGEST_SHA256, KeyProperties.DIGEST_SHA1)
             .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_OAEP)
