@@ -52,7 +52,7 @@ fun writeRecoveryKit(out: OutputStream, code: String, label: String, detail: Str
 }
 
 /** On the main thread: offers the kit's PDF to other apps (print, save, send), then marks it handed out. */
-fun ShareRecoveryKit(context: Context, uri: Uri, done: MutableState<Boolean>): suspend CoroutineScope.() -> Unit = {
+fun shareRecoveryKit(context: Context, uri: Uri, done: MutableState<Boolean>): suspend CoroutineScope.() -> Unit = {
     val send = Intent(Intent.ACTION_SEND)
         .setType("application/pdf")
         .putExtra(Intent.EXTRA_STREAM, uri)

@@ -88,5 +88,5 @@ fun exportRecoveryKit(context: Context, text: String, app: VaultApp, fe: Mutable
     val pdf = File(dir, "Acme-Locker-recovery-kit.pdf")
     pdf.outputStream().use { writeRecoveryKit(it, text, app.getAccount().getDisplayName(), recoveryKitDetail(app.getAccount())) }
     val uri = FileProvider.getUriForFile(context, context.packageName + ".files", pdf)
-    withContext(Dispatchers.Main, ShareRecoveryKit(context, uri, fe))
+    withContext(Dispatchers.Main, shareRecoveryKit(context, uri, fe))
 }
