@@ -37,19 +37,19 @@ public abstract class CurrencyFormatKt {
         return new StringBuilder(formatPlain).append(" (≈ ").append(formatPlain(convertToGbp, "GBP")).append(")").toString();
     }
 
-    public static String formatPlain(double d, String str) {
-        String str2;
-        str.getClass();
+    public static String formatPlain(double amount, String currency) {
+        String sign;
+        currency.getClass();
         DecimalFormat fmt = new DecimalFormat("#,##0.00", new DecimalFormatSymbols(Locale.UK));
         // Rounds the absolute value half-up to two places with UK grouping; the sign goes before
         // the symbol, e.g. -1234.5 USD gives "-$1,234.50".
-        String strFormat = fmt.format(java.math.BigDecimal.valueOf(Math.abs(d)).setScale(2, RoundingMode.HALF_UP));
-        if (d < 0.0d) {
-            str2 = "-";
+        String digits = fmt.format(BigDecimal.valueOf(Math.abs(amount)).setScale(2, RoundingMode.HALF_UP));
+        if (amount < 0.0d) {
+            sign = "-";
         } else {
-            str2 = "";
+            sign = "";
         }
-        return Codes.concat(str2, currencySymbol(str), strFormat);
+        return Codes.concat(sign, currencySymbol(currency), digits);
     }
 
     /**
@@ -94,9 +94,9 @@ public abstract class CurrencyFormatKt {
         return "rate from ".concat(DateFormats.formatDisplay(day));
     }
 
-    public static String currencySymbol(String str) {
-        str.getClass();
-        String upperCase = str.toUpperCase(Locale.ROOT);
+    public static String currencySymbol(String currency) {
+        currency.getClass();
+        String upperCase = currency.toUpperCase(Locale.ROOT);
         upperCase.getClass();
 
         if (upperCase.equals("EUR")) {
@@ -116,15 +116,15 @@ public abstract class CurrencyFormatKt {
             return null;
         }
 
-        String str = currency.toUpperCase(Locale.ROOT);
-        str.getClass();
-        Double d = rates.get(str);
+        String code = currency.toUpperCase(Locale.ROOT);
+        code.getClass();
+        Double rate = rates.get(code);
         // A missing, zero or negative rate gives null instead of dividing by it.
-        if (d == null || d <= 0.0) {
+        if (rate == null || rate <= 0.0) {
             return null;
         }
         // Rates are units per pound, so the amount is divided, e.g. 50 USD at 1.25 gives 40.00.
-        return BigDecimal.valueOf(amount).divide(BigDecimal.valueOf(d.doubleValue()), 2, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(amount).divide(BigDecimal.valueOf(rate.doubleValue()), 2, RoundingMode.HALF_UP).doubleValue();
     }
 
 }

@@ -38,13 +38,13 @@ public final class DbOperation implements Function1<Object, Object> {
      * branch falls through into the next case.
      */
     @Override
-    public Object invoke(Object bytes) {
+    public Object invoke(Object arg) {
         // The default label comes first in the source, but Java still picks it only when no case
         // label matches. For example, opcode 29 or -1 runs the categories query below.
         switch (opcode) {
             case 0:
                 // Restores a saved [offset, isVertical] pair
-                List saved = (List) bytes;
+                List saved = (List) arg;
                 Object companion = TextFieldScrollerPosition.Companion;
                 // Index 1 must hold a Boolean. A null there throws NullPointerException on
                 // unboxing, and any other type throws ClassCastException.
@@ -58,7 +58,7 @@ public final class DbOperation implements Function1<Object, Object> {
             // Reached for every unlisted opcode, so moving any query into a numbered case changes
             // what unknown opcodes do.
             default:
-                SQLiteConnection _connection = (SQLiteConnection) bytes;
+                SQLiteConnection _connection = (SQLiteConnection) arg;
 
                 // The collation applies only to name. Rows are ordered by sort first, and ties are
                 // broken by a case-insensitive name comparison. SQLite's NOCASE folds ASCII
@@ -84,7 +84,7 @@ public final class DbOperation implements Function1<Object, Object> {
                     int col10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deleted");
                     int col11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "editedAt");
 
-                    ArrayList collection = (ArrayList) new ArrayList();
+                    ArrayList collection = new ArrayList();
 
                     // If the query matches no rows, the loop never runs and an empty list is
                     // returned.
@@ -151,10 +151,10 @@ public final class DbOperation implements Function1<Object, Object> {
                 // This branch advances a caller-supplied statement by one step and returns whether
                 // a row was produced. It neither resets nor closes the statement, so closing it is
                 // left to the caller.
-                SQLiteStatement stmt6 = (SQLiteStatement) bytes;
+                SQLiteStatement stmt6 = (SQLiteStatement) arg;
                 return stmt6.step();
             case 7:
-                SQLiteStatement stmt7 = (SQLiteStatement) bytes;
+                SQLiteStatement stmt7 = (SQLiteStatement) arg;
                 // Drains every remaining row of the caller's statement, reading only column 0. The
                 // statement is left open.
                 Set ids = SetsKt.createSetBuilder();
@@ -168,12 +168,12 @@ public final class DbOperation implements Function1<Object, Object> {
                 // exactly two lowercase hex digits. For example, (byte) -1 gives "ff" and 10 gives
                 // "0a". Without the mask, negative bytes would print as eight digits, such as
                 // "ffffffff".
-                return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) bytes).byteValue() & 255)}, 1));
+                return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) arg).byteValue() & 255)}, 1));
             case 9:
                 // Identical to opcode 8.
-                return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) bytes).byteValue() & 255)}, 1));
+                return String.format("%02x", Arrays.copyOf(new Object[]{Integer.valueOf(((Byte) arg).byteValue() & 255)}, 1));
             case 10:
-                SQLiteConnection con10 = (SQLiteConnection) bytes;
+                SQLiteConnection con10 = (SQLiteConnection) arg;
                 // Excludes soft-deleted records and applies no ORDER BY, so row order is whatever
                 // SQLite returns. Opcode 28 runs the same query.
                 String sql10 = "SELECT * FROM records WHERE deleted = 0";
@@ -193,7 +193,7 @@ public final class DbOperation implements Function1<Object, Object> {
                     int f10k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "conflict");
                     int f10l = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "syncError");
 
-                    ArrayList list10 = (ArrayList) new ArrayList();
+                    ArrayList list10 = new ArrayList();
                     while (stmt10.step()) {
                         String id = stmt10.getText(f10a);
                         // slotId and readableJson are read without a null check. Only locked,
@@ -232,7 +232,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 11:
-                SQLiteConnection con11 = (SQLiteConnection) bytes;
+                SQLiteConnection con11 = (SQLiteConnection) arg;
                 // Only attachments not marked deleted. Opcode 13 returns the same columns without
                 // this filter.
                 String sql11 = "SELECT * FROM attachments WHERE deleted = 0";
@@ -251,7 +251,7 @@ public final class DbOperation implements Function1<Object, Object> {
                     int f11j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt11, "needsUpload");
                     int f11k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt11, "hasLocal");
 
-                    ArrayList list11 = (ArrayList) new ArrayList();
+                    ArrayList list11 = new ArrayList();
                     while (stmt11.step()) {
                         String id = stmt11.getText(f11a);
                         String recordId = stmt11.getText(f11b);
@@ -276,7 +276,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 12:
-                SQLiteConnection con12 = (SQLiteConnection) bytes;
+                SQLiteConnection con12 = (SQLiteConnection) arg;
                 // Returns at most the 200 highest seq values, newest first. Older rows are never
                 // returned here.
                 String sql12 = "SELECT * FROM changes ORDER BY seq DESC LIMIT 200";
@@ -292,7 +292,7 @@ public final class DbOperation implements Function1<Object, Object> {
                     int f12e = SQLiteStatementUtil.getColumnIndexOrThrow(stmt12, "conflict");
                     int f12f = SQLiteStatementUtil.getColumnIndexOrThrow(stmt12, "read");
 
-                    ArrayList list12 = (ArrayList) new ArrayList();
+                    ArrayList list12 = new ArrayList();
                     while (stmt12.step()) {
                         list12.add(new ChangeEntity(
                                 stmt12.getLong(f12a),
@@ -310,7 +310,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 13:
-                SQLiteConnection con13 = (SQLiteConnection) bytes;
+                SQLiteConnection con13 = (SQLiteConnection) arg;
                 // Includes soft-deleted attachments, unlike opcodes 11, 16 and 17.
                 String sql13 = "SELECT * FROM attachments";
                 androidx.sqlite.SQLiteStatement stmt13 = con13.prepare(sql13);
@@ -328,7 +328,7 @@ public final class DbOperation implements Function1<Object, Object> {
                     int f13j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt13, "needsUpload");
                     int f13k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt13, "hasLocal");
 
-                    ArrayList list13 = (ArrayList) new ArrayList();
+                    ArrayList list13 = new ArrayList();
                     while (stmt13.step()) {
                         String id = stmt13.getText(f13a);
                         String recordId = stmt13.getText(f13b);
@@ -351,7 +351,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 14:
-                SQLiteConnection con = (SQLiteConnection) bytes;
+                SQLiteConnection con = (SQLiteConnection) arg;
 
                 // Only acks not yet marked synced. Opcode 19 returns every ack.
                 androidx.sqlite.SQLiteStatement stmt = con.prepare("SELECT * FROM acks WHERE synced = 0");
@@ -363,7 +363,7 @@ public final class DbOperation implements Function1<Object, Object> {
                     int colSnoozeUntil = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "snoozeUntil");
                     int colSynced = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "synced");
 
-                    ArrayList list = (ArrayList) new ArrayList();
+                    ArrayList list = new ArrayList();
                     while (stmt.step()) {
                         String key = stmt.getText(colKey);
                         String day = stmt.getText(colDay);
@@ -390,7 +390,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 15:
-                SQLiteConnection con15 = (SQLiteConnection) bytes;
+                SQLiteConnection con15 = (SQLiteConnection) arg;
                 // Returns every record flagged dirty, including those also marked deleted, since
                 // deleted is not filtered here.
                 String sql15 = "SELECT * FROM records WHERE dirty = 1";
@@ -408,7 +408,7 @@ public final class DbOperation implements Function1<Object, Object> {
                     int f15j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt15, "editedAt");
                     int f15k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt15, "conflict");
                     int f15l = SQLiteStatementUtil.getColumnIndexOrThrow(stmt15, "syncError");
-                    ArrayList list15 = (ArrayList) new ArrayList();
+                    ArrayList list15 = new ArrayList();
                     while (stmt15.step()) {
                         String id = stmt15.getText(f15a);
                         String slot = stmt15.getText(f15b);
@@ -430,7 +430,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 16:
-                SQLiteConnection con16 = (SQLiteConnection) bytes;
+                SQLiteConnection con16 = (SQLiteConnection) arg;
                 // Like opcode 15, the deleted flag is not filtered, so soft-deleted attachments
                 // that are still dirty are included.
                 String sql16 = "SELECT * FROM attachments WHERE dirty = 1";
@@ -447,7 +447,7 @@ public final class DbOperation implements Function1<Object, Object> {
                     int f16i = SQLiteStatementUtil.getColumnIndexOrThrow(stmt16, "deleted");
                     int f16j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt16, "needsUpload");
                     int f16k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt16, "hasLocal");
-                    ArrayList list16 = (ArrayList) new ArrayList();
+                    ArrayList list16 = new ArrayList();
                     while (stmt16.step()) {
                         String id = stmt16.getText(f16a);
                         String recordId = stmt16.getText(f16b);
@@ -468,7 +468,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 17:
-                SQLiteConnection con17 = (SQLiteConnection) bytes;
+                SQLiteConnection con17 = (SQLiteConnection) arg;
                 // All three conditions must hold. A dirty attachment is left out even when
                 // needsUpload is set.
                 String sql17 = "SELECT * FROM attachments WHERE needsUpload = 1 AND dirty = 0 AND deleted = 0";
@@ -485,7 +485,7 @@ public final class DbOperation implements Function1<Object, Object> {
                     int f17i = SQLiteStatementUtil.getColumnIndexOrThrow(stmt17, "deleted");
                     int f17j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt17, "needsUpload");
                     int f17k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt17, "hasLocal");
-                    ArrayList list17 = (ArrayList) new ArrayList();
+                    ArrayList list17 = new ArrayList();
                     while (stmt17.step()) {
                         String id = stmt17.getText(f17a);
                         String recordId = stmt17.getText(f17b);
@@ -506,7 +506,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 18:
-                SQLiteConnection con18 = (SQLiteConnection) bytes;
+                SQLiteConnection con18 = (SQLiteConnection) arg;
                 // Includes dirty categories that are also marked deleted, and applies no ordering.
                 String sql18 = "SELECT * FROM categories WHERE dirty = 1";
                 androidx.sqlite.SQLiteStatement stmt18 = con18.prepare(sql18);
@@ -523,7 +523,7 @@ public final class DbOperation implements Function1<Object, Object> {
                     int f18j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt18, "dirty");
                     int f18k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt18, "deleted");
                     int f18l = SQLiteStatementUtil.getColumnIndexOrThrow(stmt18, "editedAt");
-                    ArrayList list18 = (ArrayList) new ArrayList();
+                    ArrayList list18 = new ArrayList();
                     while (stmt18.step()) {
                         String id = stmt18.getText(f18a);
                         String parentId = stmt18.isNull(f18b) ? null : stmt18.getText(f18b);
@@ -545,7 +545,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 19:
-                SQLiteConnection con19 = (SQLiteConnection) bytes;
+                SQLiteConnection con19 = (SQLiteConnection) arg;
                 // Returns every ack regardless of synced, with no ordering.
                 String sql19 = "SELECT * FROM acks";
                 androidx.sqlite.SQLiteStatement stmt19 = con19.prepare(sql19);
@@ -555,7 +555,7 @@ public final class DbOperation implements Function1<Object, Object> {
                     int f19c = SQLiteStatementUtil.getColumnIndexOrThrow(stmt19, "state");
                     int f19d = SQLiteStatementUtil.getColumnIndexOrThrow(stmt19, "snoozeUntil");
                     int f19e = SQLiteStatementUtil.getColumnIndexOrThrow(stmt19, "synced");
-                    ArrayList list19 = (ArrayList) new ArrayList();
+                    ArrayList list19 = new ArrayList();
                     while (stmt19.step()) {
                         String key = stmt19.getText(f19a);
                         String day = stmt19.getText(f19b);
@@ -570,7 +570,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 20:
-                SQLiteConnection con20 = (SQLiteConnection) bytes;
+                SQLiteConnection con20 = (SQLiteConnection) arg;
                 // No WHERE clause, so every category row is removed, soft-deleted or not.
                 String sql20 = "DELETE FROM categories";
                 androidx.sqlite.SQLiteStatement stmt20 = con20.prepare(sql20);
@@ -584,7 +584,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 21:
-                SQLiteConnection con21 = (SQLiteConnection) bytes;
+                SQLiteConnection con21 = (SQLiteConnection) arg;
                 // Removes every attachment row. Each delete opcode runs on its own, and none of
                 // these branches opens a transaction.
                 String sql21 = "DELETE FROM attachments";
@@ -597,7 +597,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 22:
-                SQLiteConnection con22 = (SQLiteConnection) bytes;
+                SQLiteConnection con22 = (SQLiteConnection) arg;
                 // Removes every record row.
                 String sql22 = "DELETE FROM records";
                 androidx.sqlite.SQLiteStatement stmt22 = con22.prepare(sql22);
@@ -609,7 +609,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 23:
-                SQLiteConnection con23 = (SQLiteConnection) bytes;
+                SQLiteConnection con23 = (SQLiteConnection) arg;
                 // Removes every ack row, synced or not.
                 String sql23 = "DELETE FROM acks";
                 androidx.sqlite.SQLiteStatement stmt23 = con23.prepare(sql23);
@@ -621,7 +621,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 24:
-                SQLiteConnection con24 = (SQLiteConnection) bytes;
+                SQLiteConnection con24 = (SQLiteConnection) arg;
                 // Marks every change as read, including rows beyond the 200 that opcode 12
                 // returns.
                 String sql24 = "UPDATE changes SET read = 1";
@@ -634,7 +634,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 25:
-                SQLiteConnection con25 = (SQLiteConnection) bytes;
+                SQLiteConnection con25 = (SQLiteConnection) arg;
                 // Same filter as the default branch but without its ORDER BY, so callers that need
                 // sorted categories must use the default branch.
                 String sql25 = "SELECT * FROM categories WHERE deleted = 0";
@@ -652,7 +652,7 @@ public final class DbOperation implements Function1<Object, Object> {
                     int f25j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt25, "dirty");
                     int f25k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt25, "deleted");
                     int f25l = SQLiteStatementUtil.getColumnIndexOrThrow(stmt25, "editedAt");
-                    ArrayList list25 = (ArrayList) new ArrayList();
+                    ArrayList list25 = new ArrayList();
                     while (stmt25.step()) {
                         String id = stmt25.getText(f25a);
                         String parentId = stmt25.isNull(f25b) ? null : stmt25.getText(f25b);
@@ -674,7 +674,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 26:
-                SQLiteConnection con26 = (SQLiteConnection) bytes;
+                SQLiteConnection con26 = (SQLiteConnection) arg;
                 // Removes every row of the meta table.
                 String sql26 = "DELETE FROM meta";
                 androidx.sqlite.SQLiteStatement stmt26 = con26.prepare(sql26);
@@ -686,7 +686,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 27:
-                SQLiteConnection con27 = (SQLiteConnection) bytes;
+                SQLiteConnection con27 = (SQLiteConnection) arg;
                 // Removes every change row, so a later opcode 12 read returns an empty list until
                 // new rows arrive.
                 String sql27 = "DELETE FROM changes";
@@ -699,7 +699,7 @@ public final class DbOperation implements Function1<Object, Object> {
                 }
 
             case 28:
-                SQLiteConnection con28 = (SQLiteConnection) bytes;
+                SQLiteConnection con28 = (SQLiteConnection) arg;
                 // Same query and mapping as opcode 10, including no ordering.
                 String sql28 = "SELECT * FROM records WHERE deleted = 0";
                 androidx.sqlite.SQLiteStatement stmt28 = con28.prepare(sql28);
@@ -716,7 +716,7 @@ public final class DbOperation implements Function1<Object, Object> {
                     int f28j = SQLiteStatementUtil.getColumnIndexOrThrow(stmt28, "editedAt");
                     int f28k = SQLiteStatementUtil.getColumnIndexOrThrow(stmt28, "conflict");
                     int f28l = SQLiteStatementUtil.getColumnIndexOrThrow(stmt28, "syncError");
-                    ArrayList list28 = (ArrayList) new ArrayList();
+                    ArrayList list28 = new ArrayList();
                     while (stmt28.step()) {
                         String id = stmt28.getText(f28a);
                         String slot = stmt28.getText(f28b);

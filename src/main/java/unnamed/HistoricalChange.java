@@ -33,9 +33,9 @@ public final class HistoricalChange {
         StringBuilder sb = new StringBuilder("HistoricalChange(uptimeMillis=").append(this.uptimeMillis).append(", position=");
         // Packed offsets are rendered through OffsetValue, and flags is left out of the output.
         String positionText = OffsetValue.toText(this.position);
-        sb.append((Object)positionText).append(", scaleFactor=").append(this.scaleFactor).append(", panOffset=");
+        sb.append(positionText).append(", scaleFactor=").append(this.scaleFactor).append(", panOffset=");
         String panOffsetText = OffsetValue.toText(this.panOffset);
-        sb.append((Object)panOffsetText).append(')');
+        sb.append(panOffsetText).append(')');
         return sb.toString();
     }
 }

@@ -54,10 +54,8 @@ public final class PassphraseCrypto {
      */
     public static String fingerprint(byte[] key) {
         try {
-            byte[] bytesOfMessage = key;
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] digest2 = digest.digest(bytesOfMessage);
-            return Hex.encode(digest2);
+            return Hex.encode(digest.digest(key));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -86,7 +84,6 @@ public final class PassphraseCrypto {
             selection:
             switch (TinkFipsUtil.useOnlyFips() ? 2 : SubtleUtil.isAndroid() ? 0 : 1) {
                 case 0: {
-                    EngineWrapper.TMac macEngine = factory;
                     String[] names = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
                     ArrayList<Provider> providers = new ArrayList<>();
                     for (int i = 0; i < 2; i++) {
@@ -102,7 +99,7 @@ public final class PassphraseCrypto {
                         Provider provider = providers.get(index);
                         index++;
                         try {
-                            engine = macEngine.getInstance("HMACSHA256", provider);
+                            engine = factory.getInstance("HMACSHA256", provider);
                             break selection;
                         } catch (Exception e) {
                             if (preferredError == null) {
@@ -112,7 +109,7 @@ public final class PassphraseCrypto {
                     }
                     // Reached when no preferred provider is installed or all of them failed; an
                     // error here propagates.
-                    engine = macEngine.getInstance("HMACSHA256", null);
+                    engine = factory.getInstance("HMACSHA256", null);
                     break;
                 }
                 case 1:
@@ -253,10 +250,8 @@ public final class PassphraseCrypto {
     public final DerivedKeys deriveCredentials(char[] password, Kdf kdf) {
         byte[] pwBytes = new String(password).getBytes(Charsets.UTF_8);
         try {
-            byte[] passwordBytes = pwBytes;
-            byte[] key = deriveKey(this, passwordBytes, kdf);
-            byte[] ikm = key;
-            DerivedKeys derivedKeys = new DerivedKeys(hkdfExpand(this, ikm, "acme-safe:auth:v1"), hkdfExpand(this, ikm, "acme-safe:wrap:v1"));
+            byte[] key = deriveKey(this, pwBytes, kdf);
+            DerivedKeys derivedKeys = new DerivedKeys(hkdfExpand(this, key, "acme-safe:auth:v1"), hkdfExpand(this, key, "acme-safe:wrap:v1"));
             Arrays.fill(key, 0, 32, (byte) 0);
             return derivedKeys;
         } finally {
@@ -269,12 +264,10 @@ public final class PassphraseCrypto {
      * differently formatted entries derive the same keys.
      */
     public final DerivedKeys deriveRecoveryCredentials(String code, Kdf kdf) {
-        SecureRandom random = PasswordGenerator.random;
         String normalized = PasswordGenerator.normalizeCode(code);
         byte[] passwordBytes = normalized.getBytes(Charsets.UTF_8);
         byte[] key = deriveKey(this, passwordBytes, kdf);
-        byte[] ikm = key;
-        DerivedKeys derivedKeys = new DerivedKeys(hkdfExpand(this, ikm, "acme-safe:recovery-auth:v1"), hkdfExpand(this, ikm, "acme-safe:recovery-wrap:v1"));
+        DerivedKeys derivedKeys = new DerivedKeys(hkdfExpand(this, key, "acme-safe:recovery-auth:v1"), hkdfExpand(this, key, "acme-safe:recovery-wrap:v1"));
         Arrays.fill(key, 0, 32, (byte) 0);
         return derivedKeys;
     }
@@ -372,8 +365,7 @@ public final class PassphraseCrypto {
     }
 
     public static byte[] base64Decode(String b64) {
-        byte[] decode = Base64.getDecoder().decode(b64);
-        return decode;
+        return Base64.getDecoder().decode(b64);
     }
 
     // Poly1305 input per RFC 8439: aad, zero pad to 16, ciphertext (consumed from the buffer), zero

@@ -42,7 +42,7 @@ public final class PasswordGenerator {
         }
         // A groupSize of zero or less fails instead of grouping.
         if (groupSize > 0) {
-            int count = ((ArrayList)codeChars).size();
+            int count = codeChars.size();
             // The capacity is the group count rounded up. For example, 10 characters in groups of
             // 4 need 3 groups.
             ArrayList groups = new ArrayList((count / groupSize) + (count % groupSize == 0 ? 0 : 1));
@@ -56,7 +56,7 @@ public final class PasswordGenerator {
                 }
                 ArrayList chunk = new ArrayList(chunkSize);
                 for (int j = 0; j < chunkSize; j++) {
-                    chunk.add(((ArrayList)codeChars).get(j + i));
+                    chunk.add(codeChars.get(j + i));
                 }
                 groups.add(chunk);
             }
@@ -93,16 +93,16 @@ public final class PasswordGenerator {
             passwordChars.add(allChars.charAt(random.nextInt(allChars.length())));
         }
         // Fisher-Yates shuffle so the guaranteed characters are not at the start.
-        int index = ((ArrayList)passwordChars).size() - 1;
+        int index = passwordChars.size() - 1;
         if (index >= 0) {
             do {
                 int swapIndex = index - 1;
                 // The bound includes index itself, so an element may stay put. That keeps every
                 // permutation equally likely.
                 int swapPos = random.nextInt(index + 1);
-                Character temp = (Character)((ArrayList)passwordChars).get(index);
-                ((ArrayList)passwordChars).set(index, ((ArrayList)passwordChars).get(swapPos));
-                ((ArrayList)passwordChars).set(swapPos, temp);
+                Character temp = (Character)passwordChars.get(index);
+                passwordChars.set(index, passwordChars.get(swapPos));
+                passwordChars.set(swapPos, temp);
                 index = swapIndex;
             } while (index >= 0);
         }

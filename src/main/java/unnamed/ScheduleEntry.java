@@ -15,9 +15,9 @@ public final class ScheduleEntry {
 
     public final boolean requeue;
 
-    public ScheduleEntry(final Runnable block, final CoroutineContext suspendContext, final boolean z) {
+    public ScheduleEntry(final Runnable block, final CoroutineContext suspendContext, final boolean requeue) {
         this.task = block;
         this.context = suspendContext;
-        this.requeue = z;
+        this.requeue = requeue;
     }
 }
