@@ -300,7 +300,7 @@ public class TaggedHolder implements Observer {
      */
     public final void skipBytes(int count) throws IOException {
         if (count < 0) {
-            throw new IOException(HashUtil.prefixed(count, "Cannot skip negative amount: "));
+            throw new IOException(Messages.prefixed(count, "Cannot skip negative amount: "));
         }
         ByteBuffer buffer = (ByteBuffer) state;
         ((Buffer) buffer).position(buffer.position() + count);
