@@ -117,8 +117,8 @@ public final class MainActivity extends FragmentActivity {
             Context context = decorGroup.getContext();
             View rootView = new EdgeRootView(controller, context);
             rootView.setTag(edgeToEdge);
-            // 8 is View.GONE, so the helper view takes no space and is never drawn.
-            rootView.setVisibility(8);
+            // GONE, so the helper view takes no space and is never drawn.
+            rootView.setVisibility(View.GONE);
             rootView.setWillNotDraw(true);
             decorGroup.addView(rootView);
             break;

@@ -35,7 +35,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory;
@@ -191,7 +190,7 @@ public final class VaultApp extends Application {
          }
          reader.close();
 
-         this.templates = (Templates) Json.Default.decodeFromString((KSerializer) companion.serializer(), json);
+         this.templates = Json.Default.decodeFromString(companion.serializer(), json);
 
          // SQLCipher database encryption setup
          byte[] key;
@@ -229,21 +228,21 @@ public final class VaultApp extends Application {
 
          // Fields are assigned in this order. A constructor below that calls the getter of a field
          // assigned later would throw.
-         this.database = (VaultDatabase) builder.build();
+         this.database = builder.build();
          this.account = new TaggedHolder(this);
          this.session = new Session(this, this.scope);
          this.api = new ApiClient(new ApiHook(this, (byte) 2), new ApiHook(this, (byte) 3), (byte) 5);
          Notifier notifier = new Notifier(this);
          NotificationManager nm = this.getSystemService(NotificationManager.class);
-         // Importance 3 is IMPORTANCE_DEFAULT and 2 is IMPORTANCE_LOW. Creating a channel that
-         // already exists does not reset the user's settings for it.
-         NotificationChannel channel = new NotificationChannel("reminders", "Reminders", 3);
+         // Reminders and updates get the default importance, changes the low one. Creating a channel
+         // that already exists does not reset the user's settings for it.
+         NotificationChannel channel = new NotificationChannel("reminders", "Reminders", NotificationManager.IMPORTANCE_DEFAULT);
          channel.setDescription("Renewals, expiry dates, cancel-by dates and things due");
          nm.createNotificationChannel(channel);
-         channel = new NotificationChannel("changes", "Changes by the other person", 2);
+         channel = new NotificationChannel("changes", "Changes by the other person", NotificationManager.IMPORTANCE_LOW);
          channel.setDescription("Quiet notes like \"Sam updated Cars \u203a AB12CDE \u203a Insurance\"");
          nm.createNotificationChannel(channel);
-         nm.createNotificationChannel(new NotificationChannel("updates", "App updates", 3));
+         nm.createNotificationChannel(new NotificationChannel("updates", "App updates", NotificationManager.IMPORTANCE_DEFAULT));
          this.notifier = notifier;
          this.repo = new VaultRepository(this);
          this.sync = new SyncEngine(this);

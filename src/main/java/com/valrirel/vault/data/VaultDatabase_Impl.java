@@ -40,12 +40,12 @@ public final class VaultDatabase_Impl extends VaultDatabase {
     LinkedHashMap viewTables = new LinkedHashMap<>();
     // Only these tables are tracked. Writes to a table left out of this list would not notify
     // observers.
-    return new InvalidationTracker(VaultDatabase_Impl.this, shadowTables, viewTables, "categories","records","attachments","acks","changes","meta");
+    return new InvalidationTracker(this, shadowTables, viewTables, "categories","records","attachments","acks","changes","meta");
   }
 
   @Override
   public final RoomOpenDelegate createOpenDelegate() {
-    return new VaultOpenHelper(VaultDatabase_Impl.this);
+    return new VaultOpenHelper(this);
   }
 
   @Override
