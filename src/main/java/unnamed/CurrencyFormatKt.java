@@ -21,20 +21,20 @@ public abstract class CurrencyFormatKt {
      */
     public static String formatAmount(final double amount, final String currency, final FxRates fxRates) {
         currency.getClass();
-        final String formatPlain = formatPlain(amount, currency);
+        final String plain = formatPlain(amount, currency);
         String upperCase = currency.toUpperCase(Locale.ROOT);
         upperCase.getClass();
 
         if (upperCase.equals("GBP")) {
-            return formatPlain;
+            return plain;
         }
         // With no usable rate, only the plain amount is shown.
-        final Double convertToGbp = convertToGbp(amount, currency, fxRates);
-        if (convertToGbp == null) {
-            return formatPlain;
+        final Double gbp = convertToGbp(amount, currency, fxRates);
+        if (gbp == null) {
+            return plain;
         }
 
-        return new StringBuilder(formatPlain).append(" (≈ ").append(formatPlain(convertToGbp, "GBP")).append(")").toString();
+        return new StringBuilder(plain).append(" (≈ ").append(formatPlain(gbp, "GBP")).append(")").toString();
     }
 
     public static String formatPlain(double amount, String currency) {

@@ -209,34 +209,34 @@ public final class PassphraseCrypto {
             InsecureNonceXChaCha20 tcipher = new InsecureNonceXChaCha20(key, 0);
             // 40 = 24-byte nonce + 16-byte tag; a 32-byte key becomes 72 bytes, or 96 Base64
             // characters.
-            ByteBuffer header = ByteBuffer.allocate(plaintext.length + 40);
+            ByteBuffer output = ByteBuffer.allocate(plaintext.length + 40);
             byte[] iv = new byte[24];
             secureRandom.nextBytes(iv);
-            header.put(iv);
+            output.put(iv);
             // After the nonce, exactly plaintext.length + 16 bytes remain.
-            if (header.remaining() < plaintext.length + 16) {
+            if (output.remaining() < plaintext.length + 16) {
                 CryptoErrors.invalidArgument("Given ByteBuffer output is too small");
                 return null;
             }
             // Start of the ciphertext, so the tag covers the ciphertext and not the nonce.
-            int position = header.position();
-            if (header.remaining() < plaintext.length) {
+            int position = output.position();
+            if (output.remaining() < plaintext.length) {
                 CryptoErrors.invalidArgument("Given ByteBuffer output is too small");
                 return null;
             }
-            xcipher.encrypt(header, iv, plaintext);
-            ((Buffer) header).position(position);
-            ((Buffer) header).limit(header.limit() - 16);
+            xcipher.encrypt(output, iv, plaintext);
+            ((Buffer) output).position(position);
+            ((Buffer) output).limit(output.limit() - 16);
             ByteBuffer b = ByteBuffer.wrap(tcipher.encrypt(iv, new byte[32]));
             byte[] poly1305Key = new byte[32];
             b.get(poly1305Key);
             // The tag input is built from aad and the ciphertext window set just above.
-            byte[] tag = Poly1305.computeMac(poly1305Key, macData(aad, header));
-            ((Buffer) header).limit(header.limit() + 16);
+            byte[] tag = Poly1305.computeMac(poly1305Key, macData(aad, output));
+            ((Buffer) output).limit(output.limit() + 16);
             // The tag fills the last 16 bytes; array() returns the whole buffer laid out as nonce,
             // ciphertext, tag.
-            header.put(tag);
-            return header.array();
+            output.put(tag);
+            return output.array();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -293,8 +293,8 @@ public final class PassphraseCrypto {
             CryptoErrors.invalidState("org.bouncycastle.argon2.max_memory_exp out of range");
             return null;
         }
-        byte[] saltStr = base64Decode(kdf.getSalt());
-        byte[] salt = org.bouncycastle.util.Arrays.clone(saltStr);
+        byte[] saltBytes = base64Decode(kdf.getSalt());
+        byte[] salt = org.bouncycastle.util.Arrays.clone(saltBytes);
         int memory = kdf.getMem();
         // With the default exponent, memory may be at most 1 << 24 = 16777216.
         if (1 > memory || memory > (1 << lgMaxMemoryLimit)) {
