@@ -157,10 +157,10 @@ private fun padded(panel: Function3<Any?, Any?, Any?, Any?>): Function3<*, *, *,
 }
 
 /** The card's key date: the next of the record's dates, or else the last one past. */
-private fun keyDate(readable: Readable, today: String): RenewalPeriod? {
+private fun keyDate(readable: Readable, today: String): KeyDate? {
     val dates = listOf("Renews" to readable.renewal, "Cancel by" to readable.cancelBy, "Payment due" to readable.paymentDue,
         "Due" to readable.recurring?.nextDue, "Expires" to readable.end)
-        .mapNotNull { (label, day) -> day?.takeIf(DateFormats::isParseable)?.let { RenewalPeriod(label, it) } }
+        .mapNotNull { (label, day) -> day?.takeIf(DateFormats::isParseable)?.let { KeyDate(label, it) } }
     return dates.filter { it.date >= today }.minByOrNull { it.date } ?: dates.maxByOrNull { it.date }
 }
 

@@ -46,7 +46,7 @@ import kotlin.text.StringsKt;
  */
 public final class SubscriptionDetail implements Function3 {
    public final String subtitle;
-   public final RenewalPeriod period;
+   public final KeyDate period;
    public final com.valrirel.vault.model.Readable item;
    public final ImageVector icon;
    public final String locale;
@@ -55,7 +55,7 @@ public final class SubscriptionDetail implements Function3 {
    public final String supportPhone;
    public final int documentCount;
 
-   public SubscriptionDetail(String subtitle, RenewalPeriod period, com.valrirel.vault.model.Readable item, ImageVector icon, String locale, FxRates fxRates, Context context, String supportPhone, int documentCount) {
+   public SubscriptionDetail(String subtitle, KeyDate period, com.valrirel.vault.model.Readable item, ImageVector icon, String locale, FxRates fxRates, Context context, String supportPhone, int documentCount) {
       this.subtitle = subtitle;
       this.period = period;
       this.item = item;
@@ -124,7 +124,7 @@ public final class SubscriptionDetail implements Function3 {
          }
 
          VaultComposablesKt.Spacer(6, composer, 6, 0);
-         RenewalPeriod accId = this.period;
+         KeyDate accId = this.period;
          String city = this.locale;
          if (accId == null) {
             composer.startReplaceGroup(-1066621349);

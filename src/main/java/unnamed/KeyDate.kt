@@ -1,4 +1,4 @@
 package unnamed
 
 /** A record's next key date as its detail card shows it: the label ("Renews") and the ISO day. */
-data class RenewalPeriod(@JvmField val label: String, @JvmField val date: String)
+data class KeyDate(@JvmField val label: String, @JvmField val date: String)
