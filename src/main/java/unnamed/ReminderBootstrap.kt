@@ -64,7 +64,7 @@ class ReminderReceiver : BroadcastReceiver() {
         app.scope.launch {
             try {
                 if (action == "snooze") {
-                    app.getRepo().snoozeRecord(alert, System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1))
+                    app.getRepo().snoozeAlert(alert, System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1))
                     scheduleReminders(context)
                 } else {
                     app.getRepo().markDone(alert)

@@ -213,7 +213,7 @@ class VaultRepository(val app: VaultApp) {
         app.getSession().clear()
     }
 
-    suspend fun snoozeRecord(alert: AlertItem, becomesActiveAtUtcEpochMs: Long) {
+    suspend fun snoozeAlert(alert: AlertItem, becomesActiveAtUtcEpochMs: Long) {
         // The UTC instant is rendered in the device's local zone.
         val until = formatLocal(becomesActiveAtUtcEpochMs, localZone())
         setAlertStatus(alert, "snoozed", until)
