@@ -14,7 +14,7 @@ import kotlinx.serialization.builtins.ListSerializer
  */
 class RepositoryFlow(val source: Flow<*>, val repository: VaultRepository, val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // The tree is built by the first commit's collector (ReleaseCheckCollector case 6).
+        // The tree is built by ReleaseCheckCollector (case 6).
         if (kind == 1) source.collect(ReleaseCheckCollector(collector, repository, 6))
         else source.collect { value -> collector.emit(map(value)) }
     }
