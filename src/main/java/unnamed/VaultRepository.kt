@@ -405,7 +405,7 @@ class VaultRepository(val app: VaultApp) {
 
     // Biometrics
     fun createBiometricKey() {
-        val pref = app.getAccount()
+        val account = app.getAccount()
         val vaultKey = app.getSession().requireKey()
         BiometricKey.delete()
         val keyGen = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore")
@@ -430,7 +430,7 @@ class VaultRepository(val app: VaultApp) {
         cipher.init(Cipher.ENCRYPT_MODE, publicKey, BiometricKey.oaepSpec)
         val encrypted = cipher.doFinal(vaultKey)
         val encoded = Base64.getEncoder().encodeToString(encrypted)
-        (pref.state as SharedPreferences).edit().putString("bioVk", encoded).apply()
+        (account.state as SharedPreferences).edit().putString("bioVk", encoded).apply()
         (app.getAccount().state as SharedPreferences).edit().putBoolean("fingerprint", true).apply()
     }
 
