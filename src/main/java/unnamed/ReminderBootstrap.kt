@@ -64,7 +64,7 @@ class ReminderReceiver : BroadcastReceiver() {
         app.scope.launch {
             try {
                 if (action == "snooze") {
-                    app.getRepo().snoozeRecord(alert, System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1))
+                    app.getRepo().snoozeAlert(alert, System.currentTimeMillis() + TimeUnit.HOURS.toMillis(1))
                     scheduleReminders(context)
                 } else {
                     app.getRepo().markDone(alert)
@@ -77,7 +77,7 @@ class ReminderReceiver : BroadcastReceiver() {
     }
 }
 
-/** The daily job (Poly1305Mac.scheduleDaily): runs the reminders again, and sets their alarm, lost when the phone restarts; looks quietly for an app update. */
+/** The daily job (AppStatics.scheduleDaily): runs the reminders again, and sets their alarm, lost when the phone restarts; looks quietly for an app update. */
 class DailyWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
         val app = VaultAppCompanion.from(applicationContext)

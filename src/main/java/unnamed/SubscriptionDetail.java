@@ -46,7 +46,7 @@ import kotlin.text.StringsKt;
  */
 public final class SubscriptionDetail implements Function3 {
    public final String subtitle;
-   public final RenewalPeriod period;
+   public final KeyDate period;
    public final com.valrirel.vault.model.Readable item;
    public final ImageVector icon;
    public final String locale;
@@ -55,7 +55,7 @@ public final class SubscriptionDetail implements Function3 {
    public final String supportPhone;
    public final int documentCount;
 
-   public SubscriptionDetail(String subtitle, RenewalPeriod period, com.valrirel.vault.model.Readable item, ImageVector icon, String locale, FxRates fxRates, Context context, String supportPhone, int documentCount) {
+   public SubscriptionDetail(String subtitle, KeyDate period, com.valrirel.vault.model.Readable item, ImageVector icon, String locale, FxRates fxRates, Context context, String supportPhone, int documentCount) {
       this.subtitle = subtitle;
       this.period = period;
       this.item = item;
@@ -124,7 +124,7 @@ public final class SubscriptionDetail implements Function3 {
          }
 
          VaultComposablesKt.Spacer(6, composer, 6, 0);
-         RenewalPeriod accId = this.period;
+         KeyDate accId = this.period;
          String city = this.locale;
          if (accId == null) {
             composer.startReplaceGroup(-1066621349);
@@ -260,7 +260,7 @@ public final class SubscriptionDetail implements Function3 {
          // it.
          if (phone != null) {
             composer.startReplaceGroup(1345433818);
-            ImageVector directBack = Poly1305Mac.supportAgentIcon;
+            ImageVector directBack = AppStatics.supportAgentIcon;
             if (directBack == null) {
                // "Filled.SupportAgent" icon, built once and cached
                ImageVector.Builder output = ImageVectorBuilder.create("Filled.SupportAgent", 24.0F, 24.0F, 24.0F, 24.0F);
@@ -311,7 +311,7 @@ public final class SubscriptionDetail implements Function3 {
                pathNodes.add(PathNode.Close.INSTANCE);
                ImageVectorBuilder.addPath(output, pathNodes, pathColor);
                directBack = output.build();
-               Poly1305Mac.supportAgentIcon = directBack;
+               AppStatics.supportAgentIcon = directBack;
             }
 
             // The action is rebuilt when the context or the phone value changes.
@@ -335,7 +335,7 @@ public final class SubscriptionDetail implements Function3 {
          // whole item.
          if (!StringsKt.isBlank(website)) {
             composer.startReplaceGroup(1345437653);
-            ImageVector globeIcon = Poly1305Mac.publicIcon;
+            ImageVector globeIcon = AppStatics.publicIcon;
             if (globeIcon == null) {
                // "Filled.Public" icon, built once and cached
                ImageVector.Builder publicBuilder = ImageVectorBuilder.create("Filled.Public", 24.0F, 24.0F, 24.0F, 24.0F);
@@ -373,7 +373,7 @@ public final class SubscriptionDetail implements Function3 {
                builder.close();
                ImageVectorBuilder.addPath(publicBuilder, builder.getNodes(), body);
                globeIcon = publicBuilder.build();
-               Poly1305Mac.publicIcon = globeIcon;
+               AppStatics.publicIcon = globeIcon;
             }
 
             boolean websiteChanged = composer.changedInstance(context);
