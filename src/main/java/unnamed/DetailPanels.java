@@ -28,7 +28,6 @@ import com.valrirel.vault.model.FxRates;
 import com.valrirel.vault.model.Readable;
 import com.valrirel.vault.update.Release;
 
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -93,25 +92,25 @@ public final class DetailPanels implements Function3 {
 	public final Object fifth;
 
 	/**
-	 * Builds the kind 0 panel. The scope, status, alias, link code and link QR go into first to
+	 * Builds the kind 0 panel. The scope, status, error, link code and link go into first to
 	 * fifth.
 	 */
 	public DetailPanels(
 		final CoroutineScope scope,
 		final VaultApp app,
 		final MutableState status,
-		final MutableState alias,
+		final MutableState error,
 		final MutableState linkCode,
-		final MutableState linkQr,
+		final MutableState link,
 		final Context context
 	) {
 		this.kind = 0;
 		this.first = scope;
 		this.app = app;
 		this.second = status;
-		this.third = alias;
+		this.third = error;
 		this.fourth = linkCode;
-		this.fifth = linkQr;
+		this.fifth = link;
 		this.context = context;
 	}
 
@@ -153,17 +152,16 @@ public final class DetailPanels implements Function3 {
 				final ArrayList typeFields = (ArrayList) this.third;
 				FxRates rates = (FxRates) this.fourth;
 				String base = (String) this.fifth;
-				Composer composer2 = (Composer) p2;
-				int $changedColumn = ((Integer) p3).intValue();
-				int i = $changedColumn;
+				Composer composer = (Composer) p2;
+				int flags = ((Integer) p3).intValue();
 				// Composes only when shouldExecute accepts these changed bits. Otherwise
 				// skipToGroupEnd skips the whole body.
-				if (composer2.shouldExecute((i & 17) != 16, i & 1)) {
+				if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					VaultComposablesKt.ValueRow(
 						"Type",
 						app.getTemplates().type(readable.getType()).getLabel(),
 						null,
-						composer2,
+						composer,
 						6,
 						12
 					);
@@ -171,42 +169,42 @@ public final class DetailPanels implements Function3 {
 					// if/else always has a group to close. Keep this pairing for every optional
 					// row.
 					if (!readable.getOwners().isEmpty()) {
-						composer2.startReplaceGroup(940092892);
+						composer.startReplaceGroup(940092892);
 						VaultComposablesKt.ValueRow(
 							"Owners", CollectionsKt.joinToString(readable.getOwners(), ", ", "", "", -1, "...", null),
-							null, composer2, 6, 12
+							null, composer, 6, 12
 						);
 					} else {
-						composer2.startReplaceGroup(-921846251);
+						composer.startReplaceGroup(-921846251);
 					}
 
-					composer2.endReplaceGroup();
+					composer.endReplaceGroup();
 					// Keys found in revealed are skipped here, and blank values are never shown.
 					if (!revealed.contains("provider") && !StringsKt.isBlank(readable.getProvider())) {
-						composer2.startReplaceGroup(940096525);
+						composer.startReplaceGroup(940096525);
 						VaultComposablesKt.ValueRow(
-							"Provider", readable.getProvider(), null, composer2, 6,
+							"Provider", readable.getProvider(), null, composer, 6,
 							12
 						);
 					} else {
-						composer2.startReplaceGroup(-921748043);
+						composer.startReplaceGroup(-921748043);
 					}
 
-					composer2.endReplaceGroup();
+					composer.endReplaceGroup();
 					if (!revealed.contains("reference") && !StringsKt.isBlank(readable.getReference())) {
-						composer2.startReplaceGroup(940099775);
+						composer.startReplaceGroup(940099775);
 						VaultComposablesKt.ValueRow(
 							"Reference / policy number", readable.getReference(),
-							null, composer2, 6, 12
+							null, composer, 6, 12
 						);
 					} else {
-						composer2.startReplaceGroup(-921629995);
+						composer.startReplaceGroup(-921629995);
 					}
 
-					composer2.endReplaceGroup();
+					composer.endReplaceGroup();
 					// One group wraps every type field row. It is closed by the endReplaceGroup after
 					// the loop.
-					composer2.startReplaceGroup(940101775);
+					composer.startReplaceGroup(940101775);
 					final int size = typeFields.size();
 					int index = 0;
 					while (index < size) {
@@ -216,45 +214,44 @@ public final class DetailPanels implements Function3 {
 						final Pair field = (Pair) next;
 						final FieldDef fieldDef = (FieldDef) field.getFirst();
 						final String stored = (String) field.getSecond();
-						int $changedPop = FieldDef.$stable;
-						TextUtil.fieldRow(context, rates, base, fieldDef, stored, composer2, $changedPop);
+						TextUtil.fieldRow(context, rates, base, fieldDef, stored, composer, FieldDef.$stable);
 					}
 
-					composer2.endReplaceGroup();
+					composer.endReplaceGroup();
 					if (!revealed.contains("paperOriginal") && !StringsKt.isBlank(readable.getPaperOriginal())) {
-						composer2.startReplaceGroup(940105354);
+						composer.startReplaceGroup(940105354);
 						VaultComposablesKt.ValueRow(
 							"Where the paper original is kept",
-							readable.getPaperOriginal(), null, composer2, 6, 12
+							readable.getPaperOriginal(), null, composer, 6, 12
 						);
 					} else {
-						composer2.startReplaceGroup(-921446475);
+						composer.startReplaceGroup(-921446475);
 					}
 
-					composer2.endReplaceGroup();
+					composer.endReplaceGroup();
 					if (!readable.getTags().isEmpty()) {
-						composer2.startReplaceGroup(940108376);
+						composer.startReplaceGroup(940108376);
 						VaultComposablesKt.ValueRow(
 							"Tags", CollectionsKt.joinToString(readable.getTags(), ", ", "", "", -1, "...", null),
-							null, composer2, 6, 12
+							null, composer, 6, 12
 						);
 					} else {
-						composer2.startReplaceGroup(-921370091);
+						composer.startReplaceGroup(-921370091);
 					}
 
-					composer2.endReplaceGroup();
+					composer.endReplaceGroup();
 					if (readable.getEmergency()) {
-						composer2.startReplaceGroup(940110595);
+						composer.startReplaceGroup(940110595);
 						VaultComposablesKt.ColoredLabel(
-							"Shown on the Emergency screen", -16281396385415168L, composer2, 6, 0
+							"Shown on the Emergency screen", -16281396385415168L, composer, 6, 0
 						);
 					} else {
-						composer2.startReplaceGroup(-921290731);
+						composer.startReplaceGroup(-921290731);
 					}
 
-					composer2.endReplaceGroup();
+					composer.endReplaceGroup();
 				} else {
-					composer2.skipToGroupEnd();
+					composer.skipToGroupEnd();
 				}
 
 				return Unit.INSTANCE;
@@ -263,141 +260,139 @@ public final class DetailPanels implements Function3 {
 			case 0: {
 				CoroutineScope scope = (CoroutineScope) this.first;
 				final MutableState status = (MutableState) this.second;
-				final MutableState alias = (MutableState) this.third;
+				final MutableState error = (MutableState) this.third;
 				final MutableState linkCode = (MutableState) this.fourth;
-				final MutableState linkQr = (MutableState) this.fifth;
+				final MutableState link = (MutableState) this.fifth;
 
 				VaultApp app = this.app;
 
-				PaddingValues column = (PaddingValues) p1;
-				Composer composer2 = (Composer) p2;
+				PaddingValues padding = (PaddingValues) p1;
+				Composer composer = (Composer) p2;
 
-				int $changedColumn = ((Integer) p3).intValue();
-				int i = $changedColumn;
+				int flags = ((Integer) p3).intValue();
 
 				// When bits 6 carry no information, they are filled from whether the padding
 				// changed: 4 if it changed, 2 if not.
-				if ((i & 6) == 0) {
-					i |= composer2.changed(column) ? 4 : 2;
+				if ((flags & 6) == 0) {
+					flags |= composer.changed(padding) ? 4 : 2;
 				}
 
-				if (composer2.shouldExecute((i & 19) != 18, i & 1)) {
-					Modifier modifier = PaddingModifiers.paddingAll(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), column), 16.0F);
+				if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+					Modifier modifier = PaddingModifiers.paddingAll(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), 16.0F);
 
-					MeasurePolicy lay = ColumnKt.columnMeasurePolicy(
-						Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer2, 6
+					MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(
+						Arrangements.spacedBy(12.0F), Alignment.Companion.getStart(), composer, 6
 					);
 
-					int hash = Long.hashCode(composer2.getCompositeKeyHashCode());
+					int hash = Long.hashCode(composer.getCompositeKeyHashCode());
 
-					CompositionLocalMap compositionLocalScope = composer2.getCurrentCompositionLocalMap();
-					Modifier c = ComposedModifierKt.materializeModifier(composer2, modifier);
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+					Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
 
 					// Emits the Column's layout node by hand.
-					composer2.startReusableNode();
+					composer.startReusableNode();
 					// While inserting a new layout node is created; otherwise the existing node is
 					// reused. The endNode at the end of the branch closes it.
-					if (composer2.getInserting()) {
-						composer2.createNode(ComposeUiNode.Companion.getConstructor());
+					if (composer.getInserting()) {
+						composer.createNode(ComposeUiNode.Companion.getConstructor());
 					} else {
-						composer2.useNode();
+						composer.useNode();
 					}
 
 					// The measure policy, locals, key hash and modifier are written in this order,
 					// with the key hash applied before the modifier.
-					NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, lay);
-					NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, compositionLocalScope);
-					Integer integer = hash;
-					NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, integer);
-					NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, c);
+					NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+					NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+					NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+					NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
 
 					VaultComposablesKt.ColoredLabel(
 						"The phones remind you at 9am. If a phone hasn't shown a reminder by 6pm (for example it was off), the vault server sends it to Telegram instead. Telegram never gets passwords or other locked details.",
-						0L, composer2, 6, 2
+						0L, composer, 6, 2
 					);
 					String statusText = (String) status.getValue();
 					if (statusText == null) {
-						composer2.startReplaceGroup(1314343424);
+						composer.startReplaceGroup(1314343424);
 					} else {
-						composer2.startReplaceGroup(1314343425);
+						composer.startReplaceGroup(1314343425);
 						TextComposables.text(
 							statusText, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0,
-							((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer2,
+							((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer,
 							0, 0, 131070
 						);
 					}
 
-					composer2.endReplaceGroup();
-					String aliasText = (String) alias.getValue();
-					if (aliasText == null) {
-						composer2.startReplaceGroup(1314421947);
+					composer.endReplaceGroup();
+					String errorText = (String) error.getValue();
+					if (errorText == null) {
+						composer.startReplaceGroup(1314421947);
 					} else {
-						composer2.startReplaceGroup(1314421948);
-						VaultComposablesKt.ColoredLabel(aliasText, -16281396385415168L, composer2, 0, 0);
+						composer.startReplaceGroup(1314421948);
+						VaultComposablesKt.ColoredLabel(errorText, -16281396385415168L, composer, 0, 0);
 					}
 
-					composer2.endReplaceGroup();
+					composer.endReplaceGroup();
 					// The link action is rebuilt only when scope or app changes, or when the slot
 					// is still empty. updateRememberedValue stores it so later passes reuse the same instance.
-					boolean changed = composer2.changedInstance(scope) | composer2.changedInstance(app);
-					Object diff = composer2.rememberedValue();
-					if (changed || diff == empty) {
-						StateActions action = new StateActions(scope, app, linkCode, linkQr, alias, (byte) 3);
-						composer2.updateRememberedValue(action);
-						diff = action;
+					boolean changed = composer.changedInstance(scope) | composer.changedInstance(app);
+					Object getCode = composer.rememberedValue();
+					if (changed || getCode == empty) {
+						StateActions action = new StateActions(scope, app, linkCode, link, error, (byte) 3);
+						composer.updateRememberedValue(action);
+						getCode = action;
 					}
-					Function0 onLink = (Function0) diff;
+					Function0 onLink = (Function0) getCode;
 					Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
 					ButtonKt.Button(onLink, fillWidth, false, null, null, null, null, null, null,
-						LINK_BUTTON_CONTENT, composer2, 805306416, 508);
+						LINK_BUTTON_CONTENT, composer, 805306416, 508);
 					String code = (String) linkCode.getValue();
 					// Without a code, the group is opened and closed at once. With a code, the two
 					// endReplaceGroup calls at the end close the inner link group and then this one.
 					if (code == null) {
-						composer2.startReplaceGroup(1314912770);
-						composer2.endReplaceGroup();
+						composer.startReplaceGroup(1314912770);
+						composer.endReplaceGroup();
 					} else {
-						composer2.startReplaceGroup(1314912771);
+						composer.startReplaceGroup(1314912771);
 						TextComposables.text(
 							"Send this to the bot in Telegram:", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0,
-							((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer2,
+							((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer,
 							6, 0, 131070
 						);
 						// A code "ABC" shows as "/start ABC".
 						TextComposables.text(
 							"/start ".concat(code), null, -68311240094515200L, TextUnitKt.getSp(24), FontWeight.Companion.getBold(),
-							FontFamily.Companion.getMonospace(), 0L, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 261930
+							FontFamily.Companion.getMonospace(), 0L, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261930
 						);
 						VaultComposablesKt.ColoredLabel(
-							"The code works for 15 minutes.", 0L, composer2, 6, 2
+							"The code works for 15 minutes.", 0L, composer, 6, 2
 						);
-						String link = (String) linkQr.getValue();
-						if (link == null) {
-							composer2.startReplaceGroup(2138954371);
+						String url = (String) link.getValue();
+						if (url == null) {
+							composer.startReplaceGroup(2138954371);
 						} else {
-							composer2.startReplaceGroup(2138954372);
+							composer.startReplaceGroup(2138954372);
 							// The open-link action is keyed on both context and link, so a new
 							// link gives a new action.
-							boolean changed0 = composer2.changedInstance(context) | composer2.changed(link);
-							Object openLink = composer2.rememberedValue();
-							if (changed0 || openLink == empty) {
-								openLink = new ContextActions(context, link, (byte) 0);
-								composer2.updateRememberedValue(openLink);
+							boolean urlChanged = composer.changedInstance(context) | composer.changed(url);
+							Object openLink = composer.rememberedValue();
+							if (urlChanged || openLink == empty) {
+								openLink = new ContextActions(context, url, (byte) 0);
+								composer.updateRememberedValue(openLink);
 							}
 
 							ButtonKt.OutlinedButton(
 								(Function0) openLink, fillWidth, false, null, null, null, null, null, null,
-								OPEN_LINK_BUTTON_CONTENT, composer2, 805306416, 508
+								OPEN_LINK_BUTTON_CONTENT, composer, 805306416, 508
 							);
 						}
 
-						composer2.endReplaceGroup();
-						composer2.endReplaceGroup();
+						composer.endReplaceGroup();
+						composer.endReplaceGroup();
 					}
 
-					composer2.endNode();
+					composer.endNode();
 				} else {
-					composer2.skipToGroupEnd();
+					composer.skipToGroupEnd();
 				}
 
 				return Unit.INSTANCE;
@@ -412,15 +407,14 @@ public final class DetailPanels implements Function3 {
 
 				VaultApp app = this.app;
 
-				Composer composer2 = (Composer) p2;
+				Composer composer = (Composer) p2;
 
-				int $changedColumn = ((Integer) p3).intValue();
-				int i = $changedColumn;
+				int flags = ((Integer) p3).intValue();
 
-				if (composer2.shouldExecute((i & 17) != 16, i & 1)) {
+				if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
 					TextComposables.text(
 						"Sync and updates", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0,
-						((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer2,
+						((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer,
 						6, 0, 131070
 					);
 					// Null or blank shows "not yet". Otherwise characters 0 to 9 go to formatDate,
@@ -433,7 +427,6 @@ public final class DetailPanels implements Function3 {
 						}
 
 						if (value != null) {
-							ZoneId zone = DateFormats.ZONE;
 							String formattedDateLabel = DateFormats.formatDate(StringsKt.take(value, 10));
 							String formattedTimeLabel = StringsKt.take(StringsKt.drop(value, 11), 5);
 							message = new StringBuilder(formattedDateLabel).append(" ").append(formattedTimeLabel)
@@ -444,68 +437,68 @@ public final class DetailPanels implements Function3 {
 					} else {
 						message = "not yet";
 					}
-					VaultComposablesKt.ColoredLabel("Last synced: ".concat(message), 0L, composer2, 0, 2);
-					boolean cvjp = composer2.changedInstance(scope) | composer2.changedInstance(app) | composer2.changedInstance(context);
-					Object sequence = composer2.rememberedValue();
-					if (cvjp || sequence == empty) {
-						sequence = new AppActions(scope, app, context, (byte) 1);
-						composer2.updateRememberedValue(sequence);
+					VaultComposablesKt.ColoredLabel("Last synced: ".concat(message), 0L, composer, 0, 2);
+					boolean syncChanged = composer.changedInstance(scope) | composer.changedInstance(app) | composer.changedInstance(context);
+					Object syncNow = composer.rememberedValue();
+					if (syncChanged || syncNow == empty) {
+						syncNow = new AppActions(scope, app, context, (byte) 1);
+						composer.updateRememberedValue(syncNow);
 					}
-					ButtonKt.TextButton((Function0) sequence, null, false, null, null, null, null, null, null,
-						SYNC_BUTTON_CONTENT, composer2, 805306368, 510);
+					ButtonKt.TextButton((Function0) syncNow, null, false, null, null, null, null, null, null,
+						SYNC_BUTTON_CONTENT, composer, 805306368, 510);
 
 					String versionName = (String) versionText.getValue();
 					// A null version name appends nothing after the fixed prefix.
 					VaultComposablesKt.ColoredLabel(
-						"Version 1.0.1. ".concat(versionName == null ? "" : versionName), 0L, composer2, 0, 2
+						"Version 1.0.1. ".concat(versionName == null ? "" : versionName), 0L, composer, 0, 2
 					);
 					final Release release = (Release) availableRelease.getValue();
 					// The install button appears only while a release is available, and its
 					// content is built from that release.
 					if (release == null) {
-						composer2.startReplaceGroup(1599192181);
-						composer2.endReplaceGroup();
+						composer.startReplaceGroup(1599192181);
+						composer.endReplaceGroup();
 					} else {
-						composer2.startReplaceGroup(1599192182);
-						boolean cvjp3 = composer2.changedInstance(scope) | composer2.changedInstance(app) | composer2.changedInstance(context);
-						Object sequence3 = composer2.rememberedValue();
-						if (cvjp3 || sequence3 == empty) {
-							sequence3 = new AppActions(scope, app, context, (byte) 2);
-							composer2.updateRememberedValue(sequence3);
+						composer.startReplaceGroup(1599192182);
+						boolean installChanged = composer.changedInstance(scope) | composer.changedInstance(app) | composer.changedInstance(context);
+						Object install = composer.rememberedValue();
+						if (installChanged || install == empty) {
+							install = new AppActions(scope, app, context, (byte) 2);
+							composer.updateRememberedValue(install);
 						}
 
-						ButtonKt.Button((Function0) sequence3, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, null, null, null, null,
-							(Function3) ComposableLambdaKt.rememberComposableLambda(-1226976813, true, new ReleaseContent(release, (byte) 1), composer2, 54),
-							composer2, 805306416, 508);
+						ButtonKt.Button((Function0) install, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, null, null, null, null,
+							(Function3) ComposableLambdaKt.rememberComposableLambda(-1226976813, true, new ReleaseContent(release, (byte) 1), composer, 54),
+							composer, 805306416, 508);
 
-						composer2.endReplaceGroup();
+						composer.endReplaceGroup();
 					}
 
 					// While a check runs, the spinner replaces the check button. The check action
 					// is keyed only on scope, context and app.
 					if ((Boolean) checkingUpdates.getValue()) {
-						composer2.startReplaceGroup(-502585232);
+						composer.startReplaceGroup(-502585232);
 						ProgressComposables.circularProgress(
-							SizeModifiers.size(Modifier.Companion, 24.0F), composer2, 6
+							SizeModifiers.size(Modifier.Companion, 24.0F), composer, 6
 						);
-						composer2.endReplaceGroup();
+						composer.endReplaceGroup();
 					} else {
-						composer2.startReplaceGroup(-502582780);
-						boolean item = composer2.changedInstance(scope) | composer2.changedInstance(context) | composer2.changedInstance(app);
-						Object obj = composer2.rememberedValue();
-						if (item || obj == empty) {
-							obj = new UpdateCheckAction(scope, checkingUpdates, context, app);
-							composer2.updateRememberedValue(obj);
+						composer.startReplaceGroup(-502582780);
+						boolean checkChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(app);
+						Object checkUpdates = composer.rememberedValue();
+						if (checkChanged || checkUpdates == empty) {
+							checkUpdates = new UpdateCheckAction(scope, checkingUpdates, context, app);
+							composer.updateRememberedValue(checkUpdates);
 						}
-						ButtonKt.TextButton((Function0) obj, null, false, null, null, null, null, null, null,
-							UPDATE_CHECK_BUTTON_CONTENT, composer2, 805306368, 510);
-						composer2.endReplaceGroup();
+						ButtonKt.TextButton((Function0) checkUpdates, null, false, null, null, null, null, null, null,
+							UPDATE_CHECK_BUTTON_CONTENT, composer, 805306368, 510);
+						composer.endReplaceGroup();
 					}
 					VaultComposablesKt.ColoredLabel(
-						"Server: ".concat(app.getAccount().getServerUrl()), 0L, composer2, 0, 2
+						"Server: ".concat(app.getAccount().getServerUrl()), 0L, composer, 0, 2
 					);
 				} else {
-					composer2.skipToGroupEnd();
+					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
