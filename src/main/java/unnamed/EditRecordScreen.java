@@ -21,37 +21,37 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class EditRecordScreen implements Function2 {
     public final String mode;
-    public final Nav screenState;
+    public final Nav nav;
     public final TypeTemplate template;
     public final String recordId;
     public final CoroutineScope scope;
-    public final SnapshotStateList pendingA;
-    public final SnapshotStateList pendingB;
-    public final SnapshotStateList pendingC;
+    public final SnapshotStateList people;
+    public final SnapshotStateList extraRows;
+    public final SnapshotStateList lockedRows;
     public final MutableState closeState;
-    public final MutableState fieldStateR;
-    public final MutableState fieldStateS;
-    public final MutableState fieldStateT;
-    public final MutableState fieldStateU;
-    public final MutableState fieldStateV;
-    public final MutableState fieldStateW;
-    public final MutableState fieldStateX;
-    public final MutableState fieldStateY;
-    public final MutableState fieldStateZ;
-    public final MutableState fieldStateA;
-    public final MutableState fieldStateB;
-    public final MutableState fieldStateC;
-    public final MutableState fieldStateD;
+    public final MutableState error;
+    public final MutableState title;
+    public final MutableState repeats;
+    public final MutableState nextDue;
+    public final MutableState every;
+    public final MutableState existing;
+    public final MutableState reminderMode;
+    public final MutableState reminderDays;
+    public final MutableState reminderRepeat;
+    public final MutableState type;
+    public final MutableState unit;
+    public final MutableState flagged;
+    public final MutableState secretNotes;
     public final VaultApp app;
-    public final SnapshotStateMap navigator;
+    public final SnapshotStateMap values;
     public final String renewalId;
 
     public EditRecordScreen(String mode, String renewalId, MutableState closeState, TypeTemplate template, CoroutineScope scope,
-                             VaultApp app, String recordId, Nav screenState,
-                             SnapshotStateMap navigator, SnapshotStateList pendingA, SnapshotStateList pendingB, SnapshotStateList pendingC,
-                             MutableState fieldStateR, MutableState fieldStateS, MutableState fieldStateT, MutableState fieldStateU, MutableState fieldStateV,
-                             MutableState fieldStateW, MutableState fieldStateX, MutableState fieldStateY, MutableState fieldStateZ, MutableState fieldStateA,
-                             MutableState fieldStateB, MutableState fieldStateC, MutableState fieldStateD) {
+                             VaultApp app, String recordId, Nav nav,
+                             SnapshotStateMap values, SnapshotStateList people, SnapshotStateList extraRows, SnapshotStateList lockedRows,
+                             MutableState error, MutableState title, MutableState repeats, MutableState nextDue, MutableState every,
+                             MutableState existing, MutableState reminderMode, MutableState reminderDays, MutableState reminderRepeat, MutableState type,
+                             MutableState unit, MutableState flagged, MutableState secretNotes) {
         this.mode = mode;
         this.renewalId = renewalId;
         this.closeState = closeState;
@@ -59,24 +59,24 @@ public final class EditRecordScreen implements Function2 {
         this.scope = scope;
         this.app = app;
         this.recordId = recordId;
-        this.screenState = screenState;
-        this.navigator = navigator;
-        this.pendingA = pendingA;
-        this.pendingB = pendingB;
-        this.pendingC = pendingC;
-        this.fieldStateR = fieldStateR;
-        this.fieldStateS = fieldStateS;
-        this.fieldStateT = fieldStateT;
-        this.fieldStateU = fieldStateU;
-        this.fieldStateV = fieldStateV;
-        this.fieldStateW = fieldStateW;
-        this.fieldStateX = fieldStateX;
-        this.fieldStateY = fieldStateY;
-        this.fieldStateZ = fieldStateZ;
-        this.fieldStateA = fieldStateA;
-        this.fieldStateB = fieldStateB;
-        this.fieldStateC = fieldStateC;
-        this.fieldStateD = fieldStateD;
+        this.nav = nav;
+        this.values = values;
+        this.people = people;
+        this.extraRows = extraRows;
+        this.lockedRows = lockedRows;
+        this.error = error;
+        this.title = title;
+        this.repeats = repeats;
+        this.nextDue = nextDue;
+        this.every = every;
+        this.existing = existing;
+        this.reminderMode = reminderMode;
+        this.reminderDays = reminderDays;
+        this.reminderRepeat = reminderRepeat;
+        this.type = type;
+        this.unit = unit;
+        this.flagged = flagged;
+        this.secretNotes = secretNotes;
     }
 
     @Override
@@ -108,11 +108,11 @@ public final class EditRecordScreen implements Function2 {
             // text and the save behaviour cannot disagree.
             VaultComposablesKt.ActionButton(label, (Function0) composerLocal, ComposableLambdaKt.rememberComposableLambda(-691388948, true,
                     new SaveRecordButton(this.scope,
-                        this.fieldStateR, this.fieldStateS, this.fieldStateT, this.fieldStateU,
-                        this.fieldStateV, this.fieldStateW, this.fieldStateX, this.fieldStateY,
-                        this.fieldStateZ, this.fieldStateA, this.fieldStateB, this.fieldStateC, this.fieldStateD,
-                        this.screenState, this.pendingA, this.pendingB, this.pendingC,
-                        this.navigator, this.app, this.template, mode, this.recordId),
+                        this.error, this.title, this.repeats, this.nextDue,
+                        this.every, this.existing, this.reminderMode, this.reminderDays,
+                        this.reminderRepeat, this.type, this.unit, this.flagged, this.secretNotes,
+                        this.nav, this.people, this.extraRows, this.lockedRows,
+                        this.values, this.app, this.template, mode, this.recordId),
                     composer2, 54), composer2, 432, 0);
             return Unit.INSTANCE;
         }

@@ -32,13 +32,13 @@ public final class SaveRecordButton implements Function3 {
     public final String entryId;
     public final String slotId;
 
-    public SaveRecordButton(CoroutineScope scope, MutableState s0, MutableState s1, MutableState s2, MutableState s3, MutableState s4,
-                            MutableState s5, MutableState s6, MutableState s7, MutableState s8, MutableState s9, MutableState s10,
-                            MutableState s11, MutableState s12, Nav nav, SnapshotStateList people, SnapshotStateList extraRows,
+    public SaveRecordButton(CoroutineScope scope, MutableState error, MutableState title, MutableState repeats, MutableState nextDue, MutableState every,
+                            MutableState existing, MutableState reminderMode, MutableState reminderDays, MutableState reminderRepeat, MutableState type, MutableState unit,
+                            MutableState flagged, MutableState secretNotes, Nav nav, SnapshotStateList people, SnapshotStateList extraRows,
                             SnapshotStateList lockedRows, SnapshotStateMap values, VaultApp app, TypeTemplate template,
                             String entryId, String slotId) {
         this.scope = scope;
-        this.states = new MutableState[]{s0, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12};
+        this.states = new MutableState[]{error, title, repeats, nextDue, every, existing, reminderMode, reminderDays, reminderRepeat, type, unit, flagged, secretNotes};
         this.nav = nav;
         this.people = people;
         this.extraRows = extraRows;

@@ -16,57 +16,57 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SaveRecordReference extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
-    public final SnapshotStateMap stateMap;
+    public final SnapshotStateMap values;
     public final TypeTemplate template;
-    public final SnapshotStateList firstList;
-    public final SnapshotStateList secondList;
-    public final SnapshotStateList thirdList;
+    public final SnapshotStateList people;
+    public final SnapshotStateList extraRows;
+    public final SnapshotStateList lockedRows;
     public final CoroutineScope scope;
-    public final MutableState firstState;
-    public final MutableState secondState;
-    public final MutableState thirdState;
-    public final MutableState fourthState;
-    public final MutableState fifthState;
-    public final MutableState sixthState;
-    public final MutableState seventhState;
-    public final MutableState eighthState;
-    public final MutableState ninthState;
-    public final MutableState tenthState;
-    public final MutableState eleventhState;
-    public final MutableState twelfthState;
-    public final MutableState thirteenthState;
+    public final MutableState error;
+    public final MutableState title;
+    public final MutableState repeats;
+    public final MutableState nextDue;
+    public final MutableState every;
+    public final MutableState existing;
+    public final MutableState reminderMode;
+    public final MutableState reminderDays;
+    public final MutableState reminderRepeat;
+    public final MutableState type;
+    public final MutableState unit;
+    public final MutableState flagged;
+    public final MutableState secretNotes;
     public final VaultApp app;
-    public final String firstText;
-    public final String secondText;
+    public final String entryId;
+    public final String slotId;
     public final Nav nav;
 
-    public SaveRecordReference(SnapshotStateMap stateMap, TypeTemplate template, SnapshotStateList firstList, SnapshotStateList secondList, SnapshotStateList thirdList, CoroutineScope scope, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState, MutableState ninthState, MutableState tenthState, MutableState eleventhState, MutableState twelfthState, MutableState thirteenthState, VaultApp app, String firstText, String secondText, Nav nav, byte b) {
+    public SaveRecordReference(SnapshotStateMap values, TypeTemplate template, SnapshotStateList people, SnapshotStateList extraRows, SnapshotStateList lockedRows, CoroutineScope scope, MutableState error, MutableState title, MutableState repeats, MutableState nextDue, MutableState every, MutableState existing, MutableState reminderMode, MutableState reminderDays, MutableState reminderRepeat, MutableState type, MutableState unit, MutableState flagged, MutableState secretNotes, VaultApp app, String entryId, String slotId, Nav nav, byte kind) {
         // Arity 0 matches Function0's no-argument invoke. The name and signature describe the
         // referenced save routine, listing its 23 parameters in constructor order.
         super(0, BlobConverter.class, "save", "RecordEditScreen$save(Landroidx/compose/runtime/snapshots/SnapshotStateMap;Lcom/valrirel/vault/model/TypeTemplate;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Landroidx/compose/runtime/snapshots/SnapshotStateList;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/valrirel/vault/VaultApp;Ljava/lang/String;Ljava/lang/String;Lcom/valrirel/vault/ui/Nav;)V", 0);
-        this.kind = b;
-        this.stateMap = stateMap;
+        this.kind = kind;
+        this.values = values;
         this.template = template;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.thirdList = thirdList;
+        this.people = people;
+        this.extraRows = extraRows;
+        this.lockedRows = lockedRows;
         this.scope = scope;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
-        this.fifthState = fifthState;
-        this.sixthState = sixthState;
-        this.seventhState = seventhState;
-        this.eighthState = eighthState;
-        this.ninthState = ninthState;
-        this.tenthState = tenthState;
-        this.eleventhState = eleventhState;
-        this.twelfthState = twelfthState;
-        this.thirteenthState = thirteenthState;
+        this.error = error;
+        this.title = title;
+        this.repeats = repeats;
+        this.nextDue = nextDue;
+        this.every = every;
+        this.existing = existing;
+        this.reminderMode = reminderMode;
+        this.reminderDays = reminderDays;
+        this.reminderRepeat = reminderRepeat;
+        this.type = type;
+        this.unit = unit;
+        this.flagged = flagged;
+        this.secretNotes = secretNotes;
         this.app = app;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.entryId = entryId;
+        this.slotId = slotId;
         this.nav = nav;
     }
 
@@ -77,12 +77,12 @@ public final class SaveRecordReference extends FunctionReferenceImpl implements 
                 // The captured values go out in a different order from the constructor: scope, the
                 // thirteen states, nav, the three lists, the map, app, the template, then both
                 // strings. Keep this order when adding or removing a value.
-                EntryFormRenderer.saveEntry(scope, firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState, ninthState, tenthState, eleventhState, twelfthState, thirteenthState, nav, firstList, secondList, thirdList, stateMap, app, template, firstText, secondText);
+                EntryFormRenderer.saveEntry(scope, error, title, repeats, nextDue, every, existing, reminderMode, reminderDays, reminderRepeat, type, unit, flagged, secretNotes, nav, people, extraRows, lockedRows, values, app, template, entryId, slotId);
                 return Unit.INSTANCE;
             // Any kind other than 0 makes the same call, so the kind byte does not change
             // behaviour.
             default:
-                EntryFormRenderer.saveEntry(scope, firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState, ninthState, tenthState, eleventhState, twelfthState, thirteenthState, nav, firstList, secondList, thirdList, stateMap, app, template, firstText, secondText);
+                EntryFormRenderer.saveEntry(scope, error, title, repeats, nextDue, every, existing, reminderMode, reminderDays, reminderRepeat, type, unit, flagged, secretNotes, nav, people, extraRows, lockedRows, values, app, template, entryId, slotId);
                 return Unit.INSTANCE;
         }
     }
