@@ -13,83 +13,83 @@ import kotlin.jvm.functions.Function2;
 
 // Re-invokes the captured decoration composable with its arguments and the updated changed flags.
 public final class ForwardingLambda implements Function2 {
-	public final TextFieldDefaults key;
-	public final Function2 delegate;
+	public final TextFieldDefaults defaults;
+	public final Function2 innerTextField;
 	public final boolean enabled;
-	public final boolean visible;
-	public final VisualTransformation style;
-	public final InteractionSource extra;
-	public final Function2 placeholder;
+	public final boolean singleLine;
+	public final VisualTransformation visualTransformation;
+	public final InteractionSource interactionSource;
+	public final Function2 label;
 
-	public final TextFieldColors options;
+	public final TextFieldColors colors;
 
 	public final int flags;
 
-	public final String label;
+	public final String value;
 
-	public final Shape spec;
+	public final Shape shape;
 
-	public final ComposableLambda scopeA;
-	public final ComposableLambda scopeB;
-	public final ComposableLambda scopeC;
-	public final ComposableLambda scopeD;
-	public final ComposableLambda scopeE;
-	public final ComposableLambda scopeF;
+	public final ComposableLambda placeholder;
+	public final ComposableLambda leadingIcon;
+	public final ComposableLambda trailingIcon;
+	public final ComposableLambda prefix;
+	public final ComposableLambda suffix;
+	public final ComposableLambda container;
 
 	/**
-	 * obj is the Composer; obj2 is ignored. The flags get bit 1 set before updateChangedFlags.
+	 * composerArg is the Composer; changedArg is ignored. The flags get bit 1 set before updateChangedFlags.
 	 */
 	@Override
-	public final Object invoke(final Object obj, final Object obj2) {
-		Composer managedSlotAllocator = (Composer) obj;
+	public final Object invoke(final Object composerArg, final Object changedArg) {
+		Composer composer = (Composer) composerArg;
 
-		TextFieldDecorations.decorationBox(this.key, this.label, this.delegate, this.enabled, this.visible, this.style,
-			this.extra, this.placeholder, (Function2) this.scopeA, (Function2) this.scopeB,
-			(Function2) this.scopeC, (Function2) this.scopeD, (Function2) this.scopeE, this.spec,
-			this.options, (Function2) this.scopeF, managedSlotAllocator, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), 0);
+		TextFieldDecorations.decorationBox(this.defaults, this.value, this.innerTextField, this.enabled, this.singleLine, this.visualTransformation,
+			this.interactionSource, this.label, (Function2) this.placeholder, (Function2) this.leadingIcon,
+			(Function2) this.trailingIcon, (Function2) this.prefix, (Function2) this.suffix, this.shape,
+			this.colors, (Function2) this.container, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1), 0);
 
 		return Unit.INSTANCE;
 	}
 
 	/**
-	 * Parameter names don't match the fields. Values are stored by position: singleLine goes into
-	 * enabled, enabled into visible, modifier into style, and so on. decorationBox then receives
-	 * them in the order invoke lists.
+	 * The parameters are named after decorationBox's parameters, and each is stored in the
+	 * field of the same name; decorationBox then receives them in the order invoke lists (the
+	 * fields are declared in another order).
 	 */
 	public ForwardingLambda(
-		final TextFieldDefaults composer,
+		final TextFieldDefaults defaults,
 		final String value,
-		final Function2 onValueChange,
-		final boolean singleLine,
+		final Function2 innerTextField,
 		final boolean enabled,
-		final VisualTransformation modifier,
-		final InteractionSource colors,
-		final Function2 visualTransformation,
-		final ComposableLambda keyboardOptions,
-		final ComposableLambda keyboardActions,
+		final boolean singleLine,
+		final VisualTransformation visualTransformation,
+		final InteractionSource interactionSource,
+		final Function2 label,
+		final ComposableLambda placeholder,
+		final ComposableLambda leadingIcon,
 		final ComposableLambda trailingIcon,
-		final ComposableLambda textStyle,
-		final ComposableLambda contentPadding,
+		final ComposableLambda prefix,
+		final ComposableLambda suffix,
 		final Shape shape,
-		final TextFieldColors shapeSize,
-		final ComposableLambda color,
+		final TextFieldColors colors,
+		final ComposableLambda container,
 		final int flags) {
-		this.key = composer;
-		this.label = value;
-		this.delegate = onValueChange;
-		this.enabled = singleLine;
-		this.visible = enabled;
-		this.style = modifier;
-		this.extra = colors;
-		this.placeholder = visualTransformation;
-		this.scopeA = keyboardOptions;
-		this.scopeB = keyboardActions;
-		this.scopeC = trailingIcon;
-		this.scopeD = textStyle;
-		this.scopeE = contentPadding;
-		this.spec = shape;
-		this.options = shapeSize;
-		this.scopeF = color;
+		this.defaults = defaults;
+		this.value = value;
+		this.innerTextField = innerTextField;
+		this.enabled = enabled;
+		this.singleLine = singleLine;
+		this.visualTransformation = visualTransformation;
+		this.interactionSource = interactionSource;
+		this.label = label;
+		this.placeholder = placeholder;
+		this.leadingIcon = leadingIcon;
+		this.trailingIcon = trailingIcon;
+		this.prefix = prefix;
+		this.suffix = suffix;
+		this.shape = shape;
+		this.colors = colors;
+		this.container = container;
 		this.flags = flags;
 	}
 }
