@@ -31,21 +31,21 @@ public final class ChangePasswordCardContent implements Function3 {
     // The button's label ("Change master password"), made once like the compiler's composable singletons.
     private static final Function3 BUTTON_LABEL = ComposableLambdaKt.composableLambdaInstance(1666023098, false, new ActionRowHandler((byte) 14));
 
-    public final CoroutineScope settings;
+    public final CoroutineScope scope;
     public final VaultApp app;
     public final Context context;
-    public final Nav state;
+    public final Nav nav;
     public final MutableState masterPassword;
     public final MutableState newPassword;
     public final MutableState confirmPassword;
     public final MutableState errorMessage;
     public final MutableState isSubmitting;
 
-    public ChangePasswordCardContent(CoroutineScope settings, VaultApp app, Context context, Nav state, MutableState masterPassword, MutableState newPassword, MutableState confirmPassword, MutableState errorMessage, MutableState isSubmitting) {
-        this.settings = settings;
+    public ChangePasswordCardContent(CoroutineScope scope, VaultApp app, Context context, Nav nav, MutableState masterPassword, MutableState newPassword, MutableState confirmPassword, MutableState errorMessage, MutableState isSubmitting) {
+        this.scope = scope;
         this.app = app;
         this.context = context;
-        this.state = state;
+        this.nav = nav;
         this.masterPassword = masterPassword;
         this.newPassword = newPassword;
         this.confirmPassword = confirmPassword;
@@ -54,18 +54,18 @@ public final class ChangePasswordCardContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PaddingValues intrinsicSizeable = (PaddingValues) obj;
-        Composer composer = (Composer) obj2;
-        int changed = (Integer) obj3;
-        // If bits 1 and 2 are both clear, the caller did not say whether intrinsicSizeable
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        PaddingValues padding = (PaddingValues) paddingArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        // If bits 1 and 2 are both clear, the caller did not say whether padding
         // changed. The composer is asked instead: 4 means changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            changed |= composer.changed(intrinsicSizeable) ? 4 : 2;
+            changed |= composer.changed(padding) ? 4 : 2;
         }
         // When (changed & 0x13) equals 18, skipToGroupEnd() runs instead of the body.
         if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-            Modifier modifier = PaddingModifiers.paddingAll(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), intrinsicSizeable), 16.0F);
+            Modifier modifier = PaddingModifiers.paddingAll(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), 16.0F);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(10.0f), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -147,15 +147,15 @@ public final class ChangePasswordCardContent implements Function3 {
                 // from checkPasswordError.
                 boolean canSubmit = ((String) current.getValue()).length() > 0 && ((String) fresh.getValue()).length() > 0 && mismatch == null;
                 Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                CoroutineScope scope = this.settings;
+                CoroutineScope scope = this.scope;
                 // The | operator makes every changedInstance call run on each pass instead of stopping at the
                 // first change.
-                boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(this.app) | composer.changedInstance(this.context) | composer.changedInstance(this.state);
+                boolean inputsChanged = composer.changedInstance(scope) | composer.changedInstance(this.app) | composer.changedInstance(this.context) | composer.changedInstance(this.nav);
                 Object onSubmit = composer.rememberedValue();
-                // The action is rebuilt when settings, app, context or state changed, or when
+                // The action is rebuilt when scope, app, context or nav changed, or when
                 // nothing has been remembered yet.
                 if (inputsChanged || onSubmit == empty) {
-                    onSubmit = new ButtonActions(scope, submitting, error, this.app, current, fresh, this.context, this.state, (byte) 2);
+                    onSubmit = new ButtonActions(scope, submitting, error, this.app, current, fresh, this.context, this.nav, (byte) 2);
                     composer.updateRememberedValue(onSubmit);
                 }
                 ButtonKt.Button((Function0) onSubmit, fillWidth, canSubmit, null, null, null, null, null, null, BUTTON_LABEL, composer, 805306416, 504);

@@ -14,25 +14,25 @@ import kotlin.jvm.functions.Function3;
  */
 public final class OwnersSectionLambda implements Function3 {
     public final byte variant;
-    public final EntryInfo $info;
+    public final EntryInfo info;
 
-    public OwnersSectionLambda(EntryInfo info, byte b) {
-        this.variant = b;
-        this.$info = info;
+    public OwnersSectionLambda(EntryInfo info, byte variant) {
+        this.variant = variant;
+        this.info = info;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        byte b = this.variant;
-        EntryInfo info = this.$info;
-        switch (b) {
+        byte variant = this.variant;
+        EntryInfo info = this.info;
+        switch (variant) {
             case 0: {
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // The body runs only when the composer says it must; otherwise the whole group is
                 // skipped.
-                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     TextComposables.text(info.description, null, -45762322488098816L, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium(), composer, 0, 0, 131066);
                 } else {
@@ -41,9 +41,9 @@ public final class OwnersSectionLambda implements Function3 {
                 break;
             }
             case 1: {
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The nested block uses variant 3, which falls to the default branch and
                     // renders info.link.text.
                     VaultComposablesKt.BoxedContent(null, null, ComposableLambdaKt.composableLambda(composer, -2063263819, true, new OwnersSectionLambda(info, (byte) 3)), composer, 384, 3);
@@ -53,9 +53,9 @@ public final class OwnersSectionLambda implements Function3 {
                 break;
             }
             case 2: {
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Owners are joined with ", ", so a list of a and b gives "Owners: a, b".
                     VaultComposablesKt.ColoredLabel("Owners: ".concat(CollectionsKt.joinToString(info.owners, ", ", "", "", -1, "...", null)), 0L, composer, 0, 2);
                 } else {
@@ -64,9 +64,9 @@ public final class OwnersSectionLambda implements Function3 {
                 break;
             }
             default: {
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
-                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     TextComposables.text(info.link.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

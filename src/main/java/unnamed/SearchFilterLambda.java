@@ -71,20 +71,20 @@ public final class SearchFilterLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PaddingValues innerPadding = (PaddingValues) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = (Integer) obj3;
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        PaddingValues innerPadding = (PaddingValues) paddingArg;
+        Composer composer = (Composer) composerArg;
+        int flags = (Integer) changedArg;
         // If this input's change bits are still unknown, they are set to 4 when innerPadding
         // changed and 2 when it did not.
-        if ((intValue & 6) == 0) {
-            intValue |= composer.changed(innerPadding) ? 4 : 2;
+        if ((flags & 6) == 0) {
+            flags |= composer.changed(innerPadding) ? 4 : 2;
         }
         // The body is skipped only when no input changed and the composer allows skipping.
-        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            Iterable iterable = (List) this.$items.getValue();
-            ArrayList arrayList = new ArrayList();
-            Iterator it = iterable.iterator();
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+            Iterable records = (List) this.$items.getValue();
+            ArrayList filtered = new ArrayList();
+            Iterator it = records.iterator();
             // Keep the records that pass the owner, type and status filters
             while (it.hasNext()) {
                 Object item = it.next();
@@ -97,20 +97,20 @@ public final class SearchFilterLambda implements Function3 {
                         || ((String) this.$statusQuery.getValue()) != null && !Intrinsics.areEqual(recordView.status.kind.name(), (String) this.$statusQuery.getValue())) {
                     continue;
                 }
-                arrayList.add(item);
+                filtered.add(item);
             }
-            // z is true when there is non-blank search text or any filter is set; whitespace-only
+            // filtering is true when there is non-blank search text or any filter is set; whitespace-only
             // text alone does not count.
-            boolean z = (StringsKt.isBlank((String) this.$searchText.getValue()) && ((String) this.$ownersQuery.getValue()) == null && ((String) this.$typeQuery.getValue()) == null && ((String) this.$statusQuery.getValue()) == null) ? false : true;
-            List list;
+            boolean filtering = (StringsKt.isBlank((String) this.$searchText.getValue()) && ((String) this.$ownersQuery.getValue()) == null && ((String) this.$typeQuery.getValue()) == null && ((String) this.$statusQuery.getValue()) == null) ? false : true;
+            List shown;
             // Blank search text bypasses matching, and the filtered list is used as is.
             if (!StringsKt.isBlank((String) this.$searchText.getValue())) {
                 VaultRepository repo = this.$app.getRepo();
-                String str = (String) this.$searchText.getValue();
+                String query = (String) this.$searchText.getValue();
                 VaultApp vaultApp = repo.getApp();
                 // Locale.ROOT keeps matching independent of the device locale; the haystack is
                 // lowercased the same way.
-                String lowerCase = str.toLowerCase(Locale.ROOT);
+                String lowerCase = query.toLowerCase(Locale.ROOT);
                 // The text is split on whitespace runs, e.g. " tax  bill" gives "", "tax", "bill".
                 // Empty pieces are dropped below.
                 Pattern compile = Pattern.compile("\\s+");
@@ -136,55 +136,55 @@ public final class SearchFilterLambda implements Function3 {
                 }
                 // With no terms left, the result is empty rather than the unfiltered list.
                 if (terms.isEmpty()) {
-                    list = CollectionsKt.emptyList();
+                    shown = CollectionsKt.emptyList();
                 } else {
                     ArrayList matches = new ArrayList();
-                    int size = arrayList.size();
+                    int size = filtered.size();
                     int index = 0;
                     while (index < size) {
-                        Object item = arrayList.get(index);
+                        Object item = filtered.get(index);
                         index++;
-                        RecordView recordView2 = (RecordView) item;
-                        com.valrirel.vault.model.Readable readable = recordView2.readable;
-                        RecordEntity entity = recordView2.entity;
+                        RecordView candidate = (RecordView) item;
+                        com.valrirel.vault.model.Readable readable = candidate.readable;
+                        RecordEntity entity = candidate.entity;
                         // Fields are joined with a space, and terms contain no whitespace, so a
                         // term cannot match across two fields.
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append(readable.getTitle());
-                        sb2.append(' ');
-                        sb2.append(readable.getProvider());
-                        sb2.append(' ');
-                        sb2.append(readable.getReference());
-                        sb2.append(' ');
-                        sb2.append(readable.getNotes());
-                        sb2.append(' ');
-                        sb2.append(readable.getPhone());
-                        sb2.append(' ');
-                        sb2.append(readable.getWebsite());
-                        sb2.append(' ');
-                        sb2.append(readable.getPaymentMethod());
-                        sb2.append(' ');
+                        StringBuilder joined = new StringBuilder();
+                        joined.append(readable.getTitle());
+                        joined.append(' ');
+                        joined.append(readable.getProvider());
+                        joined.append(' ');
+                        joined.append(readable.getReference());
+                        joined.append(' ');
+                        joined.append(readable.getNotes());
+                        joined.append(' ');
+                        joined.append(readable.getPhone());
+                        joined.append(' ');
+                        joined.append(readable.getWebsite());
+                        joined.append(' ');
+                        joined.append(readable.getPaymentMethod());
+                        joined.append(' ');
                         // A record with no attachment name contributes an empty string.
-                        String str2 = (String) this.$attachmentNames.get(entity.id);
-                        if (str2 == null) {
-                            str2 = "";
+                        String attachmentName = (String) this.$attachmentNames.get(entity.id);
+                        if (attachmentName == null) {
+                            attachmentName = "";
                         }
-                        sb2.append(str2);
-                        sb2.append(' ');
+                        joined.append(attachmentName);
+                        joined.append(' ');
                         // The template's label is searched, not the raw type value.
-                        sb2.append(vaultApp.getTemplates().type(readable.getType()).getLabel());
-                        sb2.append(' ');
-                        sb2.append(CollectionsKt.joinToString(readable.getOwners(), " ", "", "", -1, "...", null));
-                        sb2.append(' ');
-                        sb2.append(CollectionsKt.joinToString(readable.getTags(), " ", "", "", -1, "...", null));
-                        sb2.append(' ');
+                        joined.append(vaultApp.getTemplates().type(readable.getType()).getLabel());
+                        joined.append(' ');
+                        joined.append(CollectionsKt.joinToString(readable.getOwners(), " ", "", "", -1, "...", null));
+                        joined.append(' ');
+                        joined.append(CollectionsKt.joinToString(readable.getTags(), " ", "", "", -1, "...", null));
+                        joined.append(' ');
                         for (Map.Entry<String, String> entry : readable.getCustom().entrySet()) {
-                            String str3 = entry.getKey();
-                            String str4 = entry.getValue();
-                            sb2.append(str3);
-                            sb2.append(' ');
-                            sb2.append(str4);
-                            sb2.append(' ');
+                            String customKey = entry.getKey();
+                            String customValue = entry.getValue();
+                            joined.append(customKey);
+                            joined.append(' ');
+                            joined.append(customValue);
+                            joined.append(' ');
                         }
                         for (JsonElement fieldValue : readable.getFields().values()) {
                             String text = fieldValue.toString();
@@ -217,24 +217,24 @@ public final class SearchFilterLambda implements Function3 {
                                     end--;
                                 }
                             }
-                            sb2.append(text.subSequence(start, end + 1).toString());
-                            sb2.append(' ');
+                            joined.append(text.subSequence(start, end + 1).toString());
+                            joined.append(' ');
                         }
-                        sb2.append(readable.getPaperOriginal());
-                        sb2.append(' ');
-                        sb2.append(readable.getHowToClaim());
-                        sb2.append(' ');
-                        sb2.append(readable.getHowToCancel());
-                        sb2.append(' ');
+                        joined.append(readable.getPaperOriginal());
+                        joined.append(' ');
+                        joined.append(readable.getHowToClaim());
+                        joined.append(' ');
+                        joined.append(readable.getHowToCancel());
+                        joined.append(' ');
                         // Decrypted record text joins the haystack only while the session is
                         // unlocked and unlockRecord returns non-null.
                         if ((Boolean) vaultApp.getSession().unlocked.getValue()) {
                             Locked unlockRecord = repo.lockedOf(entity);
                             if (unlockRecord != null) {
-                                sb2.append(unlockRecord.searchText());
+                                joined.append(unlockRecord.searchText());
                             }
                         }
-                        String haystack = sb2.toString().toLowerCase(Locale.ROOT);
+                        String haystack = joined.toString().toLowerCase(Locale.ROOT);
                         // Every search term has to occur in the record's text
                         boolean allFound = true;
                         // Terms may match in any order, so "bill tax" matches text containing "tax
@@ -249,10 +249,10 @@ public final class SearchFilterLambda implements Function3 {
                             matches.add(item);
                         }
                     }
-                    list = matches;
+                    shown = matches;
                 }
             } else {
-                list = arrayList;
+                shown = filtered;
             }
             Modifier modifier = SizeKt.fillMaxSize(PaddingKt.padding(Modifier.Companion, innerPadding), 1.0f);
             // This sets 16 padding on every side and 10 spacing between items.
@@ -263,13 +263,13 @@ public final class SearchFilterLambda implements Function3 {
             boolean changed = composer.changed(this.$ownerFilter) | composer.changedInstance(this.$scope) | composer.changedInstance(this.$app)
                     | composer.changedInstance(this.$context) | composer.changed(this.$selectedId) | composer.changedInstance(this.$listState)
                     | composer.changed(this.$searchText) | composer.changed(this.$ownersQuery) | composer.changed(this.$typeQuery)
-                    | composer.changed(this.$statusQuery) | composer.changed(z) | composer.changedInstance(list)
+                    | composer.changed(this.$statusQuery) | composer.changed(filtering) | composer.changedInstance(shown)
                     | composer.changedInstance(this.$attachmentNames) | composer.changed(this.$sortOrder) | composer.changed(this.$title)
                     | composer.changed(this.$items) | composer.changed(this.$extra);
             Object remembered = composer.rememberedValue();
             // Content is also built on the first pass, when nothing is remembered yet.
             if (changed || remembered == Composer.Companion.getEmpty()) {
-                SearchResultsContent content = new SearchResultsContent(z, list, this.$app, this.$title, this.$ownerFilter, this.$scope,
+                SearchResultsContent content = new SearchResultsContent(filtering, shown, this.$app, this.$title, this.$ownerFilter, this.$scope,
                         this.$context, this.$selectedId, this.$listState, this.$searchText, this.$ownersQuery, this.$typeQuery,
                         this.$statusQuery, this.$attachmentNames, this.$sortOrder, this.$items, this.$onResult, this.$extra);
                 composer.updateRememberedValue(content);
