@@ -28,30 +28,30 @@ internal class CacheRefreshLambda(
     @JvmField
     var started: Boolean = false
 
-    override fun invoke(obj: Any?, obj2: Any?): Any? {
-        val scope = obj as CoroutineScope
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as CoroutineScope
         return (create(
             scope,
-            obj2 as Continuation<*>
+            completion as Continuation<*>
         ) as CacheRefreshLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(obj2: Any?, obj: Continuation<*>): Continuation<Unit> {
-        return CacheRefreshLambda(manager, collapseSelection, obj as Continuation<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return CacheRefreshLambda(manager, collapseSelection, completion as Continuation<Any?>)
     }
 
-    override fun invokeSuspend(obj: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         var selected: AnnotatedString? = null
         val unit: Any = Unit
         if (started) {
             if (started) {
-                obj.getOrThrow()
+                result.getOrThrow()
                 return unit
             }
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        obj.getOrThrow()
+        result.getOrThrow()
         val manager = this.manager
         // Nothing is copied when the selection is collapsed or the text uses a
         // PasswordVisualTransformation.

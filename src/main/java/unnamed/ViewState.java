@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 
 /**
- * Only forwards value to z71 and adds no state of its own.
+ * Only forwards value to SnapshotMutableIntStateImpl and adds no state of its own.
  */
 public final class ViewState extends SnapshotMutableIntStateImpl {
     public ViewState(int value) {
