@@ -224,9 +224,9 @@ public abstract class VaultComposablesKt {
     /**
      * Small text label. Bit 2 of defaults means color was omitted.
      */
-    public static final void ColoredLabel(String str, long color, Composer composer, int changed, int defaults) {
+    public static final void ColoredLabel(String text, long color, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-482581884);
-        int dirty = (changed & 6) == 0 ? changed | (composer.changed(str) ? 4 : 2) : changed;
+        int dirty = (changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed;
         int colorBits;
         // A defaulted color is never compared, and its slot reads unchanged (16).
         if ((defaults & 2) == 0 && composer.changed(color)) {
@@ -253,16 +253,16 @@ public abstract class VaultComposablesKt {
             }
             composer.endDefaults();
             TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodySmall();
-            // The flags pass str's slot through, mark the modifier static (0x30), and shift
+            // The flags pass text's slot through, mark the modifier static (0x30), and shift
             // color's slot into Text's third position. A changed color (32) becomes 256.
-            TextComposables.text(str, PaddingModifiers.padding(Modifier.Companion, 0.0F, 4.0F), color, 0L, null, null, 0L, 0L, 0, false, 0, 0, style, composer,
+            TextComposables.text(text, PaddingModifiers.padding(Modifier.Companion, 0.0F, 4.0F), color, 0L, null, null, 0L, 0L, 0, false, 0, 0, style, composer,
                     labelDirty & 0xe | 0x30 | labelDirty << 3 & 0x380, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ColoredLabelUpdate(color, str, changed, defaults));
+            scope.updateScope(new ColoredLabelUpdate(color, text, changed, defaults));
         }
     }
 
