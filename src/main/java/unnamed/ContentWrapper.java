@@ -12,22 +12,21 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ContentWrapper extends ProvidableCompositionLocal {
     public final byte kind;
-    public final ComputedValueHolder adapter;
+    public final ComputedValueHolder valueHolder;
 
     public ContentWrapper(Function1 compute, byte kind) {
         super(kind == 1 ? new DefaultValueProvider((byte) 17) : new DefaultValueProvider((byte) 17));
         this.kind = kind;
-        this.adapter = new ComputedValueHolder(compute);
+        this.valueHolder = new ComputedValueHolder(compute);
     }
 
     @Override
     public final ProvidedValue defaultProvidedValue$runtime(Object obj) {
         switch (this.kind) {
             case 0:
-                ProvidedValue call;
                 // Only kind 0 passes true as the last argument. The third argument is true exactly
                 // when obj is null.
-                return call = new ProvidedValue(this, obj, obj == null, null, null, null, true);
+                return new ProvidedValue(this, obj, obj == null, null, null, null, true);
             default:
                 return new ProvidedValue(this, obj, obj == null, null, null, null, false);
         }
@@ -35,8 +34,7 @@ public final class ContentWrapper extends ProvidableCompositionLocal {
 
     @Override
     public final ValueHolder getDefaultValueHolder$runtime() {
-        byte kind = this.kind;
-        // Every kind returns the same adapter.
-        return this.adapter;
+        // Every kind returns the same holder.
+        return this.valueHolder;
     }
 }

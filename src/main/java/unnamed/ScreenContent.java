@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenContent implements Function2 {
     public final byte kind;
-    public final View askDrawOverOthersSettingScreen;
+    public final View view;
     public final Function2 content;
 
-    public ScreenContent(View askDrawOverOthersSettingScreen, Function2 content) {
+    public ScreenContent(View view, Function2 content) {
         this.kind = 0;
-        this.askDrawOverOthersSettingScreen = askDrawOverOthersSettingScreen;
+        this.view = view;
         this.content = content;
     }
 
-    public ScreenContent(View askDrawOverOthersSettingScreen, Function2 content, int variant) {
+    public ScreenContent(View view, Function2 content, int variant) {
         this.kind = 1;
-        this.askDrawOverOthersSettingScreen = askDrawOverOthersSettingScreen;
+        this.view = view;
         this.content = content;
     }
 
@@ -33,7 +33,7 @@ public final class ScreenContent implements Function2 {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Function2 content = this.content;
-        View askDrawOverOthersSettingScreen = this.askDrawOverOthersSettingScreen;
+        View view = this.view;
         Composer composer2 = (Composer) composer;
         Integer num = (Integer) arg;
         // Kind 0 honours the skip check and calls ProvideAndroidCompositionLocals with flags 8. Kind 1
@@ -42,8 +42,8 @@ public final class ScreenContent implements Function2 {
             case 0:
                 int flags = num;
                 if (composer2.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    Class c = askDrawOverOthersSettingScreen.getClass();
-                    ProvideLocals.provide(askDrawOverOthersSettingScreen, content, composer2, 8);
+                    Class c = view.getClass();
+                    ProvideLocals.provide(view, content, composer2, 8);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -51,7 +51,7 @@ public final class ScreenContent implements Function2 {
             default:
                 // Unboxing here makes a null arg fail with a NullPointerException.
                 num.intValue();
-                ProvideLocals.provide(askDrawOverOthersSettingScreen, content, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
+                ProvideLocals.provide(view, content, composer2, RecomposeScopeImplKt.updateChangedFlags(9));
                 return unit;
         }
     }
