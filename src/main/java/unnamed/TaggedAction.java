@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TaggedAction implements Function0 {
     public final byte kind;
-    public final Object invokeState1;
-    public final Object invokeState2;
+    public final Object first;
+    public final Object second;
 
-    public TaggedAction(Object callback, Object value, byte kind) {
+    public TaggedAction(Object first, Object second, byte kind) {
         this.kind = kind;
-        this.invokeState1 = callback;
-        this.invokeState2 = value;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -28,35 +28,35 @@ public final class TaggedAction implements Function0 {
         // value in the state.
         switch (this.kind) {
             case 0: {
-                ((Function1)this.invokeState1).invoke(((RecordView)this.invokeState2).entity.id);
+                ((Function1)this.first).invoke(((RecordView)this.second).entity.id);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Nav nav = (Nav)this.invokeState1;
+                Nav nav = (Nav)this.first;
                 // Kinds 1 and 2 both append a new RecordRoute, but they read the value from different
                 // holder types.
-                RecordRoute entry = new RecordRoute(((RecordView)this.invokeState2).entity.id);
+                RecordRoute entry = new RecordRoute(((RecordView)this.second).entity.id);
                 nav.backStack.add(entry);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Nav nav = (Nav)this.invokeState1;
-                RecordRoute entry = new RecordRoute(((EmergencyNumber)this.invokeState2).getRecordId());
+                Nav nav = (Nav)this.first;
+                RecordRoute entry = new RecordRoute(((EmergencyNumber)this.second).getRecordId());
                 nav.backStack.add(entry);
                 return Unit.INSTANCE;
             }
             case 3: {
-                VaultComposablesKt.dialNumber((Context)this.invokeState1, ((EmergencyNumber)this.invokeState2).getNumber());
+                VaultComposablesKt.dialNumber((Context)this.first, ((EmergencyNumber)this.second).getNumber());
                 return Unit.INSTANCE;
             }
-            // Here the value sits in invokeState1 and the holder in invokeState2, the reverse of
+            // Here the value sits in first and the holder in second, the reverse of
             // kind 0.
             case 4: {
-                ((MutableState)this.invokeState2).setValue(this.invokeState1);
+                ((MutableState)this.second).setValue(this.first);
                 return Unit.INSTANCE;
             }
         }
-        ((MutableState)this.invokeState2).setValue(this.invokeState1);
+        ((MutableState)this.second).setValue(this.first);
         return Unit.INSTANCE;
     }
 }
