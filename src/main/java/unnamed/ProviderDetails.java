@@ -26,29 +26,29 @@ import kotlin.text.StringsKt;
  */
 public final class ProviderDetails implements Function3 {
    public final byte kind;
-   public final Set $hidden;
-   public final com.valrirel.vault.model.Readable $item;
-   public final Context Context;
+   public final Set hidden;
+   public final com.valrirel.vault.model.Readable item;
+   public final Context context;
    public final ArrayList extras;
-   public final FxRates $rates;
-   public final String fmt;
+   public final FxRates rates;
+   public final String today;
 
-   public ProviderDetails(Set hidden, com.valrirel.vault.model.Readable item, Context context, ArrayList extras, FxRates rates, String fmt) {
+   public ProviderDetails(Set hidden, com.valrirel.vault.model.Readable item, Context context, ArrayList extras, FxRates rates, String today) {
       this.kind = 1;
-      this.$hidden = hidden;
-      this.$item = item;
-      this.Context = context;
+      this.hidden = hidden;
+      this.item = item;
+      this.context = context;
       this.extras = extras;
-      this.$rates = rates;
-      this.fmt = fmt;
+      this.rates = rates;
+      this.today = today;
    }
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       Unit result = Unit.INSTANCE;
       ArrayList extras = this.extras;
-      com.valrirel.vault.model.Readable item = this.$item;
-      Set hidden = this.$hidden;
+      com.valrirel.vault.model.Readable item = this.item;
+      Set hidden = this.hidden;
       switch (this.kind) {
          case 0: {
             Composer composer = (Composer) composerArg;
@@ -57,9 +57,9 @@ public final class ProviderDetails implements Function3 {
             // skipped at the end of this branch.
             if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                boolean costHidden = hidden.contains("cost");
-               FxRates rates = this.$rates;
-               Context context = this.Context;
-               String fmt = this.fmt;
+               FxRates rates = this.rates;
+               Context context = this.context;
+               String today = this.today;
                if (!costHidden) {
                   // Each branch opens a group under its own key and closes it, so the groups stay
                   // balanced whichever branch runs.
@@ -72,7 +72,7 @@ public final class ProviderDetails implements Function3 {
                      composer.startReplaceGroup(1390261423);
                      // The label reads "Cost (<frequency label>)", and the value is passed as
                      // "amount|currency", for example "9.99|GBP".
-                     TextUtil.costRow(rates, context, fmt, "Cost (" + CurrencyFormatKt.describeFrequency(cost.getFrequency()) + ")",
+                     TextUtil.costRow(rates, context, today, "Cost (" + CurrencyFormatKt.describeFrequency(cost.getFrequency()) + ")",
                            cost.getAmount() + "|" + cost.getCurrency(), composer, 0);
                      composer.endReplaceGroup();
                   }
@@ -159,7 +159,7 @@ public final class ProviderDetails implements Function3 {
                int size = extras.size();
                for (int index = 0; index < size; index++) {
                   Pair pair = (Pair) extras.get(index);
-                  TextUtil.fieldRow(context, rates, fmt, (FieldDef) pair.getFirst(), (String) pair.getSecond(), composer, FieldDef.$stable);
+                  TextUtil.fieldRow(context, rates, today, (FieldDef) pair.getFirst(), (String) pair.getSecond(), composer, FieldDef.$stable);
                }
             } else {
                composer.skipToGroupEnd();
@@ -173,7 +173,7 @@ public final class ProviderDetails implements Function3 {
                // Kind 1 layout. Phone, website and how-to-cancel can be hidden by key, but
                // how-to-claim cannot.
                boolean phoneHidden = hidden.contains("phone");
-               Context context = this.Context;
+               Context context = this.context;
                Object empty = Composer.Companion.getEmpty();
                if (!phoneHidden && !StringsKt.isBlank(item.getPhone())) {
                   composer.startReplaceGroup(-370164009);
@@ -214,7 +214,7 @@ public final class ProviderDetails implements Function3 {
                int size = extras.size();
                for (int index = 0; index < size; index++) {
                   Pair pair = (Pair) extras.get(index);
-                  TextUtil.fieldRow(context, this.$rates, this.fmt, (FieldDef) pair.getFirst(), (String) pair.getSecond(), composer, FieldDef.$stable);
+                  TextUtil.fieldRow(context, this.rates, this.today, (FieldDef) pair.getFirst(), (String) pair.getSecond(), composer, FieldDef.$stable);
                }
                composer.endReplaceGroup();
 
@@ -242,13 +242,13 @@ public final class ProviderDetails implements Function3 {
       }
    }
 
-   public ProviderDetails(Set hidden, com.valrirel.vault.model.Readable item, ArrayList extras, FxRates rates, Context context, String fmt) {
+   public ProviderDetails(Set hidden, com.valrirel.vault.model.Readable item, ArrayList extras, FxRates rates, Context context, String today) {
       this.kind = 0;
-      this.$hidden = hidden;
-      this.$item = item;
+      this.hidden = hidden;
+      this.item = item;
       this.extras = extras;
-      this.$rates = rates;
-      this.Context = context;
-      this.fmt = fmt;
+      this.rates = rates;
+      this.context = context;
+      this.today = today;
    }
 }
