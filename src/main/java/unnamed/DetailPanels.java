@@ -59,7 +59,7 @@ public final class DetailPanels implements Function3 {
 	public final Context context;
 
 	/**
-	 * Builds the kind 2 panel. The readable, revealed keys, type fields, rates and base go into
+	 * Builds the kind 2 panel. The readable, revealed keys, type fields, rates and today go into
 	 * first to fifth in that order.
 	 */
 	public DetailPanels(
@@ -69,7 +69,7 @@ public final class DetailPanels implements Function3 {
 		final ArrayList typeFields,
 		final Context context,
 		final FxRates rates,
-		final String base
+		final String today
 	) {
 		this.kind = 2;
 		this.app = app;
@@ -78,7 +78,7 @@ public final class DetailPanels implements Function3 {
 		this.third = typeFields;
 		this.context = context;
 		this.fourth = rates;
-		this.fifth = base;
+		this.fifth = today;
 	}
 
 	/**
@@ -151,7 +151,7 @@ public final class DetailPanels implements Function3 {
 				final Set revealed = (Set) this.second;
 				final ArrayList typeFields = (ArrayList) this.third;
 				FxRates rates = (FxRates) this.fourth;
-				String base = (String) this.fifth;
+				String today = (String) this.fifth;
 				Composer composer = (Composer) p2;
 				int flags = ((Integer) p3).intValue();
 				// Composes only when shouldExecute accepts these changed bits. Otherwise
@@ -214,7 +214,7 @@ public final class DetailPanels implements Function3 {
 						final Pair field = (Pair) next;
 						final FieldDef fieldDef = (FieldDef) field.getFirst();
 						final String stored = (String) field.getSecond();
-						TextUtil.fieldRow(context, rates, base, fieldDef, stored, composer, FieldDef.$stable);
+						TextUtil.fieldRow(context, rates, today, fieldDef, stored, composer, FieldDef.$stable);
 					}
 
 					composer.endReplaceGroup();
@@ -337,7 +337,7 @@ public final class DetailPanels implements Function3 {
 					boolean changed = composer.changedInstance(scope) | composer.changedInstance(app);
 					Object getCode = composer.rememberedValue();
 					if (changed || getCode == empty) {
-						StateActions action = new StateActions(scope, app, linkCode, link, error, (byte) 3);
+						LinkCodeAction action = new LinkCodeAction(scope, app, linkCode, link, error, (byte) 3);
 						composer.updateRememberedValue(action);
 						getCode = action;
 					}
@@ -376,7 +376,7 @@ public final class DetailPanels implements Function3 {
 							boolean urlChanged = composer.changedInstance(context) | composer.changed(url);
 							Object openLink = composer.rememberedValue();
 							if (urlChanged || openLink == empty) {
-								openLink = new ContextActions(context, url, (byte) 0);
+								openLink = new OpenBotLinkAction(context, url, (byte) 0);
 								composer.updateRememberedValue(openLink);
 							}
 

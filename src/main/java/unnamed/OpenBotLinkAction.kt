@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 
 /** The Telegram panel's "Open Telegram" button (kind 0): opens the bot link. */
-class ContextActions(
+class OpenBotLinkAction(
     @JvmField val context: Context,
     @JvmField val link: String,
     @JvmField val kind: Byte,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The Telegram panel's "Get my link code" button (kind 3): asks the server for a link code and its link. */
-class StateActions(
+class LinkCodeAction(
     @JvmField val scope: CoroutineScope,
     @JvmField val app: VaultApp,
     @JvmField val code: MutableState<String?>,
