@@ -48,31 +48,31 @@ public final class RecordListScreen implements Function3 {
     public final RecordEntity record;
     public final TypeTemplate template;
     public final Function1 onAction;
-    public final String recordType;
+    public final String today;
     public final Locked locked;
     public final LazyListState listState;
     public final VaultApp app;
-    public final ArrayList fieldStateR;
-    public final MutableState selectedState;
+    public final ArrayList files;
+    public final MutableState confirm;
     public final Function0 onDone;
-    public final HashMap labelMap;
+    public final HashMap sectionPaths;
     public final Nav nav;
     public final String sortMode;
 
-    public RecordListScreen(RecordEntity record, VaultApp app, com.valrirel.vault.model.Readable readable, RecordRows settings, TypeTemplate template, Locked locked, String recordType, ArrayList fieldStateR, HashMap labelMap, Function1 onAction, CoroutineScope scope, MutableState ratesState, MutableState selectedState, Nav nav, Function0 onDone, LazyListState listState, String sortMode) {
+    public RecordListScreen(RecordEntity record, VaultApp app, com.valrirel.vault.model.Readable readable, RecordRows settings, TypeTemplate template, Locked locked, String today, ArrayList files, HashMap sectionPaths, Function1 onAction, CoroutineScope scope, MutableState ratesState, MutableState confirm, Nav nav, Function0 onDone, LazyListState listState, String sortMode) {
         this.record = record;
         this.app = app;
         this.readable = readable;
         this.settings = settings;
         this.template = template;
         this.locked = locked;
-        this.recordType = recordType;
-        this.fieldStateR = fieldStateR;
-        this.labelMap = labelMap;
+        this.today = today;
+        this.files = files;
+        this.sectionPaths = sectionPaths;
         this.onAction = onAction;
         this.scope = scope;
         this.ratesState = ratesState;
-        this.selectedState = selectedState;
+        this.confirm = confirm;
         this.nav = nav;
         this.onDone = onDone;
         this.listState = listState;
@@ -80,62 +80,62 @@ public final class RecordListScreen implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object sizeable, Object composer, Object arg) {
-        PaddingValues sizeable2 = (PaddingValues) sizeable;
-        Composer composer2 = (Composer) composer;
-        int flags = ((Integer) arg).intValue();
-        sizeable2.getClass();
-        // When the caller left bits 6 unset, they are derived here: 4 if sizeable2 changed since
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        PaddingValues padding = (PaddingValues) paddingArg;
+        Composer composer = (Composer) composerArg;
+        int flags = ((Integer) changedArg).intValue();
+        padding.getClass();
+        // When the caller left bits 6 unset, they are derived here: 4 if padding changed since
         // the last pass, 2 if not.
         if ((flags & 6) == 0) {
-            flags |= composer2.changed(sizeable2) ? 4 : 2;
+            flags |= composer.changed(padding) ? 4 : 2;
         }
         // The body is skipped only when the masked flags equal exactly 18 and shouldExecute agrees. Otherwise
         // it runs in full.
-        if (composer2.shouldExecute((flags & 19) != 18, flags & 1)) {
+        if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             // The column gets 16 of padding all round. Spacing between children is 12.
-            Modifier applySinglePaddingValues = PaddingModifiers.paddingAll(ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.imePadding(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), sizeable2)), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false), 16.0f);
-            MeasurePolicy scrollState = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0f), Alignment.Companion.getStart(), composer2, 6);
-            int hash = Long.hashCode(composer2.getCompositeKeyHashCode());
-            CompositionLocalMap holder = composer2.getCurrentCompositionLocalMap();
-            Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer2, applySinglePaddingValues);
+            Modifier modifier = PaddingModifiers.paddingAll(ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.imePadding(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding)), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0f);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12.0f), Alignment.Companion.getStart(), composer, 6);
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             // startReusableNode opens a layout node, and the endNode just before return closes it.
             // getInserting selects between creating the node with createNode and reusing it with useNode.
-            composer2.startReusableNode();
-            if (composer2.getInserting()) {
-                composer2.createNode(ComposeUiNode.Companion.getConstructor());
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer2.useNode();
+                composer.useNode();
             }
             // The column's measure policy, the local holder, the composite hash and the modifier
             // are written into the node right after it opens.
-            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, scrollState);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, holder);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer hashBoxed = hash;
-            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, hashBoxed);
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer2, layoutModifier);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, layoutModifier);
             RecordEntity record = this.record;
             // Each replace group is closed by the endReplaceGroup that follows it. Both branches open a group
             // with a distinct key, so switching between them is tracked as a content change.
             if (record.conflict) {
-                composer2.startReplaceGroup(1492694839);
-                VaultComposablesKt.BoxedContent(null, null, ComposableLambdaKt.rememberComposableLambda(-671965855, true, RecordScreenKt.conflictBanner(), composer2, 54), composer2, 384, 3);
-                composer2.endReplaceGroup();
+                composer.startReplaceGroup(1492694839);
+                VaultComposablesKt.BoxedContent(null, null, ComposableLambdaKt.rememberComposableLambda(-671965855, true, RecordScreenKt.conflictBanner(), composer, 54), composer, 384, 3);
+                composer.endReplaceGroup();
             } else {
-                composer2.startReplaceGroup(-970833087);
-                composer2.endReplaceGroup();
+                composer.startReplaceGroup(-970833087);
+                composer.endReplaceGroup();
             }
-            String recordType = record.syncError;
+            String syncError = record.syncError;
             // A null record.syncError shows no banner. The shared endReplaceGroup below closes whichever
             // group was opened.
-            if (recordType == null) {
-                composer2.startReplaceGroup(-970804723);
+            if (syncError == null) {
+                composer.startReplaceGroup(-970804723);
             } else {
-                composer2.startReplaceGroup(-970804722);
-                VaultComposablesKt.BoxedContent(null, null, ComposableLambdaKt.rememberComposableLambda(356211742, true, RecordScreenKt.syncErrorBanner(recordType), composer2, 54), composer2, 384, 3);
+                composer.startReplaceGroup(-970804722);
+                VaultComposablesKt.BoxedContent(null, null, ComposableLambdaKt.rememberComposableLambda(356211742, true, RecordScreenKt.syncErrorBanner(syncError), composer, 54), composer, 384, 3);
             }
-            composer2.endReplaceGroup();
+            composer.endReplaceGroup();
             TypeTemplate template = this.template;
             List<FieldDef> fields = template.getFields();
             State ratesState = this.ratesState;
@@ -143,22 +143,22 @@ public final class RecordListScreen implements Function3 {
             // The flags combine each $stable value shifted into its parameter slot, plus 8. If all
             // three were 0, the flags would be exactly 8. A missing label entry reaches RecordDetail as
             // null.
-            RecordScreenKt.RecordDetail(this.app, record, this.readable, this.settings, fields, this.locked, (FxRates) ratesState.getValue(), this.recordType, this.fieldStateR.size(), (String) this.labelMap.get(record.slotId), composer2, 8 | (readableStable << 6) | (Locked.$stable << 15) | (FxRates.$stable << 18));
+            RecordScreenKt.RecordDetail(this.app, record, this.readable, this.settings, fields, this.locked, (FxRates) ratesState.getValue(), this.today, this.files.size(), (String) this.sectionPaths.get(record.slotId), composer, 8 | (readableStable << 6) | (Locked.$stable << 15) | (FxRates.$stable << 18));
             List<FieldDef> fields2 = template.getFields();
             FxRates fxRates = (FxRates) ratesState.getValue();
             // The selection callback is created once and cached, so RecordActions receives the same
             // instance on every pass.
-            Object selectedStateL = composer2.rememberedValue();
-            if (selectedStateL == Composer.Companion.getEmpty()) {
-                selectedStateL = new StateLambda(this.selectedState, (byte) 27);
-                composer2.updateRememberedValue(selectedStateL);
+            Object onSelect = composer.rememberedValue();
+            if (onSelect == Composer.Companion.getEmpty()) {
+                onSelect = new StateLambda(this.confirm, (byte) 27);
+                composer.updateRememberedValue(onSelect);
             }
-            Function1 action = (Function1) selectedStateL;
-            RecordScreenKt.RecordActions(this.app, this.readable, this.locked, fields2, fxRates, this.onAction, action, (Function2) ComposableLambdaKt.rememberComposableLambda(-1830702060, true, RecordScreenKt.attachmentsSlot(this.app, this.nav, record), composer2, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-903947307, true, RecordScreenKt.menuSlot(this.app, this.nav, record, this.readable), composer2, 54), composer2, (readableStable << 3) | 0x6db0008 | (Locked.$stable << 6) | (FxRates.$stable << 12));
-            composer2.endNode();
+            Function1 action = (Function1) onSelect;
+            RecordScreenKt.RecordActions(this.app, this.readable, this.locked, fields2, fxRates, this.onAction, action, (Function2) ComposableLambdaKt.rememberComposableLambda(-1830702060, true, RecordScreenKt.attachmentsSlot(this.app, this.nav, record), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-903947307, true, RecordScreenKt.menuSlot(this.app, this.nav, record, this.readable), composer, 54), composer, (readableStable << 3) | 0x6db0008 | (Locked.$stable << 6) | (FxRates.$stable << 12));
+            composer.endNode();
             return Unit.INSTANCE;
         }
-        composer2.skipToGroupEnd();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }
