@@ -39,19 +39,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** A button's text from the first commit's label slots (ActionButtonsLambda). */
+/** A button's text from ActionButtonsLambda's label slots. */
 @Suppress("UNCHECKED_CAST")
 fun buttonLabel(key: Int) = ActionButtonsLambda(key.toByte()) as @Composable RowScope.() -> Unit
 
-/** A field's label (or an icon) from the first commit's label slots (ActionBarLambda). */
+/** A field's label (or an icon) from ActionBarLambda's label slots. */
 @Suppress("UNCHECKED_CAST")
 fun slotLabel(kind: Int) = ActionBarLambda(kind.toByte()) as @Composable () -> Unit
 
-/** A label or icon from the first commit's ButtonLabelRenderer slots. */
+/** A label or icon from ButtonLabelRenderer's slots. */
 @Suppress("UNCHECKED_CAST")
 fun renderedLabel(kind: Int) = ButtonLabelRenderer(kind.toByte()) as @Composable () -> Unit
 
-/** A text, heading or icon from the first commit's ScreenContentLambda slots, in the scope (row, list item or box) its slot draws in. */
+/** A text, heading or icon from ScreenContentLambda's slots, in the scope (row, list item or box) its slot draws in. */
 @Suppress("UNCHECKED_CAST")
 fun <S> screenContent(kind: Int) = ScreenContentLambda(kind.toByte()) as @Composable S.() -> Unit
 
@@ -316,7 +316,7 @@ fun UnlockScreen(app: VaultApp) {
     }
 }
 
-/** Change the master password: the card body of the first commit under a top bar; it goes back when done. */
+/** Change the master password: its card body (ChangePasswordCardContent) under a top bar; it goes back when done. */
 @Composable
 fun ChangePasswordScreen(app: VaultApp, nav: Nav) {
     val scope = rememberCoroutineScope()

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** R8-merged small lambdas. Kind 24 is the semantics block of ActionButtonsLambda's default row, which sets nothing. */
+/** Small lambdas that share one class, told apart by kind. Kind 24 is the semantics block of ActionButtonsLambda's default row, which sets nothing. */
 public final class ActionLambdas implements Function1 {
     public final byte kind;
 

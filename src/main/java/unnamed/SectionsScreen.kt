@@ -37,7 +37,7 @@ import com.valrirel.vault.VaultApp
 import com.valrirel.vault.ui.Nav
 import kotlinx.coroutines.launch
 
-/** A label or icon of the sections screens, from the first commit's slots (NoteDialogLambda). */
+/** A label or icon of the sections screens, from NoteDialogLambda's slots. */
 @Suppress("UNCHECKED_CAST")
 fun sectionLabel(kind: Int) = NoteDialogLambda(kind.toByte()) as @Composable () -> Unit
 

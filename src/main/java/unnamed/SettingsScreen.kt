@@ -29,12 +29,12 @@ import com.valrirel.vault.update.Release
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The first commit's fixed labels (ActionRowHandler) as a button's content. */
+/** ActionRowHandler's fixed labels as a button's content. */
 @Suppress("UNCHECKED_CAST")
 fun rowLabel(kind: Int) = ActionRowHandler(kind.toByte()) as @Composable RowScope.() -> Unit
 
 /**
- * Settings (home's "Settings"): the name shown to the other person, the first commit's sync and
+ * Settings (home's "Settings"): the name shown to the other person, the sync and
  * updates panel (DetailPanels kind 1), the entries to the other panels and the password generator.
  */
 @Composable

@@ -30,7 +30,7 @@ import com.valrirel.vault.VaultApp
 import com.valrirel.vault.ui.Nav
 import kotlinx.coroutines.launch
 
-/** The first commit's fixed labels (ActionRowHandler) as a list item. */
+/** ActionRowHandler's fixed labels as a list item. */
 @Suppress("UNCHECKED_CAST")
 private fun itemLabel(kind: Int) = ActionRowHandler(kind.toByte()) as @Composable LazyItemScope.() -> Unit
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.valrirel.vault.VaultApp
 import com.valrirel.vault.ui.Nav
 
-/** Telegram reminders: the first commit's DetailPanels kind 0 (the server's status and a link code for the bot) under a top bar. */
+/** Telegram reminders: DetailPanels kind 0 (the server's status and a link code for the bot) under a top bar. */
 @Composable
 fun TelegramScreen(app: VaultApp, nav: Nav) {
     val scope = rememberCoroutineScope()

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * material3 Text in the shrunk form the Java lambdas call. Only the modifier and colour carry
+ * material3 Text in the form the Java lambdas call. Only the modifier and colour carry
  * defaults; the other slots hold placeholders (0, false or null) where Text's default is meant
  * (a font size of 0 is TextUnit.Unspecified's type).
  */
