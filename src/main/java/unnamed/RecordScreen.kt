@@ -51,7 +51,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.JsonElement
 
 /**
- * One record, read from the local database (RecordRoute): a top bar over the first commit's record body
+ * One record, read from the local database (RecordRoute): a top bar over the record body
  * (RecordListScreen), which shows RecordDetail and RecordActions.
  */
 @Composable
@@ -140,7 +140,7 @@ class RecordRows(readable: Readable, fields: List<FieldDef>) {
 @Composable
 private fun StatusPill(status: RecordStatus) = VaultComposablesKt.LicenseStatusBadge(status, Modifier, currentComposer, 0)
 
-/** A panel (a composable lambda of the first commit) in a card, inside the card's padding. */
+/** A panel (a Java composable lambda) in a card, inside the card's padding. */
 @Composable
 private fun Card(panel: Function3<Any?, Any?, Any?, Any?>) =
     VaultComposablesKt.BoxedContent(null, null, padded(panel), currentComposer, 0, 3)
@@ -177,7 +177,7 @@ private fun typeIcon(type: String): ImageVector = when (type) {
 /**
  * The record's detail in RecordListScreen: its status pill (VaultComposablesKt.LicenseStatusBadge), the summary card
  * (SubscriptionDetail; the subtitle is the path of the record's [section]), the overview (DetailPanels kind 2), then
- * Money and Contact (ProviderDetails kinds 0 and 1). [today] is yyyy-MM-dd. Its restart lambda is the first commit's
+ * Money and Contact (ProviderDetails kinds 0 and 1). [today] is yyyy-MM-dd. Its restart lambda is
  * ScreenParams, which composes it again when the statuses change.
  */
 @Composable

@@ -13,39 +13,39 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the screen's arguments so that RecordDetail can be called later with a composer.
+ * Restart lambda of RecordScreenKt.RecordDetail: holds its arguments so that it can be called again with a composer.
  */
 public final class ScreenParams implements Function2 {
     public final VaultApp app;
-    public final RecordEntity layout;
+    public final RecordEntity record;
     public final com.valrirel.vault.model.Readable readable;
-    public final RecordRows theme;
-    public final List items;
+    public final RecordRows settings;
+    public final List fields;
     public final Locked locked;
-    public final String subtitle;
+    public final String section;
     public final FxRates rates;
-    public final String title;
-    public final int count;
+    public final String today;
+    public final int documents;
     public final int flags;
 
     /**
-     * The parameter order differs from the field order: rates comes before title, and count before
-     * subtitle.
+     * The parameter order differs from the field order: rates comes before today, and documents before
+     * section.
      */
-    public ScreenParams(VaultApp app, RecordEntity layout,
-                        com.valrirel.vault.model.Readable readable, RecordRows theme,
-                        List items, Locked locked, FxRates rates,
-                        String title, int count, String subtitle, int flags) {
+    public ScreenParams(VaultApp app, RecordEntity record,
+                        com.valrirel.vault.model.Readable readable, RecordRows settings,
+                        List fields, Locked locked, FxRates rates,
+                        String today, int documents, String section, int flags) {
         this.app = app;
-        this.layout = layout;
+        this.record = record;
         this.readable = readable;
-        this.theme = theme;
-        this.items = items;
+        this.settings = settings;
+        this.fields = fields;
         this.locked = locked;
         this.rates = rates;
-        this.title = title;
-        this.count = count;
-        this.subtitle = subtitle;
+        this.today = today;
+        this.documents = documents;
+        this.section = section;
         this.flags = flags;
     }
 
@@ -56,8 +56,8 @@ public final class ScreenParams implements Function2 {
         // changedObj is only checked as a non-null Integer. The flags come from the stored value
         // with bit 1 set.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        RecordScreenKt.RecordDetail(app, layout, readable, theme, items, locked,
-                rates, title, count, subtitle, composer, changed);
+        RecordScreenKt.RecordDetail(app, record, readable, settings, fields, locked,
+                rates, today, documents, section, composer, changed);
         return Unit.INSTANCE;
     }
 }
