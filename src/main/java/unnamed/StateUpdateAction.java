@@ -17,10 +17,10 @@ public final class StateUpdateAction implements Function1 {
     public final MutableState primaryState;
     public final MutableState secondaryState;
 
-    public StateUpdateAction(MutableState primaryStateIn, MutableState secondaryStateIn, byte actionCodeIn) {
-        this.actionCode = actionCodeIn;
-        this.primaryState = primaryStateIn;
-        this.secondaryState = secondaryStateIn;
+    public StateUpdateAction(MutableState primaryState, MutableState secondaryState, byte actionCode) {
+        this.actionCode = actionCode;
+        this.primaryState = primaryState;
+        this.secondaryState = secondaryState;
     }
 
     @Override
