@@ -60,14 +60,14 @@ public final class RecordEditorScreen implements Function3 {
     public final Set hiddenKeys;
     public final SnapshotStateList lockedCustomFields;
     public final SnapshotStateList customFields;
-    public final CoroutineScope onChange;
+    public final CoroutineScope scope;
     public final String recordId;
-    public final String recordType;
+    public final String slotId;
     public final Nav navController;
     public final MutableState categoryState;
     public final MutableState nameState;
-    public final SnapshotStateList extraContent;
-    public final MutableState expiredState;
+    public final SnapshotStateList people;
+    public final MutableState expandedState;
     public final MutableState renewsState;
     public final MutableState nextDueState;
     public final MutableState intervalState;
@@ -77,14 +77,14 @@ public final class RecordEditorScreen implements Function3 {
     public final MutableState reminderState;
     public final MutableState customReminderAmountState;
     public final MutableState customReminderUnitState;
-    public final MutableState ownerState;
-    public final MutableState extraState;
+    public final MutableState errorState;
+    public final MutableState existingState;
 
     /**
      * Stores every reference as given. No argument is checked for null, and render casts the
      * values read from several holders without checks.
      */
-    public RecordEditorScreen(VaultApp vault, ArrayList fieldDefs, SnapshotStateMap fieldValues, TypeTemplate template, ArrayList dateFieldDefs, Set hiddenKeys, SnapshotStateList lockedCustomFields, SnapshotStateList customFields, CoroutineScope onChange, String recordId, String recordType, Nav navController, MutableState categoryState, MutableState nameState, SnapshotStateList extraContent, MutableState expiredState, MutableState renewsState, MutableState nextDueState, MutableState intervalState, MutableState unitState, MutableState secretNotesState, MutableState emergencyState, MutableState reminderState, MutableState customReminderAmountState, MutableState customReminderUnitState, MutableState ownerState, MutableState extraState) {
+    public RecordEditorScreen(VaultApp vault, ArrayList fieldDefs, SnapshotStateMap fieldValues, TypeTemplate template, ArrayList dateFieldDefs, Set hiddenKeys, SnapshotStateList lockedCustomFields, SnapshotStateList customFields, CoroutineScope scope, String recordId, String slotId, Nav navController, MutableState categoryState, MutableState nameState, SnapshotStateList people, MutableState expandedState, MutableState renewsState, MutableState nextDueState, MutableState intervalState, MutableState unitState, MutableState secretNotesState, MutableState emergencyState, MutableState reminderState, MutableState customReminderAmountState, MutableState customReminderUnitState, MutableState errorState, MutableState existingState) {
         this.vault = vault;
         this.fieldDefs = fieldDefs;
         this.fieldValues = fieldValues;
@@ -93,14 +93,14 @@ public final class RecordEditorScreen implements Function3 {
         this.hiddenKeys = hiddenKeys;
         this.lockedCustomFields = lockedCustomFields;
         this.customFields = customFields;
-        this.onChange = onChange;
+        this.scope = scope;
         this.recordId = recordId;
-        this.recordType = recordType;
+        this.slotId = slotId;
         this.navController = navController;
         this.categoryState = categoryState;
         this.nameState = nameState;
-        this.extraContent = extraContent;
-        this.expiredState = expiredState;
+        this.people = people;
+        this.expandedState = expandedState;
         this.renewsState = renewsState;
         this.nextDueState = nextDueState;
         this.intervalState = intervalState;
@@ -110,8 +110,8 @@ public final class RecordEditorScreen implements Function3 {
         this.reminderState = reminderState;
         this.customReminderAmountState = customReminderAmountState;
         this.customReminderUnitState = customReminderUnitState;
-        this.ownerState = ownerState;
-        this.extraState = extraState;
+        this.errorState = errorState;
+        this.existingState = existingState;
     }
 
     @Override
@@ -185,10 +185,10 @@ public final class RecordEditorScreen implements Function3 {
                     null, composer, 0);
             TextComposables.text("Owners", null, -45762322488098816L, 0L, null, null, 0L, 0L, 0, false, 0, 0, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium(),
                     composer, 6, 0, 131066);
-            SnapshotStateList extraContent = this.extraContent;
+            SnapshotStateList people = this.people;
             // Owner chips flow across lines, spaced 6 apart.
             FlowLayoutKt.FlowRow(null, Arrangements.spacedBy(6.0F), null, null, 0, 0,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1734265127, true, EditorParts.ownerChips(vault, extraContent), composer, 54), composer, 1572912, 61);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1734265127, true, EditorParts.ownerChips(vault, people), composer, 54), composer, 1572912, 61);
 
             // The number of field editors follows fieldDefs, so they sit in their own replace
             // group. This keeps a change in count from disturbing the positions of the later
@@ -255,21 +255,21 @@ public final class RecordEditorScreen implements Function3 {
             NodeUpdater.set(setLocals, composer, rowLocals);
             NodeUpdater.set(setHash, composer, Integer.valueOf(rowKeyHash));
             NodeUpdater.set(setModifier, composer, rowMaterialized);
-            // The text button's action is built over expiredState, whose value gates the whole
+            // The text button's action is built over expandedState, whose value gates the whole
             // optional section below.
             Object expandAction = composer.rememberedValue();
-            MutableState expiredState = this.expiredState;
+            MutableState expandedState = this.expandedState;
             if (expandAction == empty) {
-                expandAction = new ExpandLambda(expiredState, (byte) 29);
+                expandAction = new ExpandLambda(expandedState, (byte) 29);
                 composer.updateRememberedValue(expandAction);
             }
-            ButtonKt.TextButton((Function0) expandAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1281761245, true, EditorParts.expandLabel(expiredState), composer, 54), composer, 805306374,
+            ButtonKt.TextButton((Function0) expandAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1281761245, true, EditorParts.expandLabel(expandedState), composer, 54), composer, 805306374,
                     510);
             composer.endNode();
 
-            // Everything up to the matching else is drawn only while expiredState holds true.
+            // Everything up to the matching else is drawn only while expandedState holds true.
             // Otherwise an empty group with its own key keeps the structure aligned.
-            boolean expanded = (Boolean) expiredState.getValue();
+            boolean expanded = (Boolean) expandedState.getValue();
             SnapshotStateList lockedCustomFields = this.lockedCustomFields;
             SnapshotStateList customFields = this.customFields;
             MutableState renewsState = this.renewsState;
@@ -683,8 +683,8 @@ public final class RecordEditorScreen implements Function3 {
                 composer.endReplaceGroup();
             }
 
-            MutableState ownerState = this.ownerState;
-            String message = (String) ownerState.getValue();
+            MutableState errorState = this.errorState;
+            String message = (String) errorState.getValue();
             // A null value shows nothing. Any other string, including an empty one, is shown as a
             // hint. Each case has its own group key.
             if (message == null) {
@@ -697,21 +697,21 @@ public final class RecordEditorScreen implements Function3 {
 
             // The save action is rebuilt whenever any of its non-state inputs changes.
             boolean templateChanged = composer.changedInstance(template);
-            CoroutineScope onChange = this.onChange;
-            boolean inputsChanged = templateChanged | composer.changedInstance(onChange) | composer.changedInstance(vault);
+            CoroutineScope scope = this.scope;
+            boolean inputsChanged = templateChanged | composer.changedInstance(scope) | composer.changedInstance(vault);
             String recordId = this.recordId;
             inputsChanged = inputsChanged | composer.changed(recordId);
-            String recordType = this.recordType;
-            inputsChanged = inputsChanged | composer.changed(recordType);
+            String slotId = this.slotId;
+            inputsChanged = inputsChanged | composer.changed(slotId);
             Nav navController = this.navController;
             inputsChanged = inputsChanged | composer.changedInstance(navController);
             Object saveAction = composer.rememberedValue();
             if (inputsChanged || saveAction == empty) {
                 // The action captures the state holders and the collections themselves.
-                // fieldValues, extraContent, customFields and lockedCustomFields are not compared
+                // fieldValues, people, customFields and lockedCustomFields are not compared
                 // above, so passing a different instance of one of them keeps the old action.
-                saveAction = new SaveRecordReference(fieldValues, template, extraContent, customFields, lockedCustomFields, onChange, ownerState, nameState, renewsState, nextDueState, intervalState, extraState,
-                        reminderState, customReminderUnitState, customReminderAmountState, categoryState, unitState, emergencyState, secretNotesState, vault, recordId, recordType,
+                saveAction = new SaveRecordReference(fieldValues, template, people, customFields, lockedCustomFields, scope, errorState, nameState, renewsState, nextDueState, intervalState, existingState,
+                        reminderState, customReminderUnitState, customReminderAmountState, categoryState, unitState, emergencyState, secretNotesState, vault, recordId, slotId,
                         navController, (byte) 1);
                 composer.updateRememberedValue(saveAction);
             }
