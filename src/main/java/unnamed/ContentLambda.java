@@ -30,74 +30,74 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Composer $composer = (Composer) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed;
         switch (this.kind) {
             case 0:
                 changed = (Integer) changedObject;
                 // The low two bits of changed go to shouldExecute. When it returns false, the
                 // branch calls skipToGroupEnd and emits no text.
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The icon description is "Copy " followed by text. For example, text "PIN"
                     // gives "Copy PIN".
-                    IconComposables.icon(ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), "Copy ".concat(this.text), null, -45762322488098816L, $composer, 0, 4);
+                    IconComposables.icon(ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), "Copy ".concat(this.text), null, -45762322488098816L, composer, 0, 4);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    IconComposables.icon(ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), "Copy ".concat(this.text), null, -45762322488098816L, $composer, 0, 4);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    IconComposables.icon(ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE), "Copy ".concat(this.text), null, -45762322488098816L, composer, 0, 4);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Unlike the other text branches, this call passes 1 after false and different
                     // trailing values. Keep those values together when editing it.
-                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 1, 0, null, $composer, 0, 24576, 245758);
+                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 1, 0, null, composer, 0, 24576, 245758);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String label;
                     // A null status shows "Any status". Otherwise text is looked up by name with
                     // StatusState.valueOf and its label is shown.
@@ -107,30 +107,30 @@ public final class ContentLambda implements Function2 {
                     } else {
                         label = "Any status";
                     }
-                    TextComposables.text(label, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                    TextComposables.text(label, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ZoneId zone = DateFormats.ZONE;
                     String check = this.text;
                     // Validity is checked before blankness. Valid text is formatted, blank text
@@ -138,63 +138,63 @@ public final class ContentLambda implements Function2 {
                     if (DateFormats.isParseable(check)) {
                         // Each branch pairs a startReplaceGroup call carrying its own key with
                         // endReplaceGroup(). Keep the pair in every branch and keep the keys distinct.
-                        $composer.startReplaceGroup(1266821319);
-                        TextComposables.text(DateFormats.formatDisplay(check), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
-                        $composer.endReplaceGroup();
+                        composer.startReplaceGroup(1266821319);
+                        TextComposables.text(DateFormats.formatDisplay(check), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        composer.endReplaceGroup();
                     } else if (StringsKt.isBlank(check)) {
-                        $composer.startReplaceGroup(616860720);
-                        $composer.endReplaceGroup();
+                        composer.startReplaceGroup(616860720);
+                        composer.endReplaceGroup();
                     } else {
-                        $composer.startReplaceGroup(1266822986);
-                        TextComposables.text("Use the calendar button", null, -16281396385415168L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 6, 0, 262138);
-                        $composer.endReplaceGroup();
+                        composer.startReplaceGroup(1266822986);
+                        TextComposables.text("Use the calendar button", null, -16281396385415168L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
                 // This branch never reads changedObject and always passes updateChangedFlags(7).
-                ContentBlocks.show(this.text, $composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                ContentBlocks.show(this.text, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return Unit.INSTANCE;
             case 12:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.text(CurrencyFormatKt.describeFrequency(this.text), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextComposables.text(CurrencyFormatKt.describeFrequency(this.text), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextComposables.text(this.text, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -16,23 +16,23 @@ public final class TypeTemplateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        Composer $composer = (Composer) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed;
         switch (this.kind) {
             case 0:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.text(this.template.getLabel(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextComposables.text(this.template.getLabel(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 changed = (Integer) changedObject;
-                if ($composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    TextComposables.text(this.template.getLabel(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    TextComposables.text(this.template.getLabel(), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    $composer.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
