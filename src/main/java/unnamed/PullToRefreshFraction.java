@@ -4,11 +4,11 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 import kotlin.jvm.functions.Function0;
 
 // kind picks how the distance fraction of state is read.
-public final class vj2 implements Function0 {
+public final class PullToRefreshFraction implements Function0 {
     public final byte kind;
     public final PullToRefreshState state;
 
-    public vj2(PullToRefreshState state, byte kind) {
+    public PullToRefreshFraction(PullToRefreshState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }

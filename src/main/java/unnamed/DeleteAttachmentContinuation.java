@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation2 extends ContinuationImpl {
+public final class DeleteAttachmentContinuation extends ContinuationImpl {
     public final VaultRepository owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation2(VaultRepository owner, Continuation completion) {
+    public DeleteAttachmentContinuation(VaultRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

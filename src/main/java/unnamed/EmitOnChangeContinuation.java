@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends ContinuationImpl {
+public final class EmitOnChangeContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ResumeContinuation(Continuation continuation) {
+    public EmitOnChangeContinuation(Continuation continuation) {
         super(continuation);
     }
 

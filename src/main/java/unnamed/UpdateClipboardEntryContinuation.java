@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation of TextFieldSelectionManager.updateClipboardEntry; the sign bit of label marks a resumed call.
-public final class vk2 extends ContinuationImpl {
+public final class UpdateClipboardEntryContinuation extends ContinuationImpl {
     public TextFieldSelectionManager savedManager;
     public Object result;
     public int label;
     public final TextFieldSelectionManager owner;
 
-    public vk2(TextFieldSelectionManager owner, Continuation completion) {
+    public UpdateClipboardEntryContinuation(TextFieldSelectionManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Copies the selected text to the clipboard, optionally collapsing the selection to its end first.
  */
-internal class CacheRefreshLambda(
+internal class CopySelectionLambda(
     @JvmField val manager: TextFieldSelectionManager,
     @JvmField val collapseSelection: Boolean,
     continuation: Continuation<Any?>?
@@ -33,11 +33,11 @@ internal class CacheRefreshLambda(
         return (create(
             scope,
             completion as Continuation<*>
-        ) as CacheRefreshLambda).invokeSuspend(Result.success(Unit))
+        ) as CopySelectionLambda).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return CacheRefreshLambda(manager, collapseSelection, completion as Continuation<Any?>)
+        return CopySelectionLambda(manager, collapseSelection, completion as Continuation<Any?>)
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
