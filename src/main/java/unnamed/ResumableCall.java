@@ -8,14 +8,14 @@ public final class ResumableCall extends ContinuationImpl {
     public final VaultRepository owner;
     public Object result;
 
-    public ResumableCall(VaultRepository task, ContinuationImpl continuation) {
-        super(continuation);
-        this.owner = task;
+    public ResumableCall(VaultRepository owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.input = obj;
+    public final Object invokeSuspend(Object result) {
+        this.input = result;
         // Setting the sign bit of label marks this as a resumed call before re-entering versions with a
         // null first argument.
         this.label |= Integer.MIN_VALUE;

@@ -11,8 +11,8 @@ public final class SuspendResumeState extends ContinuationImpl {
 	public String tag;
 	public final AsyncCall delegate;
 	
-	public SuspendResumeState(final AsyncCall delegate, final ContinuationImpl owner) {
-		super(owner);
+	public SuspendResumeState(final AsyncCall delegate, final ContinuationImpl completion) {
+		super(completion);
 		this.delegate = delegate;
 	}
 	
@@ -21,8 +21,8 @@ public final class SuspendResumeState extends ContinuationImpl {
 	 * state from this object.
 	 */
 	@Override
-	public final Object invokeSuspend(final Object o) {
-		this.value = o;
+	public final Object invokeSuspend(final Object result) {
+		this.value = result;
 		// The sign bit tells the handler that it is being resumed rather than started.
 		this.count |= Integer.MIN_VALUE;
 		return this.delegate.request(null, null, this);

@@ -12,15 +12,15 @@ public final class SuspendingContinuation extends ContinuationImpl {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
-        label |= Integer.MIN_VALUE;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
         VaultOperationCoroutineKt.emitOnChange(null, null, this);
         // Always reports COROUTINE_SUSPENDED after handing off to emitOnChange, which never returns.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
-    public SuspendingContinuation(Continuation virtualFrame) {
-        super(virtualFrame);
+    public SuspendingContinuation(Continuation completion) {
+        super(completion);
     }
 }

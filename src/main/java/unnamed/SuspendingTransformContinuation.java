@@ -12,14 +12,14 @@ public final class SuspendingTransformContinuation extends ContinuationImpl {
     public int label;
     public final FlowCollector collector;
 
-    public SuspendingTransformContinuation(FlowCollector releaseCheckCollector, Continuation continuation) {
-        super(continuation);
-        this.collector = releaseCheckCollector;
+    public SuspendingTransformContinuation(FlowCollector collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit of label marks this call as a resume of the existing frame.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
