@@ -11,10 +11,10 @@ public final class MaxFunction extends FunctionReferenceImpl implements Function
     public static final MaxFunction INSTANCE = new MaxFunction(2, Math.class, "max", "max(II)I", 1);
 
     @Override
-    public final Object invoke(final Object obj, final Object obj2) {
+    public final Object invoke(final Object first, final Object second) {
         // Both arguments are narrowed with intValue, so long or double inputs are truncated first.
-        int i = ((Number)obj).intValue();
-        return Integer.valueOf(Math.max(i, ((Number)obj2).intValue()));
+        int firstValue = ((Number)first).intValue();
+        return Integer.valueOf(Math.max(firstValue, ((Number)second).intValue()));
     }
 
     public MaxFunction(final int arity, final Class owner, final String name, final String signature, final int flags) {

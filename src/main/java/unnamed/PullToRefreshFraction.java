@@ -15,32 +15,32 @@ public final class PullToRefreshFraction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every case reads source's distance fraction.
+        // Every case reads state's distance fraction.
         switch (this.kind) {
             case 0: {
                 // With no source this case yields 1, whereas cases 1 and 2 yield 0.
-                float f = 1.0f;
+                float fraction = 1.0f;
                 PullToRefreshState source = this.state;
                 if (source != null) {
-                    f = source.getDistanceFraction();
+                    fraction = source.getDistanceFraction();
                 }
-                return Float.valueOf(f);
+                return Float.valueOf(fraction);
             }
             case 1: {
                 PullToRefreshState source = this.state;
-                float f2 = 0.0f;
+                float fraction = 0.0f;
                 if (source != null) {
-                    f2 = source.getDistanceFraction();
+                    fraction = source.getDistanceFraction();
                 }
-                return Float.valueOf(f2);
+                return Float.valueOf(fraction);
             }
             case 2: {
                 PullToRefreshState source = this.state;
-                float f3 = 0.0f;
+                float fraction = 0.0f;
                 if (source != null) {
-                    f3 = source.getDistanceFraction();
+                    fraction = source.getDistanceFraction();
                 }
-                return Float.valueOf(f3);
+                return Float.valueOf(fraction);
             }
             case 3: {
                 PullToRefreshState source = this.state;

@@ -2,21 +2,21 @@ package unnamed;
 
 public final class StateValueProvider implements Function0 {
 
-    public final byte classId;
+    public final byte kind;
 
 
     public final StateHolder holder;
 
-    public StateValueProvider(final StateHolder stateHolder, final byte b) {
-        this.classId = b;
-        this.holder = stateHolder;
+    public StateValueProvider(final StateHolder holder, final byte kind) {
+        this.kind = kind;
+        this.holder = holder;
     }
 
     @Override
     public final Object invoke() {
-        // classId 0 returns the header version; any other value returns the lazily obtained
+        // kind 0 returns the header version; any other value returns the lazily obtained
         // snapshot index.
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 return Integer.valueOf(this.holder.getHeader().version);
             default:

@@ -10,21 +10,20 @@ public final class ViewTask implements Runnable {
     public final byte kind;
     public final Activity host;
 
-    public ViewTask(Activity viewHost, byte b) {
-        this.kind = b;
-        this.host = viewHost;
+    public ViewTask(Activity host, byte kind) {
+        this.kind = kind;
+        this.host = host;
     }
 
     @Override
     public final void run() {
-        byte b = this.kind;
-        Activity viewHost = this.host;
-        switch (b) {
+        Activity host = this.host;
+        switch (this.kind) {
             case 0:
-                ActivityCompat.recreate(viewHost);
+                ActivityCompat.recreate(host);
                 return;
             default:
-                viewHost.invalidateOptionsMenu();
+                host.invalidateOptionsMenu();
                 return;
         }
     }
