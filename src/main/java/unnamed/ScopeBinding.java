@@ -8,29 +8,29 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class ScopeBinding implements Function2 {
-    public final Function3 scope;
-    public final boolean flag;
-    public final String name;
-    public final byte kind;
-    public final short slot;
+    public final Function3 content;
+    public final boolean expanded;
+    public final String title;
+    public final byte defaults;
+    public final short changed;
 
     /**
-     * slot receives the fourth argument and kind the fifth; invoke passes both on to
+     * changed receives the fourth argument and defaults the fifth; invoke passes both on to
      * CollapsibleSection.
      */
-    public ScopeBinding(String keyLabel, boolean unreadable, Function3 targetScope, int kindOrdinal, int scopeOrdinal) {
-        this.name = keyLabel;
-        this.flag = unreadable;
-        this.scope = targetScope;
-        this.slot = (short) kindOrdinal;
-        this.kind = (byte) scopeOrdinal;
+    public ScopeBinding(String title, boolean expanded, Function3 content, int changed, int defaults) {
+        this.title = title;
+        this.expanded = expanded;
+        this.content = content;
+        this.changed = (short) changed;
+        this.defaults = (byte) defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object p1) {
-        Composer c = (Composer) obj;
-        // Forces the low bit of the stored slot value on before updateChangedFlags.
-        VaultComposablesKt.CollapsibleSection(this.name, this.flag, this.scope, c, RecomposeScopeImplKt.updateChangedFlags(this.slot | 1), this.kind);
+    public final Object invoke(Object composer, Object force) {
+        Composer c = (Composer) composer;
+        // Forces the low bit of the stored changed value on before updateChangedFlags.
+        VaultComposablesKt.CollapsibleSection(this.title, this.expanded, this.content, c, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ public final class TextTask implements Function2 {
         // ClassCastException.
         switch (kind) {
             case 0: {
-                String title = (String) first;
+                String label = (String) first;
                 Modifier fieldModifier = (Modifier) second;
                 Function1 callback = (Function1) modifier;
                 Composer c = (Composer) composer;
@@ -70,28 +70,28 @@ public final class TextTask implements Function2 {
                 // The incoming changed value is only checked as a non-null Integer. The flags come
                 // from the stored value with bit 1 set.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                VaultComposablesKt.TextInputField(text, callback, title, fieldModifier, c, changedFlags);
+                VaultComposablesKt.TextInputField(text, callback, label, fieldModifier, c, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 TextStyle style = (TextStyle) first;
                 Alignment alignment = (Alignment) second;
-                Modifier factory = (Modifier) modifier;
+                Modifier textModifier = (Modifier) modifier;
                 Composer c = (Composer) composer;
                 ((Integer) changed).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                IntListUtils.render(style, text, alignment, factory, c, changedFlags);
+                IntListUtils.render(style, text, alignment, textModifier, c, changedFlags);
                 return Unit.INSTANCE;
             }
             // Reached only for kind 2, the list-based constructor.
             default: {
                 List items = (List) second;
-                String currentValue = (String) first;
+                String selected = (String) first;
                 Function1 callback = (Function1) modifier;
                 Composer c = (Composer) composer;
                 ((Integer) changed).getClass();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                EntryFormRenderer.ThemedDropdown(text, currentValue, items, callback, c, changedFlags);
+                EntryFormRenderer.ThemedDropdown(text, selected, items, callback, c, changedFlags);
                 return Unit.INSTANCE;
             }
         }
