@@ -13,7 +13,7 @@ public final class Preconditions {
         throw new RuntimeException(prefix + cls, e);
     }
 
-    /** A call the shrinker proved unreachable: always throws. */
+    /** A call that is never reached: always throws. */
     public static void check() {
         throw new NullPointerException();
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.input.VisualTransformation
 
 /**
- * material3 TextFieldDefaults.DecorationBox in the shrunk form ForwardingLambda calls: isError,
+ * material3 TextFieldDefaults.DecorationBox in the form ForwardingLambda calls: isError,
  * supportingText and contentPadding keep DecorationBox's defaults.
  */
 object TextFieldDecorations {

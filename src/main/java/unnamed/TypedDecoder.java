@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.encoding.Decoder;
 
 /**
- * A kotlinx Decoder that also exposes its decoder context and structure, and also extends rx.
+ * A kotlinx Decoder that is also a CompositeDecoder and exposes its Json and the current JsonElement.
  */
 public interface TypedDecoder extends Decoder, CompositeDecoder {
     Json getJson();
