@@ -25,10 +25,10 @@ public abstract class ParcelableUtils {
         // A state holder is accepted only for the three listed policy types. Its current value
         // must then be null or itself storable, which is checked recursively.
         if (value instanceof SnapshotMutableState<?> state) {
-            SnapshotMutationPolicy<?> type = state.getPolicy();
-            if (type == SnapshotStateKt.structuralEqualityPolicy() || type == SnapshotStateKt.referentialEqualityPolicy() || type == SnapshotStateKt.neverEqualPolicy()) {
-                Object converted = state.getValue();
-                return converted == null || isSerializableValue(converted);
+            SnapshotMutationPolicy<?> policy = state.getPolicy();
+            if (policy == SnapshotStateKt.structuralEqualityPolicy() || policy == SnapshotStateKt.referentialEqualityPolicy() || policy == SnapshotStateKt.neverEqualPolicy()) {
+                Object current = state.getValue();
+                return current == null || isSerializableValue(current);
             }
             return false;
         }
@@ -54,14 +54,14 @@ public abstract class ParcelableUtils {
      * Returns the one holder of LocalView's view. The library's lock keeps concurrent callers from
      * creating two, and its weak keys let entries go once the view is collected.
      */
-    public static WindowInsetsHolder rememberCalendarState(Composer comp) {
+    public static WindowInsetsHolder currentInsetsHolder(Composer composer) {
         // current() takes the holder of LocalView's view and, in a DisposableEffect keyed on it,
         // counts this caller as an accessor of the view until it leaves the composition.
-        return WindowInsetsHolder.Companion.current(comp, 0);
+        return WindowInsetsHolder.Companion.current(composer, 0);
     }
 
-    public static ValueInsets createFontSpec(int fontWeight, String fontFamily) {
-        InsetsValues style = new InsetsValues(0, 0, 0, 0);
-        return new ValueInsets(style, fontFamily);
+    public static ValueInsets emptyValueInsets(int type, String name) {
+        InsetsValues insets = new InsetsValues(0, 0, 0, 0);
+        return new ValueInsets(insets, name);
     }
 }

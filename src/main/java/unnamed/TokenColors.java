@@ -12,20 +12,20 @@ import kotlin.jvm.functions.Function0;
  * Picks text styles from the typography that the composer provides.
  */
 public abstract class TokenColors {
-    public static final Function0 sharedCodec;
+    public static final Function0 typographyFactory;
 
     static {
-        // The lazy provider is registered before sharedCodec is assigned.
+        // The lazy provider is registered before typographyFactory is assigned.
         Function0 provider = () -> new Typography();
         LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, provider);
-        sharedCodec = () -> new Typography();
+        typographyFactory = () -> new Typography();
     }
 
     /**
      * Variants 0 to 14 map to the base styles. 15 to 29 map to their Emphasized counterparts,
      * offset by 15 in the same order, so 3 is displayLarge and 18 is displayLargeEmphasized.
      */
-    public static final TextStyle selectPalette(int variant, Composer composer) {
+    public static final TextStyle textStyleFor(int variant, Composer composer) {
         // The local holds the theme's material3 Typography; its Emphasized getters are
         // internal to material3 and carry the module suffix.
         Typography typography = (Typography) composer.consume(TypographyKt.getLocalTypography());

@@ -51,11 +51,11 @@ public final class Typography {
      * With a bit clear, that argument is stored unchanged.
      */
     public Typography(final TextStyle headlineSmall, final TextStyle titleLarge, final TextStyle titleMedium, final TextStyle bodyLarge, final TextStyle bodyMedium, final TextStyle labelLarge, final TextStyle labelMedium, final int mask) {
-        final TypeScaleTokens sharedCodec = TypeScaleTokens.INSTANCE;
+        final TypeScaleTokens tokens = TypeScaleTokens.INSTANCE;
         final TextStyle defaultTextStyle = TypographyTokensKt.getDefaultTextStyle();
-        // getClass() throws NullPointerException if sharedCodec is null, so each repeat checks it
+        // getClass() throws NullPointerException if tokens is null, so each repeat checks it
         // before a style is built.
-        sharedCodec.getClass();
+        tokens.getClass();
         final FontWeight regular = FontWeight.Companion.getNormal();
         final long displayLargeSize = TextUnitKt.getSp(57);
         final long displayLargeLineHeight = TextUnitKt.getSp(64.0);
@@ -73,59 +73,59 @@ public final class Typography {
         final FontFamily family = FontFamily.Companion.getDefault();
         // displayLarge uses 57 sp size, 64 sp line height, regular weight and the default family.
         final TextStyle displayLargeStyle = TextStyleCopies.copyWith(defaultTextStyle, displayLargeSize, regular, family, displayLargeTracking, displayLargeLineHeight);
-        sharedCodec.getClass();
+        tokens.getClass();
         final TextStyle displayMediumStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(45), regular, family, TextUnitKt.getSp(0.0), TextUnitKt.getSp(52.0));
-        sharedCodec.getClass();
+        tokens.getClass();
         final TextStyle displaySmallStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(36), regular, family, TextUnitKt.getSp(0.0), TextUnitKt.getSp(44.0));
-        sharedCodec.getClass();
+        tokens.getClass();
         final TextStyle headlineLargeStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(32), regular, family, TextUnitKt.getSp(0.0), TextUnitKt.getSp(40.0));
-        sharedCodec.getClass();
+        tokens.getClass();
         final TextStyle headlineMediumStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(28), regular, family, TextUnitKt.getSp(0.0), TextUnitKt.getSp(36.0));
         TextStyle headlineSmallStyle = headlineSmall;
         // For example, with bit 0x20 set, headlineSmall becomes 24 sp with 32 sp line height,
         // whatever the headlineSmall argument was.
         if ((mask & 0x20) != 0x0) {
-            sharedCodec.getClass();
+            tokens.getClass();
             headlineSmallStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(24), regular, family, TextUnitKt.getSp(0.0), TextUnitKt.getSp(32.0));
         }
         TextStyle titleLargeStyle = titleLarge;
         if ((mask & 0x40) != 0x0) {
-            sharedCodec.getClass();
+            tokens.getClass();
             titleLargeStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(22), regular, family, TextUnitKt.getSp(0.0), TextUnitKt.getSp(28.0));
         }
         TextStyle titleMediumStyle = titleMedium;
         if ((mask & 0x80) != 0x0) {
-            sharedCodec.getClass();
+            tokens.getClass();
             // titleMedium differs from titleLarge in weight and tracking: 16 sp, medium weight,
             // 0.2 sp tracking, 24 sp line height.
             titleMediumStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(16), FontWeight.Companion.getMedium(), family, TextUnitKt.getSp(0.2), TextUnitKt.getSp(24.0));
         }
-        sharedCodec.getClass();
+        tokens.getClass();
         // titleSmall, bodySmall and labelSmall have no mask bit and are always built here.
         final TextStyle titleSmallStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), family, TextUnitKt.getSp(0.1), TextUnitKt.getSp(20.0));
         TextStyle bodyLargeStyle = bodyLarge;
         if ((mask & 0x200) != 0x0) {
-            sharedCodec.getClass();
+            tokens.getClass();
             bodyLargeStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(16), regular, family, TextUnitKt.getSp(0.5), TextUnitKt.getSp(24.0));
         }
         TextStyle bodyMediumStyle = bodyMedium;
         if ((mask & 0x400) != 0x0) {
-            sharedCodec.getClass();
+            tokens.getClass();
             bodyMediumStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(14), regular, family, TextUnitKt.getSp(0.2), TextUnitKt.getSp(20.0));
         }
-        sharedCodec.getClass();
+        tokens.getClass();
         final TextStyle bodySmallStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(12), regular, family, TextUnitKt.getSp(0.4), TextUnitKt.getSp(16.0));
         TextStyle labelLargeStyle = labelLarge;
         if ((mask & 0x1000) != 0x0) {
-            sharedCodec.getClass();
+            tokens.getClass();
             labelLargeStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(14), FontWeight.Companion.getMedium(), family, TextUnitKt.getSp(0.1), TextUnitKt.getSp(20.0));
         }
         TextStyle labelMediumStyle = labelMedium;
         if ((mask & 0x2000) != 0x0) {
-            sharedCodec.getClass();
+            tokens.getClass();
             labelMediumStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(12), FontWeight.Companion.getMedium(), family, TextUnitKt.getSp(0.5), TextUnitKt.getSp(16.0));
         }
-        sharedCodec.getClass();
+        tokens.getClass();
         final TextStyle labelSmallStyle = TextStyleCopies.copyWith(defaultTextStyle, TextUnitKt.getSp(11), FontWeight.Companion.getMedium(), family, TextUnitKt.getSp(0.5), TextUnitKt.getSp(16.0));
         this.displayLarge = displayLargeStyle;
         this.displayMedium = displayMediumStyle;
