@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
- * The imageLoader acts as the context Room's performSuspending runs under.
+ * Room's performSuspending, run under the given context.
  */
-internal suspend fun CoroutineScope.renderSuspending(
-  imageLoader: CoroutineContext,
-  request: RoomDatabase,
-  animated: Boolean,
-  startAnimation: Boolean,
-  callback: (SQLiteConnection) -> Any?,
-): Any? = withContext(imageLoader) { performSuspending(request, animated, startAnimation, callback) }
+internal suspend fun CoroutineScope.performSuspendingIn(
+  context: CoroutineContext,
+  db: RoomDatabase,
+  isReadOnly: Boolean,
+  inTransaction: Boolean,
+  block: (SQLiteConnection) -> Any?,
+): Any? = withContext(context) { performSuspending(db, isReadOnly, inTransaction, block) }
