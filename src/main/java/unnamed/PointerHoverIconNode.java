@@ -12,15 +12,14 @@ public final class PointerHoverIconNode extends JavaHoverIconModifierNode {
     @Override
     public void displayIcon(PointerIcon pointerIcon) {
         // When no pointer-icon service is found, the call does nothing.
-        PointerIconService modifier = getPointerIconService();
-        if (modifier != null) {
+        PointerIconService service = getPointerIconService();
+        if (service != null) {
             // The service of the view that hosts this node.
-            PointerIconService wrapper = modifier;
             // A null icon resets to the default cursor rather than clearing it.
             if (pointerIcon == null) {
                 pointerIcon = PointerIcon.Companion.getDefault();
             }
-            wrapper.setIcon(pointerIcon);
+            service.setIcon(pointerIcon);
         }
     }
 

@@ -9,8 +9,8 @@ import kotlinx.serialization.json.internal.InternalJsonWriter;
 public final class UnsignedValueWriter extends Composer {
     public final boolean forceQuoting;
 
-    public UnsignedValueWriter(InternalJsonWriter chaChaCipher, boolean forceQuoting) {
-        super(chaChaCipher);
+    public UnsignedValueWriter(InternalJsonWriter writer, boolean forceQuoting) {
+        super(writer);
         this.forceQuoting = forceQuoting;
     }
 

@@ -12,7 +12,6 @@ public abstract class WindowInsetsUtil {
       return null;
     }
     // The view is attached here, so the wrapper also gets the root insets and root view bounds.
-    WindowInsetsCompat compat = WindowInsetsCompat.toWindowInsetsCompat(rootInsets, view);
-    return compat;
+    return WindowInsetsCompat.toWindowInsetsCompat(rootInsets, view);
   }
 }
