@@ -25,68 +25,68 @@ public final class PainterModifier extends JavaLayoutModifierNode implements Dra
     public Painter painter;
     public boolean sizeToIntrinsics;
     public Alignment alignment;
-    public ContentScale scaleRule;
+    public ContentScale contentScale;
     public float alpha;
     public ColorFilter colorFilter;
 
     // 9205357640488583168L is the packed "unspecified" size; the low 32 bits hold the height
-    public static boolean isHeightSpecified(long j) {
-        if (PainterOps.isSameSize(j, 9205357640488583168L)) {
+    public static boolean isHeightSpecified(long size) {
+        if (PainterOps.isSameSize(size, 9205357640488583168L)) {
             return false;
         }
         // A dimension counts as specified only if it is finite. NaN and infinity fail this test,
         // while a negative value passes because the sign bit is masked off.
-        return (Float.floatToRawIntBits(Float.intBitsToFloat((int) (j & 4294967295L))) & Integer.MAX_VALUE) < 2139095040;
+        return (Float.floatToRawIntBits(Float.intBitsToFloat((int) (size & 4294967295L))) & Integer.MAX_VALUE) < 2139095040;
     }
 
     // The high 32 bits hold the width
-    public static boolean isWidthSpecified(long j) {
-        if (PainterOps.isSameSize(j, 9205357640488583168L)) {
+    public static boolean isWidthSpecified(long size) {
+        if (PainterOps.isSameSize(size, 9205357640488583168L)) {
             return false;
         }
         // This is the same finiteness test as isHeightSpecified, applied to the width.
-        return (Float.floatToRawIntBits(Float.intBitsToFloat((int) (4294967295L & (j >> 32)))) & Integer.MAX_VALUE) < 2139095040;
+        return (Float.floatToRawIntBits(Float.intBitsToFloat((int) (4294967295L & (size >> 32)))) & Integer.MAX_VALUE) < 2139095040;
     }
 
     // Fits the painter's intrinsic size into the incoming constraints
-    public final long adjustConstraints(long j) {
-        boolean z2 = ConstraintsOps.hasBoundedWidth(j) && ConstraintsOps.hasBoundedHeight(j);
-        boolean z = ConstraintsOps.hasFixedWidth(j) && ConstraintsOps.hasFixedHeight(j);
+    public final long adjustConstraints(long constraints) {
+        boolean bounded = ConstraintsOps.hasBoundedWidth(constraints) && ConstraintsOps.hasBoundedHeight(constraints);
+        boolean fixed = ConstraintsOps.hasFixedWidth(constraints) && ConstraintsOps.hasFixedHeight(constraints);
         // && binds tighter than ||, so fixed constraints always take this branch, even when the
         // intrinsic size is in use.
-        if (!useIntrinsicSize() && z2 || z) {
+        if (!useIntrinsicSize() && bounded || fixed) {
             // The result depends only on the incoming maximum width and height; the painter's size
             // plays no part.
-            return ConstraintsOps.copy(j, ConstraintsOps.maxWidth(j), ConstraintsOps.maxWidth(j), ConstraintsOps.maxHeight(j), ConstraintsOps.maxHeight(j));
+            return ConstraintsOps.copy(constraints, ConstraintsOps.maxWidth(constraints), ConstraintsOps.maxWidth(constraints), ConstraintsOps.maxHeight(constraints), ConstraintsOps.maxHeight(constraints));
         }
-        long d = PainterOps.intrinsicSize(this.painter);
+        long intrinsicSize = PainterOps.intrinsicSize(this.painter);
         // An unspecified intrinsic dimension falls back to the constraint minimum. A specified one
         // is rounded, e.g. 24.6 becomes 25.
-        int width = isWidthSpecified(d) ? Math.round(Float.intBitsToFloat((int) (d >> 32))) : ConstraintsOps.minWidth(j);
-        int height = isHeightSpecified(d) ? Math.round(Float.intBitsToFloat((int) (d & 4294967295L))) : ConstraintsOps.minHeight(j);
-        int constrainedWidth = ConstraintsOps.constrainWidth(width, j);
-        int constrainedHeight = ConstraintsOps.constrainHeight(height, j);
+        int width = isWidthSpecified(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize >> 32))) : ConstraintsOps.minWidth(constraints);
+        int height = isHeightSpecified(intrinsicSize) ? Math.round(Float.intBitsToFloat((int) (intrinsicSize & 4294967295L))) : ConstraintsOps.minHeight(constraints);
+        int constrainedWidth = ConstraintsOps.constrainWidth(width, constraints);
+        int constrainedHeight = ConstraintsOps.constrainHeight(height, constraints);
         // Width goes in the high 32 bits and height in the low 32, both stored as float bits.
-        long intBits = (((long) Float.floatToRawIntBits(constrainedWidth)) << 32) | (((long) Float.floatToRawIntBits(constrainedHeight)) & 4294967295L);
+        long size = (((long) Float.floatToRawIntBits(constrainedWidth)) << 32) | (((long) Float.floatToRawIntBits(constrainedHeight)) & 4294967295L);
         if (useIntrinsicSize()) {
             // For each dimension, the painter's own value wins when specified; otherwise the
             // constrained value fills in.
-            float f = !isWidthSpecified(PainterOps.intrinsicSize(this.painter)) ? Float.intBitsToFloat((int) (intBits >> 32))
+            float srcWidth = !isWidthSpecified(PainterOps.intrinsicSize(this.painter)) ? Float.intBitsToFloat((int) (size >> 32))
                     : Float.intBitsToFloat((int) (PainterOps.intrinsicSize(this.painter) >> 32));
-            float f2 = !isHeightSpecified(PainterOps.intrinsicSize(this.painter)) ? Float.intBitsToFloat((int) (intBits & 4294967295L))
+            float srcHeight = !isHeightSpecified(PainterOps.intrinsicSize(this.painter)) ? Float.intBitsToFloat((int) (size & 4294967295L))
                     : Float.intBitsToFloat((int) (PainterOps.intrinsicSize(this.painter) & 4294967295L));
-            long sourceSize = (((long) Float.floatToRawIntBits(f)) << 32) | (((long) Float.floatToRawIntBits(f2)) & 4294967295L);
-            // A zero constrained width or height yields size 0 instead of asking scaleRule for a
+            long sourceSize = (((long) Float.floatToRawIntBits(srcWidth)) << 32) | (((long) Float.floatToRawIntBits(srcHeight)) & 4294967295L);
+            // A zero constrained width or height yields size 0 instead of asking contentScale for a
             // factor against an empty target.
-            if (Float.intBitsToFloat((int) (intBits >> 32)) != 0.0f && Float.intBitsToFloat((int) (intBits & 4294967295L)) != 0.0f) {
-                intBits = PainterOps.times(sourceSize, PainterOps.computeScaleFactor(this.scaleRule, sourceSize, intBits));
+            if (Float.intBitsToFloat((int) (size >> 32)) != 0.0f && Float.intBitsToFloat((int) (size & 4294967295L)) != 0.0f) {
+                size = PainterOps.times(sourceSize, PainterOps.computeScaleFactor(this.contentScale, sourceSize, size));
             } else {
-                intBits = 0;
+                size = 0;
             }
         }
         // Scaling can leave the bounds, so the scaled size is rounded and clamped once more.
-        return ConstraintsOps.copy(j, ConstraintsOps.constrainWidth(Math.round(Float.intBitsToFloat((int) (intBits >> 32))), j), ConstraintsOps.maxWidth(j),
-                ConstraintsOps.constrainHeight(Math.round(Float.intBitsToFloat((int) (intBits & 4294967295L))), j), ConstraintsOps.maxHeight(j));
+        return ConstraintsOps.copy(constraints, ConstraintsOps.constrainWidth(Math.round(Float.intBitsToFloat((int) (size >> 32))), constraints), ConstraintsOps.maxWidth(constraints),
+                ConstraintsOps.constrainHeight(Math.round(Float.intBitsToFloat((int) (size & 4294967295L))), constraints), ConstraintsOps.maxHeight(constraints));
     }
 
     @Override
@@ -95,46 +95,46 @@ public final class PainterModifier extends JavaLayoutModifierNode implements Dra
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope scope, Measurable child, long j) {
+    public final MeasureResult measure(MeasureScope scope, Measurable child, long constraints) {
         // The node reports exactly the child's measured size.
-        Placeable placeable = ConstraintsOps.measure(child, adjustConstraints(j));
-        int i = placeable.getWidth();
-        int i2 = placeable.getHeight();
+        Placeable placeable = ConstraintsOps.measure(child, adjustConstraints(constraints));
+        int width = placeable.getWidth();
+        int height = placeable.getHeight();
         kotlin.jvm.functions.Function1 block = placementScope -> { ((Placeable.PlacementScope) placementScope).placeRelative(placeable, 0, 0, 0f); return Unit.INSTANCE; };
-        return scope.layout(i, i2, MapsKt.emptyMap(), block);
+        return scope.layout(width, height, MapsKt.emptyMap(), block);
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable child, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable child, int width) {
         // The adjusted constraints' minimum height acts as a floor, and the child's answer is used
         // only when larger.
         if (useIntrinsicSize()) {
-            long b = adjustConstraints(ConstraintsKt.Constraints(0, i, 0, Integer.MAX_VALUE));
-            int childHeight = child.minIntrinsicHeight(i);
-            return Math.max(ConstraintsOps.minHeight(b), childHeight);
+            long constraints = adjustConstraints(ConstraintsKt.Constraints(0, width, 0, Integer.MAX_VALUE));
+            int childHeight = child.minIntrinsicHeight(width);
+            return Math.max(ConstraintsOps.minHeight(constraints), childHeight);
         }
-        return child.minIntrinsicHeight(i);
+        return child.minIntrinsicHeight(width);
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable child, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable child, int height) {
         // This applies the same floor rule as minIntrinsicHeight, but on the width.
         if (useIntrinsicSize()) {
-            long b2 = adjustConstraints(ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, i));
-            int childWidth = child.minIntrinsicWidth(i);
-            return Math.max(ConstraintsOps.minWidth(b2), childWidth);
+            long constraints = adjustConstraints(ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, height));
+            int childWidth = child.minIntrinsicWidth(height);
+            return Math.max(ConstraintsOps.minWidth(constraints), childWidth);
         }
-        return child.minIntrinsicWidth(i);
+        return child.minIntrinsicWidth(height);
     }
 
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable child, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable child, int height) {
         if (useIntrinsicSize()) {
-            long b2 = adjustConstraints(ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, i));
-            int childWidth = child.maxIntrinsicWidth(i);
-            return Math.max(ConstraintsOps.minWidth(b2), childWidth);
+            long constraints = adjustConstraints(ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, height));
+            int childWidth = child.maxIntrinsicWidth(height);
+            return Math.max(ConstraintsOps.minWidth(constraints), childWidth);
         }
-        return child.maxIntrinsicWidth(i);
+        return child.maxIntrinsicWidth(height);
     }
 
     public final boolean useIntrinsicSize() {
@@ -147,53 +147,53 @@ public final class PainterModifier extends JavaLayoutModifierNode implements Dra
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable child, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable child, int width) {
         if (useIntrinsicSize()) {
-            long b2 = adjustConstraints(ConstraintsKt.Constraints(0, i, 0, Integer.MAX_VALUE));
-            int childHeight = child.maxIntrinsicHeight(i);
-            return Math.max(ConstraintsOps.minHeight(b2), childHeight);
+            long constraints = adjustConstraints(ConstraintsKt.Constraints(0, width, 0, Integer.MAX_VALUE));
+            int childHeight = child.maxIntrinsicHeight(width);
+            return Math.max(ConstraintsOps.minHeight(constraints), childHeight);
         }
-        return child.maxIntrinsicHeight(i);
+        return child.maxIntrinsicHeight(width);
     }
 
     @Override
     public final void draw(ContentDrawScope scope) {
         DrawContext drawContext = scope.getDrawContext();
         // Each unspecified intrinsic dimension is replaced by the matching draw-area dimension.
-        long b = PainterOps.intrinsicSize(this.painter);
-        float f;
-        if (isWidthSpecified(b)) {
-            f = Float.intBitsToFloat((int) (b >> 32));
+        long intrinsicSize = PainterOps.intrinsicSize(this.painter);
+        float srcWidth;
+        if (isWidthSpecified(intrinsicSize)) {
+            srcWidth = Float.intBitsToFloat((int) (intrinsicSize >> 32));
         } else {
-            f = Float.intBitsToFloat((int) (DrawContextSize.size(drawContext) >> 32));
+            srcWidth = Float.intBitsToFloat((int) (DrawContextSize.size(drawContext) >> 32));
         }
-        float f2;
-        if (isHeightSpecified(b)) {
-            f2 = Float.intBitsToFloat((int) (b & 4294967295L));
+        float srcHeight;
+        if (isHeightSpecified(intrinsicSize)) {
+            srcHeight = Float.intBitsToFloat((int) (intrinsicSize & 4294967295L));
         } else {
-            f2 = Float.intBitsToFloat((int) (4294967295L & DrawContextSize.size(drawContext)));
+            srcHeight = Float.intBitsToFloat((int) (4294967295L & DrawContextSize.size(drawContext)));
         }
-        long intBits = (((long) Float.floatToRawIntBits(f)) << 32) | (((long) Float.floatToRawIntBits(f2)) & 4294967295L);
-        long intBits2;
+        long srcSize = (((long) Float.floatToRawIntBits(srcWidth)) << 32) | (((long) Float.floatToRawIntBits(srcHeight)) & 4294967295L);
+        long scaledSize;
         // A zero-width or zero-height draw area draws the painter at size 0.
         if (Float.intBitsToFloat((int) (DrawContextSize.size(drawContext) >> 32)) != 0.0f
                 && Float.intBitsToFloat((int) (DrawContextSize.size(drawContext) & 4294967295L)) != 0.0f) {
-            intBits2 = PainterOps.times(intBits, PainterOps.computeScaleFactor(this.scaleRule, intBits, DrawContextSize.size(drawContext)));
+            scaledSize = PainterOps.times(srcSize, PainterOps.computeScaleFactor(this.contentScale, srcSize, DrawContextSize.size(drawContext)));
         } else {
-            intBits2 = 0;
+            scaledSize = 0;
         }
         // Alignment works on whole pixels, so both sizes are rounded first. In the result, the
         // high bits hold the x offset and the low bits hold y.
-        long d = PainterOps.align(this.alignment, (((long) Math.round(Float.intBitsToFloat((int) (intBits2 >> 32)))) << 32) | (((long) Math.round(Float.intBitsToFloat((int) (intBits2 & 4294967295L)))) & 4294967295L),
+        long offset = PainterOps.align(this.alignment, (((long) Math.round(Float.intBitsToFloat((int) (scaledSize >> 32)))) << 32) | (((long) Math.round(Float.intBitsToFloat((int) (scaledSize & 4294967295L)))) & 4294967295L),
                 (((long) Math.round(Float.intBitsToFloat((int) (DrawContextSize.size(drawContext) >> 32)))) << 32) | (((long) Math.round(Float.intBitsToFloat((int) (DrawContextSize.size(drawContext) & 4294967295L)))) & 4294967295L),
                 scope.getLayoutDirection());
-        float f3 = (float) ((int) (d >> 32));
-        float f4 = (float) ((int) (4294967295L & d));
-        drawContext.getTransform().translate(f3, f4);
+        float dx = (float) ((int) (offset >> 32));
+        float dy = (float) ((int) (4294967295L & offset));
+        drawContext.getTransform().translate(dx, dy);
         try {
-            PainterOps.drawTo(this.painter, scope, intBits2, this.alpha, this.colorFilter);
+            PainterOps.drawTo(this.painter, scope, scaledSize, this.alpha, this.colorFilter);
         } finally {
-            drawContext.getTransform().translate(-f3, -f4);
+            drawContext.getTransform().translate(-dx, -dy);
         }
         // Child content is drawn after the painter, so it appears on top.
         scope.drawContent();
