@@ -34,15 +34,15 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One function type for many encoders and merge rules, picked by classId; cases 0 to 22 encode a
+ * One function type for many encoders and merge rules, picked by kind; cases 0 to 22 encode a
  * value using the SaverScope, and the rest combine two property values.
  */
 public final class SemanticsMapper implements Function2 {
 
-    public final byte classId;
+    public final byte kind;
 
-    public SemanticsMapper(final byte b) {
-        this.classId = b;
+    public SemanticsMapper(final byte kind) {
+        this.kind = kind;
     }
 
     // Savers whose save is a case of this class (kept private by the library, or absent from it).
@@ -57,14 +57,14 @@ public final class SemanticsMapper implements Function2 {
 
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
-        switch (this.classId) {
+        switch (this.kind) {
             case 0:
                 SaverScope ctx = (SaverScope) obj;
                 return ((UrlAnnotation) obj2).getUrl();
             case 1:
                 SaverScope ctx2 = (SaverScope) obj;
-                LinkAnnotation.Url it = (LinkAnnotation.Url) obj2;
-                return CollectionsKt.arrayListOf(new Object[]{it.getUrl(), SaversKt.save(it.getStyles(), SaversKt.getTextLinkStylesSaver(), ctx2)});
+                LinkAnnotation.Url link = (LinkAnnotation.Url) obj2;
+                return CollectionsKt.arrayListOf(new Object[]{link.getUrl(), SaversKt.save(link.getStyles(), SaversKt.getTextLinkStylesSaver(), ctx2)});
             case 2:
                 SaverScope ctx3 = (SaverScope) obj;
                 TextUnit textUnit = (TextUnit) obj2;
@@ -73,20 +73,20 @@ public final class SemanticsMapper implements Function2 {
                 return (textUnit == null || (textUnit.equals(SaverValues.unspecifiedUnit()) ^ true)) ? CollectionsKt.arrayListOf(new Object[]{SaverValues.unitValue(textUnit), encode(SaverValues.unitType(textUnit), TEXT_UNIT_TYPE, ctx3)}) : Boolean.FALSE;
             case 3:
                 SaverScope ctx4 = (SaverScope) obj;
-                Object it2 = obj2;
+                Object unitType = obj2;
                 // The two compared constants are 2L << 32 and 1L << 32, giving 0 and 1; any other
                 // type encodes as FALSE.
-                return it2.equals(SaverValues.unitTypeOf(8589934592L)) ? 0 : it2.equals(SaverValues.unitTypeOf(4294967296L)) ? 1 : Boolean.FALSE;
+                return unitType.equals(SaverValues.unitTypeOf(8589934592L)) ? 0 : unitType.equals(SaverValues.unitTypeOf(4294967296L)) ? 1 : Boolean.FALSE;
             case 4:
                 SaverScope ctx5 = (SaverScope) obj;
-                AnnotatedString.Range it3 = (AnnotatedString.Range) obj2;
-                return CollectionsKt.arrayListOf(new Object[]{encode((AnnotatedString.Annotation) it3.getItem(), ANNOTATION, ctx5), it3.getStart(), it3.getEnd(), it3.getTag()});
+                AnnotatedString.Range range = (AnnotatedString.Range) obj2;
+                return CollectionsKt.arrayListOf(new Object[]{encode((AnnotatedString.Annotation) range.getItem(), ANNOTATION, ctx5), range.getStart(), range.getEnd(), range.getTag()});
             case 5:
                 SaverScope ctx6 = (SaverScope) obj;
-                Offset packedSize = (Offset) obj2;
+                Offset offset = (Offset) obj2;
                 // An offset matching the unspecified marker constant encodes as FALSE; otherwise the high 32 bits
                 // become the first float and the low 32 bits the second.
-                return (packedSize != null && packedSize.getPackedValue() == 9205357640488583168L) ? Boolean.FALSE : CollectionsKt.arrayListOf(new Float[]{Float.valueOf(Float.intBitsToFloat((int) (packedSize.getPackedValue() >> 32))), Float.valueOf(Float.intBitsToFloat((int) (packedSize.getPackedValue() & 4294967295L)))});
+                return (offset != null && offset.getPackedValue() == 9205357640488583168L) ? Boolean.FALSE : CollectionsKt.arrayListOf(new Float[]{Float.valueOf(Float.intBitsToFloat((int) (offset.getPackedValue() >> 32))), Float.valueOf(Float.intBitsToFloat((int) (offset.getPackedValue() & 4294967295L)))});
             case 6:
                 SaverScope ctx7 = (SaverScope) obj;
                 List<androidx.compose.ui.text.intl.Locale> list = ((LocaleList) obj2).getLocaleList();
@@ -103,8 +103,8 @@ public final class SemanticsMapper implements Function2 {
                 return locale.toLanguageTag();
             case 8:
                 SaverScope ctx9 = (SaverScope) obj;
-                LineHeightStyle textDimensions = (LineHeightStyle) obj2;
-                return CollectionsKt.arrayListOf(new Object[]{encode(SaverValues.alignment(textDimensions), LINE_HEIGHT_ALIGNMENT, ctx9), encode(SaverValues.trim(textDimensions), LINE_HEIGHT_TRIM, ctx9), encode(SaverValues.mode(textDimensions), LINE_HEIGHT_MODE, ctx9)});
+                LineHeightStyle lineHeightStyle = (LineHeightStyle) obj2;
+                return CollectionsKt.arrayListOf(new Object[]{encode(SaverValues.alignment(lineHeightStyle), LINE_HEIGHT_ALIGNMENT, ctx9), encode(SaverValues.trim(lineHeightStyle), LINE_HEIGHT_TRIM, ctx9), encode(SaverValues.mode(lineHeightStyle), LINE_HEIGHT_MODE, ctx9)});
             case 9:
                 SaverScope ctx10 = (SaverScope) obj;
                 // These value classes keep their value private; a value class hashes as its underlying value.
@@ -117,47 +117,47 @@ public final class SemanticsMapper implements Function2 {
                 return Integer.valueOf(((LineHeightStyle.Mode) obj2).hashCode());
             case 12:
                 SaverScope ctx13 = (SaverScope) obj;
-                LinkAnnotation.Clickable it4 = (LinkAnnotation.Clickable) obj2;
-                return CollectionsKt.arrayListOf(new Object[]{it4.getTag(), SaversKt.save(it4.getStyles(), SaversKt.getTextLinkStylesSaver(), ctx13)});
+                LinkAnnotation.Clickable clickable = (LinkAnnotation.Clickable) obj2;
+                return CollectionsKt.arrayListOf(new Object[]{clickable.getTag(), SaversKt.save(clickable.getStyles(), SaversKt.getTextLinkStylesSaver(), ctx13)});
             case 13:
                 SaverScope ctx14 = (SaverScope) obj;
-                AnnotatedString.Annotation it5 = (AnnotatedString.Annotation) obj2;
+                AnnotatedString.Annotation annotation = (AnnotatedString.Annotation) obj2;
                 // Any annotation type outside these seven throws UnsupportedOperationException
                 // before encoding.
-                AnnotationKind kind = it5 instanceof ParagraphStyle ? AnnotationKind.Paragraph : it5 instanceof SpanStyle ? AnnotationKind.Span : it5 instanceof VerbatimTtsAnnotation ? AnnotationKind.VerbatimTts : it5 instanceof UrlAnnotation ? AnnotationKind.Url : it5 instanceof LinkAnnotation.Url ? AnnotationKind.Link : it5 instanceof LinkAnnotation.Clickable ? AnnotationKind.Clickable : it5 instanceof StringAnnotation ? AnnotationKind.String : null;
+                AnnotationKind kind = annotation instanceof ParagraphStyle ? AnnotationKind.Paragraph : annotation instanceof SpanStyle ? AnnotationKind.Span : annotation instanceof VerbatimTtsAnnotation ? AnnotationKind.VerbatimTts : annotation instanceof UrlAnnotation ? AnnotationKind.Url : annotation instanceof LinkAnnotation.Url ? AnnotationKind.Link : annotation instanceof LinkAnnotation.Clickable ? AnnotationKind.Clickable : annotation instanceof StringAnnotation ? AnnotationKind.String : null;
                 if (kind == null) {
                     throw new UnsupportedOperationException();
                 }
-                Object objEncode;
+                Object payload;
                 // The cases rely on AnnotationKind declaring Paragraph through String in this
                 // order, ordinals 0 to 6.
                 switch (kind.ordinal()) {
                     case 0:
-                        objEncode = SaversKt.save((ParagraphStyle) it5, SaversKt.getParagraphStyleSaver(), ctx14);
+                        payload = SaversKt.save((ParagraphStyle) annotation, SaversKt.getParagraphStyleSaver(), ctx14);
                         break;
                     case 1:
-                        objEncode = SaversKt.save((SpanStyle) it5, SaversKt.getSpanStyleSaver(), ctx14);
+                        payload = SaversKt.save((SpanStyle) annotation, SaversKt.getSpanStyleSaver(), ctx14);
                         break;
                     case 2:
-                        objEncode = encode((VerbatimTtsAnnotation) it5, VERBATIM_TTS, ctx14);
+                        payload = encode((VerbatimTtsAnnotation) annotation, VERBATIM_TTS, ctx14);
                         break;
                     case 3:
-                        objEncode = encode((UrlAnnotation) it5, URL, ctx14);
+                        payload = encode((UrlAnnotation) annotation, URL, ctx14);
                         break;
                     case 4:
-                        objEncode = encode((LinkAnnotation.Url) it5, LINK, ctx14);
+                        payload = encode((LinkAnnotation.Url) annotation, LINK, ctx14);
                         break;
                     case 5:
-                        objEncode = encode((LinkAnnotation.Clickable) it5, CLICKABLE, ctx14);
+                        payload = encode((LinkAnnotation.Clickable) annotation, CLICKABLE, ctx14);
                         break;
                     case 6:
-                        objEncode = ((StringAnnotation) it5).getValue();
+                        payload = ((StringAnnotation) annotation).getValue();
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
                 // The kind is stored first, beside the payload it describes.
-                return CollectionsKt.arrayListOf(new Object[]{kind, objEncode});
+                return CollectionsKt.arrayListOf(new Object[]{kind, payload});
             case 14:
                 SaverScope ctx15 = (SaverScope) obj;
                 return ((VerbatimTtsAnnotation) obj2).getVerbatim();
@@ -175,8 +175,8 @@ public final class SemanticsMapper implements Function2 {
                 return CollectionsKt.arrayListOf(new Object[]{SaversKt.save(SaverValues.color(span), SaversKt.getSaver(Color.Companion), ctx17), SaversKt.save(SaverValues.fontSize(span), SaversKt.getSaver(TextUnit.Companion), ctx17), SaversKt.save(span.getFontWeight(), SaversKt.getSaver(FontWeight.Companion), ctx17), SaversKt.save(SaverValues.fontStyle(span)), SaversKt.save(SaverValues.fontSynthesis(span)), -1, span.getFontFeatureSettings(), SaversKt.save(SaverValues.letterSpacing(span), SaversKt.getSaver(TextUnit.Companion), ctx17), SaversKt.save(SaverValues.baselineShift(span), SaversKt.getSaver(BaselineShift.Companion), ctx17), SaversKt.save(span.getTextGeometricTransform(), SaversKt.getSaver(TextGeometricTransform.Companion), ctx17), SaversKt.save(span.getLocaleList(), SaversKt.getSaver(LocaleList.Companion), ctx17), SaversKt.save(SaverValues.background(span), SaversKt.getSaver(Color.Companion), ctx17), SaversKt.save(span.getTextDecoration(), SaversKt.getSaver(TextDecoration.Companion), ctx17), SaversKt.save(span.getShadow(), SaversKt.getSaver(Shadow.Companion), ctx17)});
             case 17:
                 SaverScope ctx18 = (SaverScope) obj;
-                PlatformParagraphStyle it6 = (PlatformParagraphStyle) obj2;
-                return CollectionsKt.arrayListOf(new Object[]{it6.getIncludeFontPadding(), encode(SaverValues.emojiSupportMatch(it6), EMOJI_SUPPORT_MATCH, ctx18)});
+                PlatformParagraphStyle platformStyle = (PlatformParagraphStyle) obj2;
+                return CollectionsKt.arrayListOf(new Object[]{platformStyle.getIncludeFontPadding(), encode(SaverValues.emojiSupportMatch(platformStyle), EMOJI_SUPPORT_MATCH, ctx18)});
             case 18:
                 SaverScope ctx19 = (SaverScope) obj;
                 return Integer.valueOf(((EmojiSupportMatch) obj2).hashCode());
@@ -185,8 +185,8 @@ public final class SemanticsMapper implements Function2 {
                 return Integer.valueOf(((LineBreak) obj2).hashCode());
             case 20:
                 SaverScope ctx21 = (SaverScope) obj;
-                TextMotion lineRange = (TextMotion) obj2;
-                return CollectionsKt.arrayListOf(new Object[]{encode(SaverValues.linearity(lineRange), LINEARITY, ctx21), lineRange.getSubpixelTextPositioning$ui_text()});
+                TextMotion motion = (TextMotion) obj2;
+                return CollectionsKt.arrayListOf(new Object[]{encode(SaverValues.linearity(motion), LINEARITY, ctx21), motion.getSubpixelTextPositioning$ui_text()});
             case 21:
                 SaverScope ctx22 = (SaverScope) obj;
                 return Integer.valueOf(((TextMotion.Linearity) obj2).hashCode());
@@ -221,8 +221,7 @@ public final class SemanticsMapper implements Function2 {
                 throw new IllegalStateException("merge function called on unmergeable property IsDialog. A dialog should not be a child of a clickable/focusable node.");
             default:
                 // Merging keeps the first value and ignores the second.
-                Object propertyValue = obj;
-                return propertyValue;
+                return obj;
         }
     }
 }
