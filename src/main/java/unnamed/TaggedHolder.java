@@ -65,13 +65,13 @@ public class TaggedHolder implements Observer {
 
     public TaggedHolder(VaultApp vaultApp) {
         kind = 2;
-        // Mode 0 opens the "account" preferences privately. The getters below read from it.
-        state = vaultApp.getSharedPreferences("account", 0);
+        // Opens the "account" preferences privately. The getters below read from it.
+        state = vaultApp.getSharedPreferences("account", Context.MODE_PRIVATE);
     }
 
     public TaggedHolder(Context context) {
         kind = 4;
-        Object systemService = context.getSystemService("accessibility");
+        Object systemService = context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         state = (AccessibilityManager) systemService;
     }
 
@@ -131,8 +131,8 @@ public class TaggedHolder implements Observer {
      * Builds the state for kind. Kinds without their own case get the platform provider of a plain
      * AccessibilityNodeProviderCompat.
      */
-    public TaggedHolder(byte b) {
-        kind = b;
+    public TaggedHolder(byte kind) {
+        this.kind = kind;
         switch (kind) {
             case 11: {
                 state = HandlerCompat.createAsync(Looper.getMainLooper());
@@ -153,12 +153,12 @@ public class TaggedHolder implements Observer {
         }
     }
 
-    public TaggedHolder(byte b, boolean bl) {
-        kind = b;
+    public TaggedHolder(byte kind, boolean unused) {
+        this.kind = kind;
     }
 
-    public TaggedHolder(Object state, byte b) {
-        kind = b;
+    public TaggedHolder(Object state, byte kind) {
+        this.kind = kind;
         this.state = state;
     }
 
@@ -226,8 +226,8 @@ public class TaggedHolder implements Observer {
     }
 
     @Override
-    public final void onChanged(Object viewCreated) {
-        LifecycleOwner owner = (LifecycleOwner) viewCreated;
+    public final void onChanged(Object value) {
+        LifecycleOwner owner = (LifecycleOwner) value;
         DialogFragment fragment = (DialogFragment) state;
         if (owner != null && fragment.getShowsDialog()) {
             Errors.illegalState(fragment, " did not return a View from onCreateView() or this was called before onCreateView().", "Fragment ");
@@ -249,31 +249,31 @@ public class TaggedHolder implements Observer {
         return null;
     }
 
-    public final void rotateAroundPivot(float radians, long pivot) {
-        Canvas m = ((DrawContext) state).getCanvas();
+    public final void rotateAroundPivot(float degrees, long pivot) {
+        Canvas canvas = ((DrawContext) state).getCanvas();
         // pivot holds the float bits of x in the high 32 bits and y in the low 32 bits.
-        float f = Float.intBitsToFloat((int) (pivot >> 32));
-        float intBitsToFloat2 = Float.intBitsToFloat((int) (pivot & 4294967295L));
+        float pivotX = Float.intBitsToFloat((int) (pivot >> 32));
+        float pivotY = Float.intBitsToFloat((int) (pivot & 4294967295L));
         // The steps are translate to the pivot, rotate, then translate back, so the rotation turns
         // about the pivot. Changing the order moves the centre.
-        m.translate(f, intBitsToFloat2);
-        m.rotate(radians);
-        m.translate(-f, -intBitsToFloat2);
+        canvas.translate(pivotX, pivotY);
+        canvas.rotate(degrees);
+        canvas.translate(-pivotX, -pivotY);
     }
 
-    public final void moveAroundPivot(float moveX, float moveY, long focalPoint) {
-        Canvas m = ((DrawContext) state).getCanvas();
-        float f = Float.intBitsToFloat((int) (focalPoint >> 32));
-        float intBitsToFloat2 = Float.intBitsToFloat((int) (focalPoint & 4294967295L));
-        // Scales about the focal point, using the same translate-apply-translate-back order.
-        m.translate(f, intBitsToFloat2);
-        m.scale(moveX, moveY);
-        m.translate(-f, -intBitsToFloat2);
+    public final void scaleAroundPivot(float scaleX, float scaleY, long pivot) {
+        Canvas canvas = ((DrawContext) state).getCanvas();
+        float pivotX = Float.intBitsToFloat((int) (pivot >> 32));
+        float pivotY = Float.intBitsToFloat((int) (pivot & 4294967295L));
+        // Scales about the pivot, using the same translate-apply-translate-back order.
+        canvas.translate(pivotX, pivotY);
+        canvas.scale(scaleX, scaleY);
+        canvas.translate(-pivotX, -pivotY);
     }
 
     public final void translate(float dx, float dy) {
-        Canvas m = ((DrawContext) state).getCanvas();
-        m.translate(dx, dy);
+        Canvas canvas = ((DrawContext) state).getCanvas();
+        canvas.translate(dx, dy);
     }
 
     /**
@@ -287,7 +287,7 @@ public class TaggedHolder implements Observer {
         return prependable.length;
     }
 
-    public final boolean remove2(LayoutNode node) {
+    public final boolean remove(LayoutNode node) {
         if (!node.isAttached()) {
             InlineClassHelperKt.throwIllegalStateException("DepthSortedSet.remove called on an unattached node");
         }
@@ -306,7 +306,7 @@ public class TaggedHolder implements Observer {
         ((Buffer) buffer).position(buffer.position() + count);
     }
 
-    public final void add2(LayoutNode element) {
+    public final void add(LayoutNode element) {
         if (!element.isAttached()) {
             InlineClassHelperKt.throwIllegalStateException("DepthSortedSet.add called on an unattached node");
         }
@@ -318,26 +318,26 @@ public class TaggedHolder implements Observer {
     }
 
     /**
-     * Reduces the size by each offset plus extent, then translates by (x, y). For example, width
-     * 100 with x 10 and width 30 leaves 60.
+     * Reduces the size by the insets on both sides, then translates by (left, top). For example,
+     * width 100 with left 10 and right 30 leaves 60.
      */
-    public final void setBounds(float x, float y, float width, float height) {
-        DrawContext r = ((DrawContext) state);
-        Canvas s = r.getCanvas();
-        long tla = DrawContextSize.size(r);
-        int bounds = (int) (tla >> 32);
-        float f2 = 0.0f;
+    public final void inset(float left, float top, float right, float bottom) {
+        DrawContext drawContext = ((DrawContext) state);
+        Canvas canvas = drawContext.getCanvas();
+        long size = DrawContextSize.size(drawContext);
+        int widthBits = (int) (size >> 32);
+        float zero = 0.0f;
         // Both remaining dimensions must be zero or more. NaN also fails, because the comparison
         // is negated.
-        if (!((Float.intBitsToFloat(bounds) - (width + x)) >= f2) ||
-                !((Float.intBitsToFloat((int) (tla & 4294967295L)) - (height + y)) >= f2)) {
+        if (!((Float.intBitsToFloat(widthBits) - (right + left)) >= zero) ||
+                !((Float.intBitsToFloat((int) (size & 4294967295L)) - (bottom + top)) >= zero)) {
             InlineClassHelperKt.throwIllegalArgumentException("Width and height must be greater than or equal to zero");
         }
-        DrawContextSize.setSize(r, (long) Float.floatToRawIntBits(
-                Float.intBitsToFloat(bounds) - (width + x)
+        DrawContextSize.setSize(drawContext, (long) Float.floatToRawIntBits(
+                Float.intBitsToFloat(widthBits) - (right + left)
         ) << 32 | (Float.floatToRawIntBits(
-                Float.intBitsToFloat((int) (tla & 4294967295L)) - (height + y)
+                Float.intBitsToFloat((int) (size & 4294967295L)) - (bottom + top)
         ) & 4294967295L));
-        s.translate(x, y);
+        canvas.translate(left, top);
     }
 }
