@@ -65,21 +65,21 @@ public final class VaultActionRunner extends SuspendLambda implements Function2<
     public final Object captured;
     public Object target;
 
-    public VaultActionRunner(Object obj, Object obj2, Continuation continuation, byte b) {
+    public VaultActionRunner(Object target, Object captured, Continuation continuation, byte mode) {
         super(2, continuation);
-        this.mode = b;
-        this.target = obj;
-        this.captured = obj2;
+        this.mode = mode;
+        this.target = target;
+        this.captured = captured;
     }
 
     /**
      * Used by modes 2 and 5. For these, create() stores the coroutine scope in target after
      * construction.
      */
-    public VaultActionRunner(Object obj, Continuation continuation, byte b) {
+    public VaultActionRunner(Object captured, Continuation continuation, byte mode) {
         super(2, continuation);
-        this.mode = b;
-        this.captured = obj;
+        this.mode = mode;
+        this.captured = captured;
     }
 
     @Override
@@ -122,17 +122,17 @@ public final class VaultActionRunner extends SuspendLambda implements Function2<
             case 1:
                 return new VaultActionRunner((Nav) this.target, (State) capturedValue, continuation, (byte) 1);
             case 2:
-                VaultActionRunner vaultActionRunner = new VaultActionRunner((JobSlot) capturedValue, continuation, (byte) 2);
-                vaultActionRunner.target = value;
-                return vaultActionRunner;
+                VaultActionRunner runner = new VaultActionRunner((JobSlot) capturedValue, continuation, (byte) 2);
+                runner.target = value;
+                return runner;
             case 3:
                 return new VaultActionRunner((OpenedAttachment) this.target, (Context) capturedValue, continuation, (byte) 3);
             case 4:
                 return new VaultActionRunner((Context) this.target, (Uri) capturedValue, continuation, (byte) 4);
             case 5:
-                VaultActionRunner vaultActionRunner2 = new VaultActionRunner((Function2) capturedValue, continuation, (byte) 5);
-                vaultActionRunner2.target = value;
-                return vaultActionRunner2;
+                VaultActionRunner runner2 = new VaultActionRunner((Function2) capturedValue, continuation, (byte) 5);
+                runner2.target = value;
+                return runner2;
             case 6:
                 return new VaultActionRunner((Context) this.target, (MutableState) capturedValue, continuation, (byte) 6);
             default:
@@ -150,7 +150,7 @@ public final class VaultActionRunner extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(result);
                     // The POST_NOTIFICATIONS runtime permission only exists from API 33. Older
                     // devices skip the request even when the flag is set.
-                    if (((Boolean) ((State) capturedValue).getValue()).booleanValue() && Build.VERSION.SDK_INT >= 33) {
+                    if (((Boolean) ((State) capturedValue).getValue()).booleanValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         ((ActivityResultLauncher) this.target).launch("android.permission.POST_NOTIFICATIONS");
                     }
                     return Unit.INSTANCE;
@@ -186,8 +186,7 @@ public final class VaultActionRunner extends SuspendLambda implements Function2<
                     JobSlot slot = (JobSlot) capturedValue;
                     // The old job is taken out of the slot first and handed to the new job's
                     // block. This leaves the slot empty for the compare-and-set below.
-                    Object andSet = slot.current.getAndSet(null);
-                    Job previousJob = (Job) andSet;
+                    Job previousJob = (Job) slot.current.getAndSet(null);
                     Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReplaceJobBlock(previousJob));
                     boolean swapped;
                     // Stores the new job only if the slot is still empty. If another caller filled
@@ -195,12 +194,12 @@ public final class VaultActionRunner extends SuspendLambda implements Function2<
                     // held in the slot. The loop only repeats when the CAS fails but the slot
                     // reads empty.
                     while (true) {
-                        AtomicReference atomicReference = slot.current;
-                        if (atomicReference.compareAndSet(null, job)) {
+                        AtomicReference current = slot.current;
+                        if (current.compareAndSet(null, job)) {
                             swapped = true;
                             break;
                         }
-                        if (atomicReference.get() != null) {
+                        if (current.get() != null) {
                             swapped = false;
                             break;
                         }
@@ -208,9 +207,9 @@ public final class VaultActionRunner extends SuspendLambda implements Function2<
                     return Boolean.valueOf(swapped);
                 case 3:
                     ResultKt.throwOnFailure(result);
-                    OpenedAttachment attachmentContent = (OpenedAttachment) this.target;
-                    byte[] data = attachmentContent.data;
-                    AttachmentMeta attachmentMeta = attachmentContent.meta;
+                    OpenedAttachment attachment = (OpenedAttachment) this.target;
+                    byte[] data = attachment.data;
+                    AttachmentMeta attachmentMeta = attachment.meta;
                     // A PDF is recognised by its MIME type or by a ".pdf" name suffix in any case.
                     if (Intrinsics.areEqual(attachmentMeta.getMime(), "application/pdf") || StringsKt.endsWith(attachmentMeta.getName(), ".pdf", true)) {
                         // PdfRenderer needs a seekable file descriptor, so the bytes go to a temp
@@ -218,45 +217,45 @@ public final class VaultActionRunner extends SuspendLambda implements Function2<
                         // every path.
                         File noBackupFilesDir = ((Context) capturedValue).getNoBackupFilesDir();
                         noBackupFilesDir.getClass();
-                        File createTempFile = File.createTempFile("view", ".pdf", noBackupFilesDir);
+                        File tempFile = File.createTempFile("view", ".pdf", noBackupFilesDir);
                         try {
-                            createTempFile.getClass();
-                            FilesKt.writeBytes(createTempFile, data);
-                            // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
-                            ParcelFileDescriptor open = ParcelFileDescriptor.open(createTempFile, 268435456);
-                            ArrayList arrayList;
+                            tempFile.getClass();
+                            FilesKt.writeBytes(tempFile, data);
+                            // PdfRenderer only reads the file.
+                            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(tempFile, ParcelFileDescriptor.MODE_READ_ONLY);
+                            ArrayList bitmaps;
                             try {
-                                PdfRenderer pdfRenderer = new PdfRenderer(open);
+                                PdfRenderer pdfRenderer = new PdfRenderer(descriptor);
                                 try {
                                     // At most 40 pages are rendered, and later pages are dropped.
                                     // An empty document gives an empty list.
                                     IntRange pageRange = RangesKt.until(0, Math.min(pdfRenderer.getPageCount(), 40));
-                                    arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageRange, 10));
+                                    bitmaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageRange, 10));
                                     Iterator it = pageRange.iterator();
                                     while (((IntIterator) it).hasNext()) {
-                                        PdfRenderer.Page openPage = pdfRenderer.openPage(((IntIterator) it).nextInt());
-                                        Bitmap createBitmap;
+                                        PdfRenderer.Page page = pdfRenderer.openPage(((IntIterator) it).nextInt());
+                                        Bitmap bitmap;
                                         try {
                                             // Every page is scaled to 1400 px wide. For example, a
-                                            // 612x792 page gives f ≈ 2.29 and a bitmap of about
+                                            // 612x792 page gives scale ≈ 2.29 and a bitmap of about
                                             // 1400x1811.
-                                            float f = 1400.0f / openPage.getWidth();
-                                            createBitmap = Bitmap.createBitmap((int) (openPage.getWidth() * f), (int) (openPage.getHeight() * f), Bitmap.Config.ARGB_8888);
-                                            createBitmap.getClass();
+                                            float scale = 1400.0f / page.getWidth();
+                                            bitmap = Bitmap.createBitmap((int) (page.getWidth() * scale), (int) (page.getHeight() * scale), Bitmap.Config.ARGB_8888);
+                                            bitmap.getClass();
                                             // Fills the bitmap with opaque white first, so
                                             // transparent page areas don't show through.
-                                            createBitmap.eraseColor(-1);
-                                            // Render mode 1 is RENDER_MODE_FOR_DISPLAY.
-                                            openPage.render(createBitmap, null, null, 1);
+                                            bitmap.eraseColor(android.graphics.Color.WHITE);
+                                            // Rendered for the screen, not for printing.
+                                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                                         } catch (Throwable pageError) {
                                             // Each page is closed on every path before the next
                                             // opens, because PdfRenderer allows only one open page
                                             // at a time.
-                                            AutoCloseableKt.closeFinally(openPage, pageError);
+                                            AutoCloseableKt.closeFinally(page, pageError);
                                             throw pageError;
                                         }
-                                        AutoCloseableKt.closeFinally(openPage, null);
-                                        arrayList.add(createBitmap);
+                                        AutoCloseableKt.closeFinally(page, null);
+                                        bitmaps.add(bitmap);
                                     }
                                 } catch (Throwable rendererError) {
                                     AutoCloseableKt.closeFinally(pdfRenderer, rendererError);
@@ -264,21 +263,21 @@ public final class VaultActionRunner extends SuspendLambda implements Function2<
                                 }
                                 AutoCloseableKt.closeFinally(pdfRenderer, null);
                             } catch (Throwable descriptorError) {
-                                CloseableKt.closeFinally(open, descriptorError);
+                                CloseableKt.closeFinally(descriptor, descriptorError);
                                 throw descriptorError;
                             }
-                            CloseableKt.closeFinally(open, null);
-                            return arrayList;
+                            CloseableKt.closeFinally(descriptor, null);
+                            return bitmaps;
                         } finally {
-                            createTempFile.delete();
+                            tempFile.delete();
                         }
                     }
                     // Anything not treated as PDF is decoded as a single image. Data that can't be
                     // decoded yields null and falls through to the error below.
-                    Bitmap decodeByteArray = BitmapFactory.decodeByteArray(data, 0, data.length);
+                    Bitmap image = BitmapFactory.decodeByteArray(data, 0, data.length);
                     Collection collection;
-                    if (decodeByteArray != null) {
-                        collection = CollectionsKt.listOf(decodeByteArray);
+                    if (image != null) {
+                        collection = CollectionsKt.listOf(image);
                     } else {
                         collection = CollectionsKt.emptyList();
                     }
@@ -294,14 +293,14 @@ public final class VaultActionRunner extends SuspendLambda implements Function2<
                     ContentResolver contentResolver = ((Context) this.target).getContentResolver();
                     // The name falls back to "Document" when there is no cursor, no row, or a null
                     // value.
-                    Cursor query = contentResolver.query(uri, new String[]{"_display_name"}, null, null, null);
+                    Cursor cursor = contentResolver.query(uri, new String[]{"_display_name"}, null, null, null);
                     String displayName = "Document";
-                    if (query != null) {
+                    if (cursor != null) {
                         try {
-                            if (query.moveToFirst()) {
-                                String string = query.getString(0);
-                                if (string != null) {
-                                    displayName = string;
+                            if (cursor.moveToFirst()) {
+                                String name = cursor.getString(0);
+                                if (name != null) {
+                                    displayName = name;
                                 }
                             }
                         } catch (Throwable error) {
@@ -310,11 +309,11 @@ public final class VaultActionRunner extends SuspendLambda implements Function2<
                             } catch (Throwable rethrown) {
                                 // Closes the cursor with the original error attached, then
                                 // rethrows it.
-                                CloseableKt.closeFinally(query, error);
+                                CloseableKt.closeFinally(cursor, error);
                                 throw rethrown;
                             }
                         }
-                        query.close();
+                        cursor.close();
                     }
                     // When the provider reports no type, a ".pdf" name means PDF and anything else
                     // is labelled image/jpeg.
@@ -326,21 +325,21 @@ public final class VaultActionRunner extends SuspendLambda implements Function2<
                             type = "image/jpeg";
                         }
                     }
-                    InputStream openInputStream = contentResolver.openInputStream(uri);
-                    if (openInputStream != null) {
+                    InputStream input = contentResolver.openInputStream(uri);
+                    if (input != null) {
                         byte[] bytes;
                         try {
                             // The whole stream is read into memory in one go.
-                            bytes = ByteStreamsKt.readBytes(openInputStream);
+                            bytes = ByteStreamsKt.readBytes(input);
                         } catch (Throwable error) {
                             try {
                                 throw error;
                             } catch (Throwable rethrown) {
-                                CloseableKt.closeFinally(openInputStream, error);
+                                CloseableKt.closeFinally(input, error);
                                 throw rethrown;
                             }
                         }
-                        openInputStream.close();
+                        input.close();
                         value = new PickedFile(displayName, type, bytes);
                     } else {
                         CryptoErrors.invalidState("Couldn't read that file.");
@@ -356,12 +355,12 @@ public final class VaultActionRunner extends SuspendLambda implements Function2<
                     Function2 function = (Function2) capturedValue;
                     // UNDISPATCHED runs the block on the current thread up to its first suspension
                     // before this method waits. The Deferred keeps the block's value or failure.
-                    Deferred jobState = BuildersKt.async(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, function);
+                    Deferred deferred = BuildersKt.async(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, function);
                     // The first wait that finishes returns its value directly. Only an
                     // InterruptedException goes round the loop again.
-                    while (!jobState.isCompleted()) {
+                    while (!deferred.isCompleted()) {
                         try {
-                            return BuildersKt.runBlocking(dispatcher, (Function2<Object, Object, Object>) (waitScope, waitContinuation) -> jobState.await((Continuation) waitContinuation));
+                            return BuildersKt.runBlocking(dispatcher, (Function2<Object, Object, Object>) (waitScope, waitContinuation) -> deferred.await((Continuation) waitContinuation));
                         } catch (Throwable error) {
                             // An interrupted wait is retried while the job is still running.
                             if (!(error instanceof InterruptedException)) {
@@ -371,12 +370,12 @@ public final class VaultActionRunner extends SuspendLambda implements Function2<
                     }
                     // This point is reached only when the job finished before the wait loop began.
                     // getCompleted() returns its value, or rethrows the job's failure cause as is.
-                    return jobState.getCompleted();
+                    return deferred.getCompleted();
                 case 6:
                     ResultKt.throwOnFailure(result);
                     ((MutableState) capturedValue).setValue(Boolean.TRUE);
-                    // What VaultComposablesKt.showToast does (0 is Toast.LENGTH_SHORT).
-                    Toast.makeText((Context) this.target, "Recovery kit saved. Print it, then delete the file.", 0).show();
+                    // What VaultComposablesKt.showToast does.
+                    Toast.makeText((Context) this.target, "Recovery kit saved. Print it, then delete the file.", Toast.LENGTH_SHORT).show();
                     return Unit.INSTANCE;
                 default:
                     ResultKt.throwOnFailure(result);
