@@ -35,7 +35,7 @@ class ReleaseCheckCollector(
 
     override fun emitFrame(continuation: Continuation<*>, value: Any?): Any? {
         var emitted = value
-        var i = 0
+        var pressed = 0
         val suspended = COROUTINE_SUSPENDED
         var release: Release? = null
         var outcome: Any? = Unit
@@ -175,12 +175,12 @@ class ReleaseCheckCollector(
                 }
                 // Two starts and one release leave the count at 1, so the node stays pressed.
                 if (pressCount.element > 0) {
-                    i = 1
+                    pressed = 1
                 }
                 val node = sink as PressableNode
                 // Draw is invalidated only when the pressed flag actually changes.
-                if ((if (node.pressed) 1 else 0) != i) {
-                    node.pressed = i != 0
+                if ((if (node.pressed) 1 else 0) != pressed) {
+                    node.pressed = pressed != 0
                     node.invalidateDraw()
                 }
                 return outcome
@@ -263,39 +263,39 @@ class ReleaseCheckCollector(
                     FrameCollector.throwOnFailure(result)
                     val downstream = source as FlowCollector<Any?>
                     val list = value as List<CategoryEntity>
-                    val treeBuilder = sink as VaultRepository
+                    val repo = sink as VaultRepository
 
-                    // Group the folders by their parent path, keeping the original order
+                    // Group the folders by their parent id, keeping the original order
                     val foldersByParent = LinkedHashMap<Any?, Any?>()
                     for (entry in list) {
-                        val parentPath = entry.parentId
-                        var siblings = foldersByParent[parentPath]
+                        val parentId = entry.parentId
+                        var siblings = foldersByParent[parentId]
                         if (siblings == null) {
                             siblings = ArrayList<Any?>()
-                            foldersByParent[parentPath] = siblings
+                            foldersByParent[parentId] = siblings
                         }
                         (siblings as MutableList<Any?>).add(entry)
                     }
 
-                    val listOfFolderPaths = list.map { it.id }
+                    val folderIds = list.map { it.id }
 
-                    // Set of all listed paths, used to find entries whose parent is not in the
+                    // Set of all listed ids, used to find entries whose parent is not in the
                     // list.
-                    val setFromListOfFolderPaths = listOfFolderPaths.toSet()
+                    val listedIds = folderIds.toSet()
                     // Top-level content is built from the null parent key at level 0 with an empty
                     // title.
-                    val uiFoldersContent = VaultRepository.buildCategoryTree(foldersByParent as LinkedHashMap<String?, List<CategoryEntity>>, treeBuilder, null, "", 0)
+                    val topLevelNodes = VaultRepository.buildCategoryTree(foldersByParent as LinkedHashMap<String?, List<CategoryEntity>>, repo, null, "", 0)
 
-                    // An entry whose parent path is set but not listed becomes its own node, with
+                    // An entry whose parent id is set but not listed becomes its own node, with
                     // children built at level 1. With paths "a", "a/b" and "x/y" and parents null,
                     // "a" and "x", only "x/y" qualifies.
-                    val subFoldersContent = list.filter { entry: CategoryEntity ->
-                        entry.parentId != null && !setFromListOfFolderPaths.contains(entry.parentId)
+                    val orphanNodes = list.filter { entry: CategoryEntity ->
+                        entry.parentId != null && !listedIds.contains(entry.parentId)
                     }.map {
                         CategoryNode(
                             it,
                             VaultRepository.categoryOwners(it),
-                            VaultRepository.buildCategoryTree(foldersByParent as LinkedHashMap<String?, List<CategoryEntity>>, treeBuilder, it.id, it.name, 1),
+                            VaultRepository.buildCategoryTree(foldersByParent as LinkedHashMap<String?, List<CategoryEntity>>, repo, it.id, it.name, 1),
                             it.name
                         )
                     }
@@ -303,7 +303,7 @@ class ReleaseCheckCollector(
                     frame.label = 1
                     // Top-level nodes come first, followed by the nodes for entries with unlisted
                     // parents.
-                    if (FrameCollector.emitTo(frame, downstream, uiFoldersContent + subFoldersContent) == suspended) {
+                    if (FrameCollector.emitTo(frame, downstream, topLevelNodes + orphanNodes) == suspended) {
                         return suspended
                     }
                 }
