@@ -3,11 +3,11 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 
 /**
- * Maps each LifecycleEvent ordinal to a fixed case number from 1 to 7, so switch code does not
+ * Maps each Lifecycle.Event ordinal to a fixed case number from 1 to 7, so switch code does not
  * depend on the enum's declared order. Unlisted constants map to 0.
  */
 public abstract class LifecycleEventMap {
-    public static final int[] $SwitchMap$unnamed$LifecycleEvent;
+    public static final int[] EVENT_CASES;
 
     static {
         int[] map = new int[Lifecycle.Event.values().length];
@@ -41,6 +41,6 @@ public abstract class LifecycleEventMap {
             map[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$unnamed$LifecycleEvent = map;
+        EVENT_CASES = map;
     }
 }

@@ -9,7 +9,7 @@ import android.os.Handler;
 public final class ReceiverRegistration {
     public final Activity activity;
     public final Runnable callback;
-    public boolean enabled;
+    public boolean onBattery;
     public final PowerStatusReceiver receiver;
     public boolean registered = false;
     public final Handler handler;
@@ -39,7 +39,7 @@ public final class ReceiverRegistration {
         public void onReceive(Context context, Intent intent) {
             if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
                 boolean onBattery = intent.getIntExtra("plugged", -1) <= 0;
-                handler.post(() -> enabled = onBattery);
+                handler.post(() -> ReceiverRegistration.this.onBattery = onBattery);
             }
         }
     }

@@ -19,7 +19,7 @@ public abstract class Reflections {
       factory = loaded == null ? new ReflectionFactory() : loaded;
    }
 
-   public static ClassReference access$kClassOf(Class jClass) {
+   public static ClassReference kClassOf(Class jClass) {
       return new ClassReference(jClass);
    }
 }
