@@ -71,7 +71,7 @@ class ReleaseCheckCollector(
                         return suspended
                     }
                 }
-                // The first match is stored in the sink ref, and ExitCollector is thrown to stop
+                // The first match is stored in the sink ref, and AbortFlowException is thrown to stop
                 // collecting. A false result lets the flow continue.
                 if (result as Boolean) {
                     (sink as ObjectRef<Any?>).element = emitted

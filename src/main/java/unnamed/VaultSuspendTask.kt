@@ -58,10 +58,10 @@ internal suspend fun CoroutineScope.vaultSuspendTask(
       }
       val code = third as MutableState<String?>
       val link = fourth as MutableState<String?>
-      result.onSuccess { s ->
-        code.value = (s.get("code") as JsonElement?)?.let { it.jsonPrimitive.content }
+      result.onSuccess { answer ->
+        code.value = (answer.get("code") as JsonElement?)?.let { it.jsonPrimitive.content }
         // The link stays null when the primitive is not a string.
-        link.value = (s.get("link") as JsonElement?)?.let { it.jsonPrimitive.let { primitive -> if (!primitive.isString) null else primitive } }?.content
+        link.value = (answer.get("link") as JsonElement?)?.let { it.jsonPrimitive.let { primitive -> if (!primitive.isString) null else primitive } }?.content
       }
       val error = fifth as MutableState<String?>
       result.exceptionOrNull()?.let { error.value = errorMessage(it) }

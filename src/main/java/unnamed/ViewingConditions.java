@@ -61,10 +61,10 @@ public final class ViewingConditions {
         float k4 = k * k * k * k;
         float inverseK = 1.0F - k4;
         float luminanceAdaptation = 0.1F * inverseK * inverseK * (float) Math.cbrt(adaptingLuminance * 5.0) + k4 * adaptingLuminance;
-        float backgroundRatioDiv = (float) CamUtils.INSTANCE.yFromLstar(50.0) / whitePoint[1];
-        double backgroundRatioValue = backgroundRatioDiv;
+        float backgroundRatio = (float) CamUtils.INSTANCE.yFromLstar(50.0) / whitePoint[1];
+        double backgroundRatioValue = backgroundRatio;
         float nonlinearityExponent = (float) Math.sqrt(backgroundRatioValue) + 1.48F;
-        float pow = 0.725F / (float) Math.pow(backgroundRatioValue, 0.2);
+        float backgroundInduction = 0.725F / (float) Math.pow(backgroundRatioValue, 0.2);
         float[] adaptedFactors = {(float) Math.pow(rgbFactors[0] * luminanceAdaptation * redWhite / 100.0, 0.42),
                 (float) Math.pow(rgbFactors[1] * luminanceAdaptation * greenWhite / 100.0, 0.42),
                 (float) Math.pow(rgbFactors[2] * luminanceAdaptation * blueWhite / 100.0, 0.42)};
@@ -76,10 +76,10 @@ public final class ViewingConditions {
         float[] adaptedRgb = {adaptedRed * 400.0F / (adaptedRed + 27.13F), adaptedGreen * 400.0F / (adaptedGreen + 27.13F),
                 400.0F * adaptedBlue / (adaptedBlue + 27.13F)};
         float redGreen = adaptedRgb[0] * 2.0F + adaptedRgb[1];
-        float achromaticResponse = (adaptedRgb[2] * 0.05F + redGreen) * pow;
-        // Arguments are positional and do not follow the field order. pow is passed as both
+        float achromaticResponse = (adaptedRgb[2] * 0.05F + redGreen) * backgroundInduction;
+        // Arguments are positional and do not follow the field order. backgroundInduction is passed as both
         // brightnessInduction and chromaticBackgroundInduction.
-        DEFAULT = new ViewingConditions(backgroundRatioDiv, achromaticResponse, pow, pow, 0.69F, 1.0F,
+        DEFAULT = new ViewingConditions(backgroundRatio, achromaticResponse, backgroundInduction, backgroundInduction, 0.69F, 1.0F,
                 rgbFactors, luminanceAdaptation, (float) Math.pow(luminanceAdaptation, 0.25), nonlinearityExponent);
     }
 
