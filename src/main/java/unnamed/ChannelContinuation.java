@@ -10,14 +10,14 @@ public final class ChannelContinuation extends ContinuationImpl {
     public int label;
     public final Updater owner;
 
-    public ChannelContinuation(final Updater channelOwner, final ContinuationImpl continuationBase) {
-        super(continuationBase);
-        this.owner = channelOwner;
+    public ChannelContinuation(final Updater owner, final ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(final Object value) {
-        this.result = value;
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
         // The sign bit marks this call as a resume of the existing frame.
         this.label |= Integer.MIN_VALUE;
         return this.owner.readyRelease(this);

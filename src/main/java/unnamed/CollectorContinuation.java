@@ -13,14 +13,14 @@ public final class CollectorContinuation extends ContinuationImpl {
     public int label;
     public final Flow host;
 
-    public CollectorContinuation(Flow collectorHost, Continuation continuation) {
+    public CollectorContinuation(Flow host, Continuation continuation) {
         super(continuation);
-        this.host = collectorHost;
+        this.host = host;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit of label marks this call as a resume of the existing frame.
         this.label |= Integer.MIN_VALUE;
         return this.host.collect(null, this);

@@ -14,8 +14,8 @@ public final class DeleteAttachmentContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label and keeps its low bits, then re-enters owner.deleteAttachment with this
         // continuation.
         this.label |= Integer.MIN_VALUE;

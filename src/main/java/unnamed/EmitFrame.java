@@ -20,8 +20,8 @@ public final class EmitFrame extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit of label marks this call as a resume of the existing frame.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emitFrame(this, null);

@@ -13,8 +13,8 @@ public final class EmitOnChangeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks a resumed call; emitOnChange never returns, so this
         // method always reports suspended.
         this.label |= Integer.MIN_VALUE;

@@ -17,14 +17,14 @@ public final class FlowTransformContinuation extends ContinuationImpl {
     public int label;
     public final UpdatableAnimationState transformer;
 
-    public FlowTransformContinuation(UpdatableAnimationState flowTransformer, ContinuationImpl continuationBase) {
-        super(continuationBase);
-        this.transformer = flowTransformer;
+    public FlowTransformContinuation(UpdatableAnimationState transformer, ContinuationImpl completion) {
+        super(completion);
+        this.transformer = transformer;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The arguments are null on resume because the state is carried in this frame.
         return this.transformer.animateToZero(null, null, this);
