@@ -17,8 +17,8 @@ public class EdgeToEdgeApi29 extends EdgeToEdgeApi28 {
       window.setNavigationBarColor(navigationBarStyle.getScrimWithEnforcedContrast$activity_release(navigationBarIsDark));
       window.setStatusBarContrastEnforced(false);
       window.setNavigationBarContrastEnforced(navigationBarStyle.getNightMode$activity_release() == UiModeManager.MODE_NIGHT_AUTO);
-      WindowInsetsControllerCompat insets = new WindowInsetsControllerCompat(window, view);
-      insets.setAppearanceLightStatusBars(!statusBarIsDark);
-      insets.setAppearanceLightNavigationBars(!navigationBarIsDark);
+      WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, view);
+      controller.setAppearanceLightStatusBars(!statusBarIsDark);
+      controller.setAppearanceLightNavigationBars(!navigationBarIsDark);
    }
 }

@@ -54,8 +54,8 @@ public final class EdgeToEdgeApi35 extends EdgeToEdgeApi30 {
          }
       }
       window.setNavigationBarContrastEnforced(navigationBarStyle.getNightMode$activity_release() == UiModeManager.MODE_NIGHT_AUTO);
-      WindowInsetsControllerCompat insets = new WindowInsetsControllerCompat(window, view);
-      insets.setAppearanceLightStatusBars(!statusBarIsDark);
-      insets.setAppearanceLightNavigationBars(!navigationBarIsDark);
+      WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, view);
+      controller.setAppearanceLightStatusBars(!statusBarIsDark);
+      controller.setAppearanceLightNavigationBars(!navigationBarIsDark);
    }
 }

@@ -16,9 +16,9 @@ public class EdgeToEdgeBase {
       WindowCompat.setDecorFitsSystemWindows(window, false);
       window.setStatusBarColor(statusBarStyle.getScrim$activity_release(statusBarIsDark));
       window.setNavigationBarColor(navigationBarStyle.getScrim$activity_release(navigationBarIsDark));
-      WindowInsetsControllerCompat insets = new WindowInsetsControllerCompat(window, view);
-      insets.setAppearanceLightStatusBars(!statusBarIsDark);
-      insets.setAppearanceLightNavigationBars(!navigationBarIsDark);
+      WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, view);
+      controller.setAppearanceLightStatusBars(!statusBarIsDark);
+      controller.setAppearanceLightNavigationBars(!navigationBarIsDark);
    }
 
    /** No display cutout before API 28. */
