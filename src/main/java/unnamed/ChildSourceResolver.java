@@ -9,8 +9,8 @@ import java.util.ArrayList;
 public abstract class ChildSourceResolver {
     public final Object backing;
 
-    public ChildSourceResolver(byte b) {
-        switch (b) {
+    public ChildSourceResolver(byte kind) {
+        switch (kind) {
             case 1:
                 this.backing = new Object();
                 return;
@@ -20,9 +20,9 @@ public abstract class ChildSourceResolver {
         }
     }
 
-    public final void addResult(int i, ChildInfo childInfo, Object obj) {
-        // Only the index is recorded. childInfo and obj are not stored.
-        ChildResult childResult = new ChildResult(i, null, null);
+    public final void addResult(int index, ChildInfo childInfo, Object child) {
+        // Only the index is recorded. childInfo and child are not stored.
+        ChildResult childResult = new ChildResult(index, null, null);
         ((ArrayList) this.backing).add(childResult);
     }
 
@@ -41,23 +41,23 @@ public abstract class ChildSourceResolver {
     public abstract ChildInfo resolveSource(ChildKey key);
 
     /**
-     * Returns true when obj matches childInfo or a nested child. A match adds results from the
+     * Returns true when value matches childInfo or a nested child. A match adds results from the
      * innermost level outward.
      */
-    public final boolean resolveChild(int i, ChildInfo childInfo, Object obj) {
+    public final boolean resolveChild(int index, ChildInfo childInfo, Object value) {
         ArrayList children = childInfo.getChildren();
         boolean matched = false;
         if (children == null) {
-            // A leaf that is not a range matches any obj and records i.
+            // A leaf that is not a range matches any value and records index.
             if (!childInfo.isRange()) {
-                addResult(i, childInfo, null);
+                addResult(index, childInfo, null);
                 return true;
             }
             int start = childInfo.getStart();
             int end = childInfo.getEnd();
-            // For a range, an obj that is not an Integer never matches.
-            if (obj instanceof Integer) {
-                Number number = (Number) obj;
+            // For a range, a value that is not an Integer never matches.
+            if (value instanceof Integer) {
+                Number number = (Number) value;
                 int intValue = number.intValue();
                 // Half-open range, start <= v < end. When start equals end, only that one value
                 // matches, so 4..4 matches 4.
@@ -71,11 +71,11 @@ public abstract class ChildSourceResolver {
             }
         } else {
             int size = children.size();
-            for (int i2 = 0; i2 < size; i2++) {
-                Object child = children.get(i2);
+            for (int childIndex = 0; childIndex < size; childIndex++) {
+                Object child = children.get(childIndex);
                 // ChildKey entries are compared with equals, and the first match wins.
                 if (child instanceof ChildKey) {
-                    if (child.equals(obj)) {
+                    if (child.equals(value)) {
                         addResult(childInfo.getIndex(), childInfo, child);
                         return true;
                     }
@@ -86,7 +86,7 @@ public abstract class ChildSourceResolver {
                         CryptoErrors.log("Unexpected child source info ", child);
                         return false;
                     }
-                    if (resolveChild(i, (ChildInfo) child, obj)) {
+                    if (resolveChild(index, (ChildInfo) child, value)) {
                         addResult(childInfo.getIndex(), childInfo, child);
                         return true;
                     }
@@ -96,25 +96,25 @@ public abstract class ChildSourceResolver {
         return false;
     }
 
-    public final void matchAndAdd(int i, Object obj, ChildInfo childInfo, Object obj2) {
-        // A result is added only when obj equals the UNMATCHED marker.
-        if (!TextUtil.areEqual(obj, ChildMarkers.UNMATCHED)) {
+    public final void matchAndAdd(int index, Object value, ChildInfo childInfo, Object child) {
+        // A result is added only when value equals the UNMATCHED marker.
+        if (!TextUtil.areEqual(value, ChildMarkers.UNMATCHED)) {
             return;
         }
-        addResult(i, childInfo, null);
+        addResult(index, childInfo, null);
     }
 
     /**
      * Returns null, after logging, for anything that is neither a ChildKey nor a ChildInfo.
      */
-    public final ChildInfo toChildSource(Object obj) {
-        if (obj instanceof ChildKey) {
-            return resolveSource((ChildKey) obj);
+    public final ChildInfo toChildSource(Object source) {
+        if (source instanceof ChildKey) {
+            return resolveSource((ChildKey) source);
         }
-        if (obj instanceof ChildInfo) {
-            return (ChildInfo) obj;
+        if (source instanceof ChildInfo) {
+            return (ChildInfo) source;
         }
-        CryptoErrors.log("Unexpected child source info ", obj);
+        CryptoErrors.log("Unexpected child source info ", source);
         return null;
     }
 }

@@ -14,16 +14,16 @@ public final class ContextTask implements Runnable {
     public final byte kind;
     public final Context context;
 
-    public ContextTask(Context context, byte b) {
-        this.kind = b;
+    public ContextTask(Context context, byte kind) {
+        this.kind = kind;
         this.context = context;
     }
 
     @Override
     public final void run() {
-        byte b = this.kind;
+        byte kind = this.kind;
         Context context = this.context;
-        switch (b) {
+        switch (kind) {
             case 0: {
                 // Hand the work over to a single background thread
                 LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();

@@ -6,7 +6,7 @@ public final class DefaultPrefs extends PrefsBase {
      */
     public static final DefaultPrefs INSTANCE = new DefaultPrefs((byte) 22);
 
-    public DefaultPrefs(byte b) {
-        super(b);
+    public DefaultPrefs(byte kind) {
+        super(kind);
     }
 }

@@ -94,7 +94,7 @@ public final class DefaultValueProvider implements Function0 {
         }
     }
 
-    public DefaultValueProvider(byte b) {
-        this.kind = b;
+    public DefaultValueProvider(byte kind) {
+        this.kind = kind;
     }
 }
