@@ -7,5 +7,5 @@ public interface AsyncCall {
     /**
      * The continuation comes last, in the style of suspending calls.
      */
-    Object request(String str, Function1 actionCallback, ContinuationImpl continuationBase);
+    Object request(String tag, Function1 actionCallback, ContinuationImpl continuationBase);
 }

@@ -12,14 +12,14 @@ public final class ConditionalWriter extends Composer {
     }
 
     @Override
-    public final void printQuoted(String str) {
+    public final void printQuoted(String value) {
         // A null string throws NullPointerException here, before either path is taken.
-        str.getClass();
+        value.getClass();
         if(this.enabled) {
-            super.printQuoted(str);
+            super.printQuoted(value);
             return;
         }
         // Without the flag the text goes to the writer as is
-        ((InternalJsonWriter)super.writer).write(str);
+        super.writer.write(value);
     }
 }

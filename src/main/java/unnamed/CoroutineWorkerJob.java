@@ -15,9 +15,9 @@ public final class CoroutineWorkerJob extends AbstractCoroutine {
 
     public final Continuation continuation;
 
-    public CoroutineWorkerJob(final CoroutineContext context, final Function2 binaryFunction) {
+    public CoroutineWorkerJob(final CoroutineContext context, final Function2 block) {
         super(context, true, false);
-        this.continuation = IntrinsicsKt.createCoroutineUnintercepted(binaryFunction, this, this);
+        this.continuation = IntrinsicsKt.createCoroutineUnintercepted(block, this, this);
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class CoroutineWorkerJob extends AbstractCoroutine {
             try {
                 DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(delegate), Unit.INSTANCE);
                 return;
-            } catch (final Throwable th) {
+            } catch (final Throwable failure) {
                 // Unwraps DispatchException so the job completes with, and rethrows, the original
                 // cause.
-                Throwable cause = th;
+                Throwable cause = failure;
                 if (cause instanceof DispatchException) {
                     cause = ((DispatchException) cause).getCause();
                 }
@@ -38,14 +38,14 @@ public final class CoroutineWorkerJob extends AbstractCoroutine {
                 resumeWith(ResultKt.createFailure(cause));
                 throw cause;
             }
-        } catch (final Throwable th2) {
-            throw rethrow(th2);
+        } catch (final Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow(final Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
         // The cast is unchecked, so checked throwables pass through unchanged.
-        throw (T) th;
+        throw (T) thrown;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Density;
 import kotlin.jvm.functions.Function1;
 
 public final class DensityProxy implements Density {
-    public DrawResult density;
+    public DrawResult drawResult;
     public BuildDrawCacheParams delegate;
 
     /**
@@ -23,12 +23,12 @@ public final class DensityProxy implements Density {
     }
 
     /**
-     * Each call replaces the layer held in density; the returned DrawResult is that same instance.
+     * Each call replaces the layer held in drawResult; the returned DrawResult is that same instance.
      */
     public final DrawResult createLayer(Function1 layerBlock) {
         DrawResult layer = new DrawResult(layerBlock);
         layer.setBlock$ui_release(layerBlock);
-        this.density = layer;
+        this.drawResult = layer;
         return layer;
     }
 }

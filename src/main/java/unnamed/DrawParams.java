@@ -30,10 +30,10 @@ public final class DrawParams {
 
     @Override
     public final int hashCode() {
-        int h = this.density.hashCode() * 31;
-        int i = (this.layoutDirection.hashCode() + h) * 31;
-        int i2 = (this.canvas.hashCode() + i) * 31;
-        return Long.hashCode(this.size) + i2;
+        int hash = this.density.hashCode() * 31;
+        hash = (this.layoutDirection.hashCode() + hash) * 31;
+        hash = (this.canvas.hashCode() + hash) * 31;
+        return Long.hashCode(this.size) + hash;
     }
 
     @Override

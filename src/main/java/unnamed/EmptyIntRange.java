@@ -45,7 +45,7 @@ public final class EmptyIntRange extends IntProgression {
         return getFirst() + ".." + getLast();
     }
 
-    public EmptyIntRange(int i, int i2, int i3) {
-        super(i, i2, i3);
+    public EmptyIntRange(int first, int last, int step) {
+        super(first, last, step);
     }
 }

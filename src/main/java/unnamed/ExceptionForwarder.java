@@ -6,9 +6,9 @@ import kotlinx.coroutines.JobNode;
 public final class ExceptionForwarder extends JobNode {
     public final Function1 handler;
 
-    public ExceptionForwarder(Function1 actionCallback) {
+    public ExceptionForwarder(Function1 handler) {
         super();
-        this.handler = actionCallback;
+        this.handler = handler;
     }
 
     @Override
@@ -17,8 +17,8 @@ public final class ExceptionForwarder extends JobNode {
     }
 
     @Override
-    public final void invoke(Throwable th) {
+    public final void invoke(Throwable cause) {
         // Every throwable passed in reaches the handler unchanged, with no filtering.
-        handler.invoke(th);
+        handler.invoke(cause);
     }
 }

@@ -32,8 +32,8 @@ public final class FlexLayoutParams extends ActionBar.LayoutParams {
         super(context, set);
     }
 
-    public FlexLayoutParams(final int i) {
-        super(i);
+    public FlexLayoutParams(final int gravity) {
+        super(gravity);
     }
 
     public FlexLayoutParams(final ViewGroup.LayoutParams layoutParams) {

@@ -24,23 +24,23 @@ public final class IndexedListWriter implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        String str = (String) value;
+        String text = (String) value;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // A null value throws before the list is touched.
-                str.getClass();
+                text.getClass();
                 // Kind 0 puts the value first. Other kinds put prefix first. index must be within
                 // the list's bounds.
-                list.set(index, new Pair(str, prefix));
+                list.set(index, new Pair(text, prefix));
                 return unit;
             case 1:
-                str.getClass();
-                list.set(index, new Pair(prefix, str));
+                text.getClass();
+                list.set(index, new Pair(prefix, text));
                 return unit;
             default:
-                str.getClass();
-                list.set(index, new Pair(prefix, str));
+                text.getClass();
+                list.set(index, new Pair(prefix, text));
                 return unit;
         }
     }

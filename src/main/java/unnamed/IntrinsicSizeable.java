@@ -3,14 +3,14 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * Width queries take a Density; height queries take none.
+ * Width queries take a LayoutDirection; height queries take none.
  */
 public interface IntrinsicSizeable {
-	float minIntrinsicWidth(LayoutDirection paramDensity);
+	float minIntrinsicWidth(LayoutDirection layoutDirection);
 
 	float minIntrinsicHeight();
 
-	float maxIntrinsicWidth(LayoutDirection paramDensity);
+	float maxIntrinsicWidth(LayoutDirection layoutDirection);
 
 	float maxIntrinsicHeight();
 }

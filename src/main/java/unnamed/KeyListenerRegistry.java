@@ -23,25 +23,25 @@ public final class KeyListenerRegistry {
      * When listeners is null or the view is not registered, the result is null.
      */
     public final View findUnhandledKeyTarget(View view) {
-        WeakHashMap weakHashMap = this.listeners;
-        if (weakHashMap != null && weakHashMap.containsKey(view)) {
+        WeakHashMap listeners = this.listeners;
+        if (listeners != null && listeners.containsKey(view)) {
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 // Children are visited from last to first, so the topmost child is checked before
                 // those beneath it.
-                for (int childCount = group.getChildCount() - 1; childCount >= 0; childCount--) {
-                    View found = findUnhandledKeyTarget(group.getChildAt(childCount));
+                for (int index = group.getChildCount() - 1; index >= 0; index--) {
+                    View found = findUnhandledKeyTarget(group.getChildAt(index));
                     if (found != null) {
                         return found;
                     }
                 }
             }
-            ArrayList arrayList = (ArrayList) view.getTag(R.id.tag_unhandled_key_listeners);
-            if (arrayList != null) {
+            ArrayList keyListeners = (ArrayList) view.getTag(R.id.tag_unhandled_key_listeners);
+            if (keyListeners != null) {
                 // Only the most recently added listener is checked. An empty list is skipped.
-                int last = arrayList.size() - 1;
+                int last = keyListeners.size() - 1;
                 if (last >= 0) {
-                    arrayList.get(last).getClass();
+                    keyListeners.get(last).getClass();
                     Preconditions.check();
                 }
             }

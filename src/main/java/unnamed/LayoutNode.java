@@ -32,11 +32,11 @@ public abstract class LayoutNode {
         // For example, a measured width of 100 with a max of 80 gives width 80 and x offset
         // (80-100)/2 = -10. Integer division truncates, so a difference of 5 gives 2.
         this.width = RangesKt.coerceIn((int) (this.measuredSize >> 32), ConstraintsOps.minWidth(this.constraints), ConstraintsOps.maxWidth(this.constraints));
-        int j = RangesKt.coerceIn((int) (this.measuredSize & 4294967295L), ConstraintsOps.minHeight(this.constraints), ConstraintsOps.maxHeight(this.constraints));
-        this.height = j;
-        int i = this.width;
-        long j2 = this.measuredSize;
-        this.placementOffset = (((long) ((i - ((int) (j2 >> 32))) / 2)) << 32) | (((j - ((int) (j2 & 4294967295L))) / 2) & 4294967295L);
+        int height = RangesKt.coerceIn((int) (this.measuredSize & 4294967295L), ConstraintsOps.minHeight(this.constraints), ConstraintsOps.maxHeight(this.constraints));
+        this.height = height;
+        int width = this.width;
+        long measuredSize = this.measuredSize;
+        this.placementOffset = (((long) ((width - ((int) (measuredSize >> 32))) / 2)) << 32) | (((height - ((int) (measuredSize & 4294967295L))) / 2) & 4294967295L);
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class LayoutNode {
         }
     }
 
-    public abstract int measure(AlignmentLine measureScope);
+    public abstract int measure(AlignmentLine alignmentLine);
 
     public abstract void placeAt(long position, float zIndex, Function1 layer);
 
