@@ -11,5 +11,5 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 public abstract class ComposeDefaults {
    public static final ProvidableCompositionLocal defaultStyle = TextKt.getLocalTextStyle();
    /** The layout params setContentView gets for the Compose host view (as ComponentActivity.setContent). */
-   public static final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-2, -2);
+   public static final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 }

@@ -9,10 +9,10 @@ public abstract class DefaultStyles {
     public static final TextStyle defaultTextStyle;
 
     static {
-        Object defaultSpec = LineHeightStyle.Companion.getDefault();
+        LineHeightStyle.Companion.getDefault();
         TextUnitKt.getEm(0.5f);
-        LineHeightStyle shadow = TypographyTokensKt.getDefaultLineHeightStyle();
+        LineHeightStyle lineHeightStyle = TypographyTokensKt.getDefaultLineHeightStyle();
         // Built once at class load by copying TextStyle.Default with the line height style above.
-        defaultTextStyle = TextStyleCopies.copyLineHeightStyle(TextStyle.Companion.getDefault(), null, shadow);
+        defaultTextStyle = TextStyleCopies.copyLineHeightStyle(TextStyle.Companion.getDefault(), null, lineHeightStyle);
     }
 }
