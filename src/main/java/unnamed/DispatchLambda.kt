@@ -119,17 +119,17 @@ class DispatchLambda(
                 Unit
             }
             3 -> {
-                val dispatcher = first as NestedScrollScope
-                val config = second as ScrollingLogic
+                val scrollScope = first as NestedScrollScope
+                val scrollingLogic = second as ScrollingLogic
                 val event = o as DragEvent.DragDelta
                 // A reversed drag flips the sign of the whole delta.
-                val sign = if (with(config) { 1.0f.reverseIfNeeded() } < 0.0f) -1.0f else 1.0f
+                val sign = if (with(scrollingLogic) { 1.0f.reverseIfNeeded() } < 0.0f) -1.0f else 1.0f
                 val delta = event.delta
-                dispatcher.scrollBy(
+                scrollScope.scrollBy(
                     source = NestedScrollSource.UserInput,
                     offset = (
                         // The axis is picked first, then the sign applies.
-                        if (!config.isVertical()) {
+                        if (!scrollingLogic.isVertical()) {
                             delta.copy(y = 0.0f)
                         } else {
                             delta.copy(x = 0.0f)
@@ -139,9 +139,9 @@ class DispatchLambda(
                 Unit
             }
             4 -> {
-                val target = first as Placeable
-                val element = second as State<IntOffset>
-                with(o as Placeable.PlacementScope) { target.place(element.value) }
+                val placeable = first as Placeable
+                val offset = second as State<IntOffset>
+                with(o as Placeable.PlacementScope) { placeable.place(offset.value) }
                 Unit
             }
             5 -> {
@@ -166,10 +166,10 @@ class DispatchLambda(
                 Unit
             }
             8 -> {
-                val factor = first as () -> Any?
+                val scaleProvider = first as () -> Any?
                 val state = second as MutableState<Any?>
                 val size = o as Size
-                val scale = (factor() as Number).toFloat()
+                val scale = (scaleProvider() as Number).toFloat()
                 // Scales the packed width and height, storing the result only when it changed.
                 val width = Float.fromBits((size.packedValue shr 32).toInt()) * scale
                 val height = Float.fromBits((size.packedValue and 0xffffffffL).toInt()) * scale
@@ -198,9 +198,9 @@ class DispatchLambda(
             }
             11 -> {
                 val scope = first as CoroutineScope
-                val node = second as Transition<Any?>
+                val transition = second as Transition<Any?>
                 // UNDISPATCHED runs the task on this thread until its first suspension.
-                scope.launch(start = CoroutineStart.UNDISPATCHED, block = { val scale = coroutineContext.durationScale; while (isActive) withFrameNanos { if (!node.isSeeking) node.onFrame(it, scale) } })
+                scope.launch(start = CoroutineStart.UNDISPATCHED, block = { val scale = coroutineContext.durationScale; while (isActive) withFrameNanos { if (!transition.isSeeking) transition.onFrame(it, scale) } })
                 (o as DisposableEffectScope).onDispose {}
             }
             12 -> {
@@ -212,10 +212,10 @@ class DispatchLambda(
             }
             13 -> (o as DisposableEffectScope).onDispose { (first as Transition<Any?>).removeAnimation(second as Transition<Any?>.DeferredAnimation<*, *>) }
             14 -> {
-                val node = first as Transition<Any?>
+                val transition = first as Transition<Any?>
                 val animation = second as Transition<Any?>.TransitionAnimationState<*, *>
-                node.addAnimation(animation)
-                (o as DisposableEffectScope).onDispose { node.removeAnimation(animation) }
+                transition.addAnimation(animation)
+                (o as DisposableEffectScope).onDispose { transition.removeAnimation(animation) }
             }
             15 -> {
                 val app = first as VaultApp
@@ -244,12 +244,12 @@ class DispatchLambda(
             }
             16 -> {
                 val accumulator = first as Ref.FloatRef
-                val receiver = second as ScrollableState
+                val scrollableState = second as ScrollableState
                 val pending = accumulator.element
                 // The total is reset before it is handed over, so the same amount is never
                 // delivered twice.
                 accumulator.element = 0.0f
-                receiver.dispatchRawDelta(pending)
+                scrollableState.dispatchRawDelta(pending)
                 Unit
             }
             17 -> {
@@ -283,10 +283,10 @@ class DispatchLambda(
                 Unit
             }
             23 -> {
-                val tracker = first as WindowInsetsHolder
+                val insets = first as WindowInsetsHolder
                 val view = second as View
-                tracker.incrementAccessors(view)
-                (o as DisposableEffectScope).onDispose { tracker.decrementAccessors(view) }
+                insets.incrementAccessors(view)
+                (o as DisposableEffectScope).onDispose { insets.decrementAccessors(view) }
             }
             24 -> {
                 val store = first as WorkNameDao
