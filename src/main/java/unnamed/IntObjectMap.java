@@ -18,25 +18,25 @@ public abstract class IntObjectMap {
         int hash1 = hash * -862048943;
         int hash2 = hash1 ^ (hash1 << 16);
         int tag = hash2 & 127;
-        int mask = hash2 >>> 7;
-        int capacityMask = mask & this.mask;
-        int i = 0;
+        int slotHash = hash2 >>> 7;
+        int probeOffset = slotHash & this.mask;
+        int probeIndex = 0;
         // Open-addressing probe over groups of 8 metadata bytes
         while (true) {
-            long[] group = this.metadata;
-            int groupIndex = capacityMask >> 3;
-            int bitIndex = (capacityMask & 7) << 3;
+            long[] metadata = this.metadata;
+            int groupIndex = probeOffset >> 3;
+            int bitIndex = (probeOffset & 7) << 3;
             // Reads 8 metadata bytes starting at any slot by joining two adjacent longs. When
-            // bitIndex is 0, the (b >> 63) mask drops the second long, because a shift by 64 would
+            // bitIndex is 0, the (negShift >> 63) mask drops the second long, because a shift by 64 would
             // leave it unchanged. The next long is always read, so metadata needs one more long
             // than the groups probed.
-            long lshl = group[groupIndex] >>> bitIndex;
+            long low = metadata[groupIndex] >>> bitIndex;
             int groupIndex2 = groupIndex + 1;
-            long unsignedLong = (long) bitIndex;
-            long rem = (long) ((64L - unsignedLong) & 63L);
-            long b = -unsignedLong;
-            long mask2 = (b >> 63) & (group[groupIndex2] << ((int) rem));
-            long w = mask2 | lshl;
+            long bitShift = bitIndex;
+            long highShift = (64L - bitShift) & 63L;
+            long negShift = -bitShift;
+            long high = (negShift >> 63) & (metadata[groupIndex2] << ((int) highShift));
+            long w = high | low;
             // 0x0101... * tag copies the tag into every byte, e.g. tag 5 gives 0x0505050505050505;
             // a byte equal to the tag becomes zero in v, and the subtract trick sets its high bit.
             // False matches are possible, and the key comparison filters them out.
@@ -53,17 +53,17 @@ public abstract class IntObjectMap {
                     }
                     // The step grows by 8 for each group (8, 16, 24...), so later probes spread
                     // out.
-                    capacityMask = (i + 8 + capacityMask) & this.mask;
-                    i += 8;
+                    probeOffset = (probeIndex + 8 + probeOffset) & this.mask;
+                    probeIndex += 8;
                     break;
                 } else {
                     long it = candidates;
-                    int groupIndex3 = (capacityMask + (Long.numberOfTrailingZeros(it) >> 3)) & this.mask;
-                    if (this.keys[groupIndex3] != key) {
+                    int index = (probeOffset + (Long.numberOfTrailingZeros(it) >> 3)) & this.mask;
+                    if (this.keys[index] != key) {
                         // Clears the lowest candidate and tries the next match in this group.
                         candidates = it & (it - 1);
                     } else {
-                        return groupIndex3 >= 0;
+                        return index >= 0;
                     }
                 }
             }
@@ -75,20 +75,20 @@ public abstract class IntObjectMap {
         int hash1 = hash * -862048943;
         int hash2 = hash1 ^ (hash1 << 16);
         int tag = hash2 & 127;
-        int mask = hash2 >>> 7;
-        int capacityMask = mask & this.mask;
-        int i = 0;
+        int slotHash = hash2 >>> 7;
+        int probeOffset = slotHash & this.mask;
+        int probeIndex = 0;
         while (true) {
-            long[] group = this.metadata;
-            int groupIndex = capacityMask >> 3;
-            int bitIndex = (capacityMask & 7) << 3;
-            long lshl = group[groupIndex] >>> bitIndex;
+            long[] metadata = this.metadata;
+            int groupIndex = probeOffset >> 3;
+            int bitIndex = (probeOffset & 7) << 3;
+            long low = metadata[groupIndex] >>> bitIndex;
             int groupIndex2 = groupIndex + 1;
-            long unsignedLong = (long) bitIndex;
-            long rem = (long) ((64L - unsignedLong) & 63L);
-            long b = -unsignedLong;
-            long mask2 = (b >> 63) & (group[groupIndex2] << ((int) rem));
-            long w = mask2 | lshl;
+            long bitShift = bitIndex;
+            long highShift = (64L - bitShift) & 63L;
+            long negShift = -bitShift;
+            long high = (negShift >> 63) & (metadata[groupIndex2] << ((int) highShift));
+            long w = high | low;
             long pattern = tag * 72340172838076673L;
             long v = w ^ pattern;
             long candidates = ((v - 72340172838076673L) & (~v) & (-9187201950435737472L));
@@ -98,18 +98,18 @@ public abstract class IntObjectMap {
                     if (isEmptyWord != 0) {
                         return null;
                     }
-                    capacityMask = (i + 8 + capacityMask) & this.mask;
-                    i += 8;
+                    probeOffset = (probeIndex + 8 + probeOffset) & this.mask;
+                    probeIndex += 8;
                     break;
                 } else {
                     long it = candidates;
-                    int groupIndex3 = (capacityMask + (Long.numberOfTrailingZeros(it) >> 3)) & this.mask;
-                    if (this.keys[groupIndex3] != key) {
+                    int index = (probeOffset + (Long.numberOfTrailingZeros(it) >> 3)) & this.mask;
+                    if (this.keys[index] != key) {
                         candidates = it & (it - 1);
                     } else {
-                        int i2 = groupIndex3 >= 0 ? 1 : 0;
-                        if (i2 != 0) {
-                            return this.values[groupIndex3];
+                        int found = index >= 0 ? 1 : 0;
+                        if (found != 0) {
+                            return this.values[index];
                         }
                         return null;
                     }
@@ -252,8 +252,8 @@ public abstract class IntObjectMap {
                             builder.append(key);
                             builder.append("=");
                             // "(this)" stops endless recursion when the map holds itself.
-                            Object v2 = value == this ? "(this)" : value;
-                            builder.append(v2);
+                            Object shown = value == this ? "(this)" : value;
+                            builder.append(shown);
                             curSize++;
                             // Counting entries avoids a trailing ", " after the last one.
                             if (curSize < this.size) {
