@@ -6,16 +6,16 @@ import kotlin.ranges.RangesKt;
 
 public final class DoubleMapper implements Function1 {
    public final byte mode;
-   public final Rgb converter;
+   public final Rgb colorSpace;
 
-   public DoubleMapper(Rgb converter, byte mode) {
+   public DoubleMapper(Rgb colorSpace, byte mode) {
       this.mode = mode;
-      this.converter = converter;
+      this.colorSpace = colorSpace;
    }
 
    @Override
    public final Object invoke(Object value) {
-      Rgb converter = this.converter;
+      Rgb colorSpace = this.colorSpace;
       Double input = (Double) value;
       double result;
       // Mode 0 converts forward and then clamps the result to [min, max]. Any other mode clamps
@@ -24,12 +24,12 @@ public final class DoubleMapper implements Function1 {
       switch (this.mode) {
          case 0: {
             double inputValue = input;
-            result = RangesKt.coerceIn(converter.getOetfOrig$ui_graphics_release().invoke(inputValue), converter.getMinValue(0), converter.getMaxValue(0));
+            result = RangesKt.coerceIn(colorSpace.getOetfOrig$ui_graphics_release().invoke(inputValue), colorSpace.getMinValue(0), colorSpace.getMaxValue(0));
             break;
          }
          default: {
             double inputValue = input;
-            result = converter.getEotfOrig$ui_graphics_release().invoke(RangesKt.coerceIn(inputValue, converter.getMinValue(0), converter.getMaxValue(0)));
+            result = colorSpace.getEotfOrig$ui_graphics_release().invoke(RangesKt.coerceIn(inputValue, colorSpace.getMinValue(0), colorSpace.getMaxValue(0)));
             break;
          }
       }

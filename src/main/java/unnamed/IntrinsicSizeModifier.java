@@ -11,21 +11,21 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
 /**
- * Enforces a minimum child size. minSize governs width and maxSize governs height, and a NaN value
+ * Enforces a minimum child size, minWidth and minHeight (in dp); a NaN value
  * leaves that axis unchanged.
  */
 public final class IntrinsicSizeModifier extends JavaLayoutModifierNode {
-    public float minSize;
-    public float maxSize;
+    public float minWidth;
+    public float minHeight;
 
     @Override
     public final MeasureResult measure(final MeasureScope context, final Measurable child, long constraints) {
         int width;
-        // minSize applies only when the incoming minimum width is 0, so a nonzero parent minimum
-        // wins. The result is clamped to 0 through maxWidth. For example, if minSize rounds to 96
+        // minWidth applies only when the incoming minimum width is 0, so a nonzero parent minimum
+        // wins. The result is clamped to 0 through maxWidth. For example, if minWidth rounds to 96
         // px under a maxWidth of 80, width becomes 80.
-        if (!Float.isNaN(this.minSize) && ConstraintsOps.minWidth(constraints) == 0) {
-            width = ConstraintsOps.roundToPx(context, this.minSize);
+        if (!Float.isNaN(this.minWidth) && ConstraintsOps.minWidth(constraints) == 0) {
+            width = ConstraintsOps.roundToPx(context, this.minWidth);
             final int upperWidth = ConstraintsOps.maxWidth(constraints);
             if (width < 0) {
                 width = 0;
@@ -38,9 +38,9 @@ public final class IntrinsicSizeModifier extends JavaLayoutModifierNode {
         }
         final int maxWidth = ConstraintsOps.maxWidth(constraints);
         int height;
-        // Height follows the same rule, using maxSize and the height constraints.
-        if (!Float.isNaN(this.maxSize) && ConstraintsOps.minHeight(constraints) == 0) {
-            height = ConstraintsOps.roundToPx(context, this.maxSize);
+        // Height follows the same rule, using minHeight and the height constraints.
+        if (!Float.isNaN(this.minHeight) && ConstraintsOps.minHeight(constraints) == 0) {
+            height = ConstraintsOps.roundToPx(context, this.minHeight);
             final int upperHeight = ConstraintsOps.maxHeight(constraints);
             if (height < 0) {
                 height = 0;
@@ -61,12 +61,12 @@ public final class IntrinsicSizeModifier extends JavaLayoutModifierNode {
 
     @Override
     public final int minIntrinsicHeight(final IntrinsicMeasureScope scope, final IntrinsicMeasurable child, final int size) {
-        // Floors the child's intrinsic value at maxSize rounded to px. Both height methods use
-        // maxSize; both width methods use minSize.
+        // Floors the child's intrinsic value at minHeight rounded to px. Both height methods use
+        // minHeight; both width methods use minWidth.
         int intrinsic = child.minIntrinsicHeight(size);
         int lowerBound = 0;
-        if (!Float.isNaN(this.maxSize)) {
-            lowerBound = ConstraintsOps.roundToPx(scope, this.maxSize);
+        if (!Float.isNaN(this.minHeight)) {
+            lowerBound = ConstraintsOps.roundToPx(scope, this.minHeight);
         }
         if (intrinsic < lowerBound) {
             intrinsic = lowerBound;
@@ -78,8 +78,8 @@ public final class IntrinsicSizeModifier extends JavaLayoutModifierNode {
     public final int minIntrinsicWidth(final IntrinsicMeasureScope scope, final IntrinsicMeasurable child, final int size) {
         int intrinsic = child.minIntrinsicWidth(size);
         int lowerBound = 0;
-        if (!Float.isNaN(this.minSize)) {
-            lowerBound = ConstraintsOps.roundToPx(scope, this.minSize);
+        if (!Float.isNaN(this.minWidth)) {
+            lowerBound = ConstraintsOps.roundToPx(scope, this.minWidth);
         }
         if (intrinsic < lowerBound) {
             intrinsic = lowerBound;
@@ -91,8 +91,8 @@ public final class IntrinsicSizeModifier extends JavaLayoutModifierNode {
     public final int maxIntrinsicWidth(final IntrinsicMeasureScope scope, final IntrinsicMeasurable child, final int size) {
         int intrinsic = child.maxIntrinsicWidth(size);
         int lowerBound = 0;
-        if (!Float.isNaN(this.minSize)) {
-            lowerBound = ConstraintsOps.roundToPx(scope, this.minSize);
+        if (!Float.isNaN(this.minWidth)) {
+            lowerBound = ConstraintsOps.roundToPx(scope, this.minWidth);
         }
         if (intrinsic < lowerBound) {
             intrinsic = lowerBound;
@@ -104,8 +104,8 @@ public final class IntrinsicSizeModifier extends JavaLayoutModifierNode {
     public final int maxIntrinsicHeight(final IntrinsicMeasureScope scope, final IntrinsicMeasurable child, final int size) {
         int intrinsic = child.maxIntrinsicHeight(size);
         int lowerBound = 0;
-        if (!Float.isNaN(this.maxSize)) {
-            lowerBound = ConstraintsOps.roundToPx(scope, this.maxSize);
+        if (!Float.isNaN(this.minHeight)) {
+            lowerBound = ConstraintsOps.roundToPx(scope, this.minHeight);
         }
         if (intrinsic < lowerBound) {
             intrinsic = lowerBound;
