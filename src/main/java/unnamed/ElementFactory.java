@@ -7,8 +7,8 @@ import java.util.Map;
 public interface ElementFactory {
 
     /**
-     * Creates an element for tag using the given style, size and attribute map.
+     * Encodes contents as a barcode of the given format and size, with the given hints.
      */
-    public BitMatrix createElement(String tag, BarcodeFormat style, int width, int height, Map attrs);
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints);
 
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 
 /**
- * Layout info with no attributes, zero count and zero priority; detaching does nothing.
+ * A measure result with no alignment lines, zero width and zero height; placing does nothing.
  */
 public final class EmptyLayoutInfo implements MeasureResult {
     @Override

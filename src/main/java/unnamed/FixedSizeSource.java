@@ -4,13 +4,13 @@ import kotlinx.coroutines.Incomplete;
 import kotlinx.coroutines.NodeList;
 
 /**
- * A source that always reports non-empty and exposes the store it was built with.
+ * An inactive job state that exposes the NodeList it was built with.
  */
 public final class FixedSizeSource implements Incomplete {
-    public final NodeList backing;
+    public final NodeList list;
 
-    public FixedSizeSource(NodeList backingStore) {
-        this.backing = backingStore;
+    public FixedSizeSource(NodeList list) {
+        this.list = list;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class FixedSizeSource implements Incomplete {
 
     @Override
     public final NodeList getList() {
-        return this.backing;
+        return this.list;
     }
 }
