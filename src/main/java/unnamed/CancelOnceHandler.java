@@ -6,7 +6,7 @@ import kotlinx.coroutines.JobNode;
 public final class CancelOnceHandler extends JobNode {
     public static final long invokedOffset;
     private volatile int _invoked$volatile = 0;
-    public final Function1 continuation;
+    public final Function1 handler;
 
     static {
         try {
@@ -18,8 +18,8 @@ public final class CancelOnceHandler extends JobNode {
         }
     }
 
-    public CancelOnceHandler(Function1 continuation) {
-        this.continuation = continuation;
+    public CancelOnceHandler(Function1 handler) {
+        this.handler = handler;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class CancelOnceHandler extends JobNode {
         // Only one caller can swap 0 to 1, so the handler runs at most once, even when invoke is called
         // concurrently.
         if (UnsafeAccess.UNSAFE.compareAndSwapInt(this, invokedOffset, 0, 1)) {
-            this.continuation.invoke(cause);
+            this.handler.invoke(cause);
         }
     }
 

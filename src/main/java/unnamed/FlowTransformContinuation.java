@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Frame for transformer.animateToZero. The target, block and fraction fields hold its locals across
+ * Frame for animationState.animateToZero. The beforeFrame, afterFrame and fraction fields hold its locals across
  * suspensions.
  */
 public final class FlowTransformContinuation extends ContinuationImpl {
-    public Function1 target;
-    public Function0 block;
+    public Function1 beforeFrame;
+    public Function0 afterFrame;
     public float fraction;
     public Object result;
     public int label;
-    public final UpdatableAnimationState transformer;
+    public final UpdatableAnimationState animationState;
 
-    public FlowTransformContinuation(UpdatableAnimationState transformer, ContinuationImpl completion) {
+    public FlowTransformContinuation(UpdatableAnimationState animationState, ContinuationImpl completion) {
         super(completion);
-        this.transformer = transformer;
+        this.animationState = animationState;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class FlowTransformContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The arguments are null on resume because the state is carried in this frame.
-        return this.transformer.animateToZero(null, null, this);
+        return this.animationState.animateToZero(null, null, this);
     }
 }
